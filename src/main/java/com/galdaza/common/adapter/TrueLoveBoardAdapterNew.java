@@ -1,0 +1,136 @@
+package com.galdaza.common.adapter;
+
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.style.ForegroundColorSpan;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+
+import com.galdaza.common.R;
+import com.galdaza.common.adapter.base.BaseReclyViewHolder;
+import com.galdaza.common.adapter.base.BaseRecyclerAdapter;
+import com.galdaza.common.bean.TrueLoveBoardBean;
+import com.galdaza.common.views.GradientTextView;
+
+import java.util.List;
+
+/**
+ * Binds gift records into a ranked list. The rank shown is the row's layout position plus one, not
+ * a field of the bean.
+ */
+public class TrueLoveBoardAdapterNew extends BaseRecyclerAdapter<TrueLoveBoardBean, BaseReclyViewHolder> {
+    private OnClickListener onClickListener;
+    public TrueLoveBoardAdapterNew(List<TrueLoveBoardBean> data) {
+        super(data);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.item_true_love_board_new;
+    }
+
+    public void setOnClickListener(OnClickListener onClickListener){
+        this.onClickListener = onClickListener;
+    }
+
+    @Override
+    protected void convert(BaseReclyViewHolder helper, final TrueLoveBoardBean item) {
+        int layoutPosition = helper.getLayoutPosition();
+        GradientTextView unicornGradient = (GradientTextView) helper.getView(R.id.tv_serial_number);
+        unicornGradient.setText(String.valueOf(layoutPosition + 1));
+        // Every branch sets both colors and the text size. A recycled holder that moves from a
+        // top-three row to a later row would otherwise keep the old gradient and size.
+        if ((layoutPosition + 1) == 1) {
+            unicornGradient.setStartColorRes(R.color.first_light);
+            unicornGradient.setEndColorRes(R.color.first_dark);
+            unicornGradient.setTextSize(16);
+        } else if ((layoutPosition + 1) == 2) {
+            unicornGradient.setStartColorRes(R.color.second_light);
+            unicornGradient.setEndColorRes(R.color.second_dark);
+            unicornGradient.setTextSize(16);
+        } else if ((layoutPosition + 1) == 3) {
+            unicornGradient.setStartColorRes(R.color.third_light);
+            unicornGradient.setEndColorRes(R.color.third_dark);
+            unicornGradient.setTextSize(16);
+        } else {
+            unicornGradient.setStartColorRes(R.color.white);
+            unicornGradient.setEndColorRes(R.color.white);
+            unicornGradient.setTextSize(12);
+        }
+
+        String giftname = item.getGiftname();
+        // With nicknames "A" and "B", gift "花" and number "3", this gives "给了 AB花x3". The gift
+        // name starts at index 5, so characters 0–4 are colored white.
+        String finalGiftName = String.format("给了 %s%s%sx%s", item.getUser_nickname(),item.getTo_user_nickname(), item.getGiftname(), item.getNumber());
+        Spannable sp = new SpannableString(finalGiftName);
+        // The white span ends at the first occurrence of the gift name. The gift name and count
+        // keep the color from the layout.
+        sp.setSpan(
+                new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.white)),
+                0,
+                finalGiftName.indexOf(giftname),
+                Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        helper.setText(R.id.item_true_love_name, sp);
+
+
+        // A null URL leaves the view as it was. URLs ending in ".gif" use the uncached GIF loader,
+        // and all others use the plain circle loader. Both are circle-cropped.
+        if(item.getAvatar() != null) {
+            if (item.getAvatar().endsWith(".gif")) {
+                helper.setImageGif(item.getAvatar(), R.id.item_true_love_icon_left);
+            } else {
+                helper.setImageCircle(item.getAvatar(), R.id.item_true_love_icon_left);
+            }
+        }
+
+
+        if(item.getTo_avatar() != null) {
+            if (item.getTo_avatar().endsWith(".gif")) {
+                helper.setImageGif(item.getTo_avatar(), R.id.item_true_love_icon_right);
+            } else {
+                helper.setImageCircle(item.getTo_avatar(), R.id.item_true_love_icon_right);
+            }
+        }
+
+        if(item.getGifticon() != null) {
+            if (item.getGifticon().endsWith(".gif")) {
+                helper.setImageGif(item.getGifticon(), R.id.item_true_love_gift_icon);
+            } else {
+                helper.setImageCircle(item.getGifticon(), R.id.item_true_love_gift_icon);
+            }
+        }
+
+        // The listener is used without a null check, so setOnClickListener must be called before
+        // an icon can be tapped.
+        helper.getView(R.id.item_true_love_icon_left).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onClickListener.onLeftIconClick(item.getUid());
+            }
+        });
+        helper.getView(R.id.item_true_love_icon_right).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onClickListener.onRightIconClick(item.getUid());
+            }
+        });
+    }
+
+    /**
+     * IDs follow position, not the item, so a row's ID changes when rows are inserted or removed
+     * above it.
+     */
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    /**
+     * Callbacks for taps on the two avatar icons. Each receives the uid of the tapped row's item.
+     */
+    public interface OnClickListener{
+        void onLeftIconClick(String uid);
+        void onRightIconClick(String uid);
+    }
+}

@@ -1,0 +1,10 @@
+package com.galdaza.common.bean;
+
+/**
+ * Carries no data. Only its type tells receivers apart.
+ */
+public class ExitActivityEvent {
+
+    public ExitActivityEvent() {
+    }
+}

@@ -1,0 +1,7 @@
+package com.galdaza.common.event;
+
+/**
+ * 关闭个人主页
+ */
+public class CloseUserHomeEvent {
+}

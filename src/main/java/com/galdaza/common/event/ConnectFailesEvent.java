@@ -1,0 +1,7 @@
+package com.galdaza.common.event;
+
+/**
+ * 连接服务器失败
+ */
+public class ConnectFailesEvent {
+}

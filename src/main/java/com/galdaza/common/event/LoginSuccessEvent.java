@@ -1,0 +1,7 @@
+package com.galdaza.common.event;
+
+/**
+ * 登录成功
+ */
+public class LoginSuccessEvent {
+}

@@ -1,0 +1,34 @@
+package com.galdaza.live.adapter;
+
+import com.galdaza.common.adapter.base.BaseReclyViewHolder;
+import com.galdaza.common.adapter.base.BaseRecyclerAdapter;
+import com.galdaza.common.custom.ValueFrameAnimator;
+import com.galdaza.live.bean.FleetRecommendBean;
+
+import java.util.List;
+
+/**
+ * Base for adapters over fleet recommendation items that share one frame animator supplied by the
+ * caller.
+ */
+public abstract class BaseLiveFleetAdapter<T extends FleetRecommendBean> extends BaseRecyclerAdapter<T, BaseReclyViewHolder> {
+
+    protected ValueFrameAnimator mValueFrameAnimator;
+
+    public BaseLiveFleetAdapter(List<T> list, ValueFrameAnimator valueFrameAnimator) {
+        super(list);
+        mValueFrameAnimator = valueFrameAnimator;
+    }
+
+    public ValueFrameAnimator getValueFrameAnimator() {
+        return mValueFrameAnimator;
+    }
+
+    /**
+     * Only drops the reference. getValueFrameAnimator returns null afterwards.
+     */
+    public void release() {
+        mValueFrameAnimator = null;
+    }
+
+}

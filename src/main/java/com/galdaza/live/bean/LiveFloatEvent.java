@@ -1,0 +1,7 @@
+package com.galdaza.live.bean;
+
+/**
+ * 直播悬浮
+ */
+public class LiveFloatEvent {
+}

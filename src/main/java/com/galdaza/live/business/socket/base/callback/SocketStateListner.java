@@ -1,0 +1,9 @@
+package com.galdaza.live.business.socket.base.callback;
+
+public interface SocketStateListner {
+
+    void onConnect(boolean success);
+
+    void onDisConnect();
+
+}

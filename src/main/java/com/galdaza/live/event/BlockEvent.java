@@ -1,0 +1,7 @@
+package com.galdaza.live.event;
+
+/**
+ * Carries no fields; its type alone is the whole message.
+ */
+public class BlockEvent {
+}

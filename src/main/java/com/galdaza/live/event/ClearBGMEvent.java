@@ -1,0 +1,7 @@
+package com.galdaza.live.event;
+
+/**
+ * 清空BGM播放
+ */
+public class ClearBGMEvent {
+}

@@ -1,0 +1,8 @@
+package com.galdaza.live.event;
+
+/**
+ * 关闭礼物
+ */
+
+public class DismissGiftEvent {
+}

@@ -1,0 +1,7 @@
+package com.galdaza.live.event;
+
+/**
+ * 退出连麦
+ */
+public class ExitGangUpEvent {
+}

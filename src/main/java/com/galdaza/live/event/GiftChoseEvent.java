@@ -1,0 +1,7 @@
+package com.galdaza.live.event;
+
+/**
+ * 礼物选中
+ */
+public class GiftChoseEvent {
+}

@@ -1,0 +1,8 @@
+package com.galdaza.live.event;
+
+/**
+ * 点击广告
+ */
+
+public class LiveFloatAdvertClickEvent {
+}

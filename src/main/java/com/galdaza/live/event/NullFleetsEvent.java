@@ -1,0 +1,8 @@
+package com.galdaza.live.event;
+
+/**
+ * 空白没有舰队
+ */
+
+public class NullFleetsEvent {
+}

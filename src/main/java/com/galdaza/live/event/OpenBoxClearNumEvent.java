@@ -1,0 +1,7 @@
+package com.galdaza.live.event;
+
+/**
+ * 清除连抽宝箱数量
+ */
+public class OpenBoxClearNumEvent {
+}

@@ -1,0 +1,7 @@
+package com.galdaza.live.event;
+
+/**
+ * 赠送背包礼物
+ */
+public class SendPackEvent {
+}

@@ -1,0 +1,7 @@
+package com.galdaza.main.bean;
+
+/**
+ * 足迹
+ */
+public class FootBean extends VisitBean {
+}
