@@ -1,0 +1,122 @@
+package com.galdaza.live.bean;
+
+public class PopUserInfoBean {
+
+    private String id;
+    private String user_nickname;
+    private String avatar;
+    private String sex;
+    private String fans;
+    private String level_picture;
+    private String isattent;
+    private int user_permission;
+    private int userType;
+    private PopNewUserInfoBean.TeamBean team;
+    private PopNewUserInfoBean.TeamMiniGameBean teamMiniGame;
+    private PopNewUserInfoBean.MidBean mid;
+    private PopNewUserInfoBean.NamingBean naming;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getUser_nickname() {
+        return user_nickname;
+    }
+
+    public void setUser_nickname(String user_nickname) {
+        this.user_nickname = user_nickname;
+    }
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
+    }
+
+    public String getSex() {
+        return sex;
+    }
+
+    public void setSex(String sex) {
+        this.sex = sex;
+    }
+
+    public String getFans() {
+        return fans;
+    }
+
+    public void setFans(String fans) {
+        this.fans = fans;
+    }
+
+    public String getLevel_picture() {
+        return level_picture;
+    }
+
+    public void setLevel_picture(String level_picture) {
+        this.level_picture = level_picture;
+    }
+
+    public String getIsattent() {
+        return isattent;
+    }
+
+    public void setIsattent(String isattent) {
+        this.isattent = isattent;
+    }
+
+    public int getUser_permission() {
+        return user_permission;
+    }
+
+    public void setUser_permission(int user_permission) {
+        this.user_permission = user_permission;
+    }
+
+    public int getUserType() {
+        return userType;
+    }
+
+    public void setUserType(int userType) {
+        this.userType = userType;
+    }
+
+    public PopNewUserInfoBean.TeamBean getTeam() {
+        return team;
+    }
+
+    public void setTeam(PopNewUserInfoBean.TeamBean team) {
+        this.team = team;
+    }
+
+    public PopNewUserInfoBean.TeamMiniGameBean getTeamMiniGame() {
+        return teamMiniGame;
+    }
+
+    public void setTeamMiniGame(PopNewUserInfoBean.TeamMiniGameBean teamMiniGame) {
+        this.teamMiniGame = teamMiniGame;
+    }
+
+    public PopNewUserInfoBean.MidBean getMid() {
+        return mid;
+    }
+
+    public void setMid(PopNewUserInfoBean.MidBean mid) {
+        this.mid = mid;
+    }
+
+    public PopNewUserInfoBean.NamingBean getNaming() {
+        return naming;
+    }
+
+    public void setNaming(PopNewUserInfoBean.NamingBean naming) {
+        this.naming = naming;
+    }
+}

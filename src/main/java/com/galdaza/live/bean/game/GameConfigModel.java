@@ -1,0 +1,5 @@
+package com.galdaza.live.bean.game;
+
+public class GameConfigModel {
+
+}

@@ -1,0 +1,5 @@
+package com.galdaza.live.event;
+
+public class LiveBGMStopEvent {
+
+}
