@@ -4,6 +4,9 @@ public class MGCommonKeyWordToHit {
 
     private String word;
 
+    /** "text" or "number": what kind of word the game asks the players to say. */
+    public String wordType;
+
     public String getWord() {
         return word;
     }
