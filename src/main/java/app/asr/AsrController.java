@@ -10,8 +10,8 @@ import app.engine.core.asr.impl.session.api.HitResult;
 import app.engine.core.asr.impl.session.api.SessionRequest;
 import app.asr.session.SmAsrSession;
 import app.engine.core.config.AsrConfigs;
-import app.engine.core.model.GameContext;
-import app.engine.core.util.CoreFileNamer;
+import app.sdk.core.config.GameContext;
+import app.sdk.core.util.CoreFileNamer;
 
 import java.lang.ref.WeakReference;
 import java.nio.ByteBuffer;

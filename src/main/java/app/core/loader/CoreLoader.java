@@ -3,7 +3,9 @@ package app.core.loader;
 import engine.sdk.core.download.model.LoadCallback;
 
 public interface CoreLoader {
-    interface CoreInstallTarget {}
+    interface CoreInstallTarget {
+        void onInstalled(String corePath);
+    }
     interface DownloadListener {
         void onStart();
         void onFailure(int code, Throwable throwable);

@@ -2,9 +2,9 @@ package app.game.launch;
 
 import android.content.Context;
 
-import app.config.AsrConfigs;
+import app.engine.core.config.AsrConfigs;
 import app.core.loader.CoreLoader;
-import app.game.GameContext;
+import app.sdk.core.config.GameContext;
 import app.game.load.PackageType;
 import app.report.EventReporter;
 import app.report.ReportEvent;
@@ -44,7 +44,7 @@ public class CoreLoadTask implements LoadTask {
         this.gameInfo = gameInfo;
         this.mgId = gameInfo.mgId;
 
-        GameContext gameContext = AsrConfigs.gameContext;
+        GameContext gameContext = AsrConfigs.instance;
         GameContext.GameModule gameModule;
         GameContext.LoadRequest loadRequest;
         if (gameContext != null && (gameModule = gameContext.gameModule) != null) {
@@ -77,7 +77,7 @@ public class CoreLoadTask implements LoadTask {
                         // An already installed core completes the stage without any download.
                         callback.onStageLoaded(LoadStep.LoadCore);
                     } else {
-                        String checkUrl = GameRuntime.buildCoreUrl(request, version);
+                        String checkUrl = GameRuntime.getSoPathForAbi(request, version);
                         // Stored so cancel() can release this download. It stays 0 if cancel()
                         // runs before the download is requested.
                         taskId = loader.downloadCore(CoreLoadTask.this.gameInfo.engine, PackageType.LoadMGPackageCore,

@@ -2,7 +2,7 @@ package app.game.launch;
 
 import android.content.Context;
 
-import app.game.load.DownloadRequest;
+import app.sdk.core.download.model.DownloadRequest;
 import app.game.load.PackageType;
 import app.report.EventReporter;
 import app.report.ReportEvent;
@@ -56,7 +56,7 @@ public class PackageLoadTask implements LoadTask {
             return;
         }
 
-        String downloadUrl = GameRuntime.getPackageUrl(gameInfo);
+        String downloadUrl = GameRuntime.getGameUrl(gameInfo);
         // A null or empty package URL fails the stage with code -1 before any download is
         // requested.
         if (null == downloadUrl || downloadUrl.isEmpty()) {
@@ -73,7 +73,7 @@ public class PackageLoadTask implements LoadTask {
         request.hash = gameInfo.hash;
 
         // Kept for cancelDownload(). It stays 0 when load() returned before requesting a download.
-        taskId = downloader.download(request, packageDownloadListener);
+        taskId = downloader.downloadPackage(request, packageDownloadListener);
     }
 
     @Override
@@ -81,7 +81,7 @@ public class PackageLoadTask implements LoadTask {
         canceled = true;
         // gameInfo stays null if load() was never called or was given null.
         if (gameInfo != null) {
-            downloader.cancelDownload(gameInfo.engine, taskId);
+            downloader.releasePackage(gameInfo.engine, taskId);
         }
     }
 
@@ -121,7 +121,7 @@ public class PackageLoadTask implements LoadTask {
             }
             callback.onStageShowMessage(context.getString(R.string.fsm_mgp_game_loading_stage_loadPackage_game_package_download_finish));
             gameInfo.gamePath = gamePath;
-            downloader.install(gameInfo.engine, gamePath, packageInstallListener);
+            downloader.reportInstallProgress(gameInfo.engine, gamePath, new LoadingStep());
 
             if (event != null) {
                 if (gameInfo != null) {
@@ -161,12 +161,12 @@ public class PackageLoadTask implements LoadTask {
         }
 
         @Override
-        public void onUnpackStart(long total) {
+        public void onTotalSize(long total) {
 
         }
 
         @Override
-        public void onUnpackProgress(long progress, long total, PkgDownloadStatus status) {
+        public void onStatus(long progress, long total, PkgDownloadStatus status) {
 
         }
     };
@@ -194,4 +194,30 @@ public class PackageLoadTask implements LoadTask {
             callback.onStageLoaded(LoadStep.LoadPackage);
         }
     };
+
+    /**
+     * The install step that the downloader runs for this task: begin and end report to
+     * packageInstallListener.
+     */
+    public class LoadingStep implements PackageDownloader.ExtendInfo {
+        public final PackageLoadTask loadTask = PackageLoadTask.this;
+
+        public void begin() {
+            packageInstallListener.onInstallStart();
+        }
+
+        public void end() {
+            packageInstallListener.onInstallSuccess();
+        }
+
+        @Override
+        public void onInstallStart() {
+            begin();
+        }
+
+        @Override
+        public void onInstallSuccess() {
+            end();
+        }
+    }
 }

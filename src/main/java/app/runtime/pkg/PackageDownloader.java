@@ -21,6 +21,8 @@ public interface PackageDownloader {
     }
 
     interface ExtendInfo {
+        void onInstallStart();
+        void onInstallSuccess();
     }
 
     interface PackageCallback {

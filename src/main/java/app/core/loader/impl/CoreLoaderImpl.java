@@ -7,17 +7,17 @@ import android.os.Build;
 import common.io.file.copy.FileCopier;
 
 import engine.sdk.core.download.CoreDownloadManager;
-import engine.sdk.core.download.DownloadResultHandler;
-import engine.sdk.core.download.executor.CacheExecutor;
-import engine.sdk.core.download.listener.CacheLoadListener;
-import engine.sdk.core.download.model.DownloadRequest;
+import app.sdk.core.download.DownloadResultHandler;
+import app.sdk.core.download.executor.CacheExecutor;
+import app.sdk.core.download.cache.CacheLoadListener;
+import app.sdk.core.download.model.DownloadRequest;
 import engine.sdk.core.download.model.LoadCallback;
 import engine.sdk.core.download.model.LoadRequestParams;
 import app.core.loader.CoreLoader;
-import engine.sdk.core.runtime.game.core.store.CoreContext;
+import app.sdk.core.engine.game.runtime.context.CoreContext;
 import app.game.launch.CoreLoadTask;
-import engine.sdk.core.util.CoreFileNamer;
-import engine.sdk.core.util.CoreFileUtils;
+import app.sdk.core.util.CoreFileNamer;
+import app.sdk.core.util.CoreFileUtils;
 
 import java.io.File;
 
@@ -49,9 +49,9 @@ public class CoreLoaderImpl implements CoreLoader {
 
     @Override
     public void reportInstallProgress(int type, String progress, CoreInstallTarget target) {
-        CoreLoadTask.CoreInstallListener listener = (CoreLoadTask.CoreInstallListener) target;
+        CoreInstallTarget listener = target;
         SudLogger.v(CoreLoadTask.TAG, "core install progress: " + 100.0F);
-        listener.onInstallProgress(progress);
+        listener.onInstalled(progress);
     }
 
     @Override
@@ -215,9 +215,9 @@ public class CoreLoaderImpl implements CoreLoader {
                 CoreInfo info = (CoreInfo) object;
                 info.totalSize = totalSize;
                 String zipPath = outputFile.getPath();
-                CacheExecutor.executor.execute(() -> loadCore(zipPath, info, callback));
+                CacheExecutor.instance.execute(() -> loadCore(zipPath, info, callback));
             } else {
-                ((DownloadResultHandler) callback).handle(null);
+                ((DownloadResultHandler) callback).onResult(null);
             }
         }
 
@@ -255,7 +255,7 @@ public class CoreLoaderImpl implements CoreLoader {
                 }
             }
             FileCopier.clearCache(cacheDir);
-            ((DownloadResultHandler) callback).handle(result);
+            ((DownloadResultHandler) callback).onResult(result);
         }
     };
 }

@@ -3,7 +3,7 @@ package app.runtime.pkg.download;
 import android.content.Context;
 import android.text.TextUtils;
 
-import app.sdk.core.asr.AsrConfigs;
+import app.engine.core.config.AsrConfigs;
 import app.sdk.core.config.GameContext;
 import app.sdk.core.download.CoreDownloadManager;
 import app.sdk.core.download.DownloadResultHandler;
@@ -13,7 +13,7 @@ import app.sdk.core.download.model.DownloadRequest;
 import app.sdk.core.download.model.LoadRequestParams;
 import app.sdk.core.download.model.LoadType;
 import app.sdk.core.embedded.EmbeddedPackageReader;
-import app.sdk.core.engine.game.launch.LoadCallback;
+import app.game.launch.LoadCallback;
 import app.sdk.core.engine.game.launch.LoadingTextHolder.LoadingTextSetter;
 import app.game.launch.PackageLoadTask;
 import app.game.launch.PackageLoadTask.LoadingStep;
@@ -54,7 +54,7 @@ public class DownloadPackageLoader implements PackageDownloader {
     public long downloadPackage(DownloadRequest request, DownloadListener listener) {
         // The file name comes from the encoded request name plus ".sud", so the same name always
         // maps to the same file.
-        String fileName = CoreFileNamer.encodeName(request.name) + ".sud";
+        String fileName = CoreFileNamer.encodeName(request.url) + ".sud";
 
         PkgInfo gamePackageInfo = new PkgInfo();
         gamePackageInfo.mgId = request.mgId;

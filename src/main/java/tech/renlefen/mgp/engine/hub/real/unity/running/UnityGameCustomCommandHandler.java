@@ -30,11 +30,11 @@ public class UnityGameCustomCommandHandler {
                     GameSession session = holder.session;
                     // On an uninitialized session the result is dropped and any stored listener
                     // stays in the map.
-                    if (session.isInitialized()) {
-                        ISudListenerNotifyStateChange listener = session.stateChangeListeners.get(ctxId);
+                    if (session.isReady()) {
+                        ISudListenerNotifyStateChange listener = session.listeners.get(ctxId);
                         // Removed right after lookup, so a listener fires at most once; a second
                         // callback for the same ctxId finds nothing.
-                        session.stateChangeListeners.remove(Long.valueOf(ctxId));
+                        session.listeners.remove(Long.valueOf(ctxId));
                         if (listener != null) {
                             listener.onSuccess(dataJson);
                         }
@@ -57,22 +57,22 @@ public class UnityGameCustomCommandHandler {
                     // an uninitialized session.
                     if ("m2as-sud-mg-sdk-game-object-ready".equals(state)) {
                         SudLogger.d(GameSession.TAG, "notifySudMGSDKGameObjectReady");
-                        session.gameObjectReady = true;
-                        GameReadyListener readyListener = session.readyListener;
+                        session.coreState.gameObjectReady = true;
+                        GameReadyListener readyListener = (GameReadyListener) session.pendingTask;
                         if (readyListener != null) {
-                            ((PendingTask) readyListener).execute();
+                            ((PendingTask) readyListener).onGameObjectReady();
                             // Cleared after running, so a repeated ready signal does not run the
                             // pending task again.
-                            session.readyListener = null;
+                            session.pendingTask = null;
                         }
-                    } else if (!session.isInitialized()) {
+                    } else if (!session.isReady()) {
                         SudLogger.w(GameSession.TAG, "please call init");
                     } else {
                         // Marked pending before sending; a repeated ctxId overwrites its earlier
                         // entry.
-                        session.pendingCommands.put(ctxId, Boolean.TRUE);
+                        session.loadedFlags.put(ctxId, Boolean.TRUE);
                         CommandResultCallback callback = new CommandResultCallback(ctxId, state);
-                        ((CustomCommandSender) session.commandSender).sendCustomCommand(cmd, param, state, dataJson, callback);
+                        ((CustomCommandSender) holder.commandSender).sendCustomCommand(cmd, param, state, dataJson, callback);
                     }
                 }
             }
