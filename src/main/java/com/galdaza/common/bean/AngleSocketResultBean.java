@@ -1,0 +1,4 @@
+package com.galdaza.common.bean;
+
+public class AngleSocketResultBean {
+}

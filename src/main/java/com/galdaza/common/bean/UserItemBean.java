@@ -1,0 +1,45 @@
+package com.galdaza.common.bean;
+
+/**
+ * One item of the "me" page menu.
+ */
+public class UserItemBean {
+
+    private int id;
+    private String name;
+    private String thumb;
+    private String href;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getThumb() {
+        return thumb;
+    }
+
+    public void setThumb(String thumb) {
+        this.thumb = thumb;
+    }
+
+    public String getHref() {
+        return href;
+    }
+
+    public void setHref(String href) {
+        this.href = href;
+    }
+
+}
