@@ -1,0 +1,429 @@
+/*
+ * Part of the stand-in server (see StubServer): the room dialogs' services that the live group
+ * doesn't answer -- the gift panel, the backpack, treasure and mystery boxes, crystal balls and the
+ * paid emoji (ImHttpUtil's Gift.*, Pack.*, Box.*, Crystal.*, Emoji.*, User.getUserParam).
+ * Each user's balance is the "coin" field on StubServer.STATE.users; this group keeps the user's
+ * backpack ("dlg_pack": gift id -> count), boxes ("dlg_boxes": box id -> count, the keys that
+ * openBox needs), crystal balls ("dlg_crystals") and records ("dlg_luck_records",
+ * "dlg_mysterious_records", "dlg_crystal_records", newest first) on the same user object.
+ */
+package stubserver;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Random;
+
+public final class LiveDialogApi {
+
+    static final int NO_BALANCE = 1001;
+    static final int NOT_ENOUGH = 1002;
+    static final int NOT_LOGGED_IN = 700;
+    private static final int PAGE_SIZE = 20;
+
+    /** The gift catalogue: id -> gift (id, name, icon, price, type, swf). */
+    static final Map<Integer, JSONObject> GIFTS = new LinkedHashMap<>();
+    /** Treasure boxes: id -> box (id, name, coin, thumbs, grade) with the gifts each can give. */
+    static final Map<String, JSONObject> BOXES = new LinkedHashMap<>();
+    static final Map<String, JSONObject> CRYSTALS = new LinkedHashMap<>();
+    static final List<JSONObject> EMOJI = new ArrayList<>();
+    private static final Random RANDOM = new Random();
+
+    static {
+        String[][] gifts = {{"1", "玫瑰", "1"}, {"2", "棒棒糖", "10"}, {"3", "告白气球", "52"}, {"4", "跑车", "1314"}};
+        for (String[] g : gifts) {
+            int id = Integer.parseInt(g[0]);
+            GIFTS.put(id, StubServer.obj("id", id, "name", g[1], "icon", StubServer.baseUrl() + "/gift/" + id + ".png",
+                    "price", g[2], "type", 0, "swf", "", "swftime", "0", "mark", 0));
+        }
+        BOXES.put("1", box("1", "铜箱子", "20", 1, new int[]{1, 2, 3}));
+        BOXES.put("2", box("2", "金箱子", "100", 2, new int[]{2, 3, 4}));
+        BOXES.put("3", box("3", "神秘宝箱", "200", 3, new int[]{3, 4}));
+        CRYSTALS.put("10", StubServer.obj("id", "10", "name", "魔法水晶", "img", StubServer.baseUrl() + "/crystal.png",
+                "coin", "50", "coin_list", StubServer.obj("1", "50", "2", "200"), "coefficient", new JSONArray(java.util.Arrays.asList(1, 10, 66))));
+        String[] emoji = {"骰子", "猜拳", "爆灯"};
+        for (int i = 0; i < emoji.length; i++) {
+            EMOJI.add(StubServer.obj("exID", String.valueOf(i + 1), "exIcon", StubServer.baseUrl() + "/emoji/" + (i + 1) + ".png", "exTitle", emoji[i]));
+        }
+    }
+
+    private static JSONObject box(String id, String name, String coin, int grade, int[] giftIds) {
+        JSONArray list = new JSONArray();
+        for (int g : giftIds) {
+            JSONObject gift = GIFTS.get(g);
+            list.add(StubServer.obj("gift_id", String.valueOf(g), "gift_name", gift.getString("name"), "gift_icon", gift.getString("icon"),
+                    "gift_needcoin", gift.getString("price"), "rate", String.valueOf(100 / giftIds.length), "coin_description", "",
+                    "gift_swf", "", "gift_swftime", "0", "gift_swftype", "0"));
+        }
+        return StubServer.obj("id", id, "name", name, "coin", coin, "thumbs", StubServer.baseUrl() + "/box/" + id + ".png",
+                "grade", String.valueOf(grade), "tc_id", id, "gift", list);
+    }
+
+    private LiveDialogApi() {
+    }
+
+    public static void register(StubServer s) {
+        s.on("Gift.getGiftVersion", c -> withUser(c, u -> StubServer.ok(balance(u).fluentPut("version", 1))));
+        s.on("Gift.getGiftList", c -> withUser(c, u -> StubServer.ok(giftPanel(u))));
+        s.on("Gift.getGiftListExtend", c -> withUser(c, u -> StubServer.ok(giftPanel(u))));
+        s.on("Gift.sendGift", LiveDialogApi::sendGift);
+        s.on("Box.sendBox", LiveDialogApi::sendBox);
+        s.on("Pack.getPackList", c -> withUser(c, u -> StubServer.ok(packList(u))));
+        s.on("Pack.sendPackGift", c -> sendPackGift(c, c.get("giftid"), c.get("nums")));
+        s.on("Pack.sendNaming", c -> sendPackGift(c, c.get("dress_id"), c.get("nums")));
+        s.on("Box.getBoxGiftList", c -> {
+            JSONObject box = BOXES.get(c.get("tc_id"));
+            return box == null ? StubServer.fail(NOT_ENOUGH, "宝箱不存在") : StubServer.ok(box.getJSONArray("gift"));
+        });
+        s.on("Box.openBox", LiveDialogApi::openBox);
+        s.on("Box.getLuckDrawRule", c -> StubServer.ok(luckDrawRule()));
+        s.on("Box.getLuckDrawRecords", c -> withUser(c, u -> page(records(u, "dlg_luck_records"), c.getInt("p", 1))));
+        s.on("Box.getMysteriousDetail", c -> withUser(c, u -> StubServer.ok(mysteriousDetail(u))));
+        s.on("Box.getMysteriousRule", c -> StubServer.ok(StubServer.obj("rule", "神秘宝箱由背包开启，每开十个必出暴击",
+                "chest", new JSONArray(java.util.Collections.singletonList(BOXES.get("3"))))));
+        s.on("Box.getMysteriousRecord", c -> withUser(c, u -> page(records(u, "dlg_mysterious_records"), c.getInt("p", 1))));
+        s.on("Crystal.openCrystalBall", LiveDialogApi::openCrystalBall);
+        s.on("Crystal.sendCrystalBall", LiveDialogApi::sendCrystalBall);
+        s.on("Crystal.getCrystalRecord", c -> withUser(c, u -> page(records(u, "dlg_crystal_records"), c.getInt("p", 1))));
+        s.on("Crystal.getCrystalRule", c -> StubServer.ok(crystalRule()));
+        s.on("Emoji.getEmojiList", c -> withUser(c, u -> StubServer.ok(EMOJI)));
+        s.on("User.getUserParam", c -> withUser(c, u -> {
+            JSONObject params = u.getJSONObject("dlg_params");
+            return StubServer.ok(params == null ? new JSONObject() : params);
+        }));
+    }
+
+    // ---- the logged-in user and the balance ----
+
+    private static JSONObject withUser(StubServer.Call c, java.util.function.Function<JSONObject, JSONObject> f) {
+        JSONObject u = c.user();
+        if (u == null) {
+            return StubServer.fail(NOT_LOGGED_IN, "请先登录");
+        }
+        synchronized (u) {
+            return f.apply(u);
+        }
+    }
+
+    static JSONObject balance(JSONObject u) {
+        return StubServer.obj("coin", u.getString("coin") == null ? "0" : u.getString("coin"),
+                "votes", u.getString("votes") == null ? "0" : u.getString("votes"));
+    }
+
+    /** Takes cost from the user's coin; false (and nothing taken) when the balance is short. */
+    static boolean pay(JSONObject u, long cost) {
+        long coin = u.getLongValue("coin");
+        if (cost < 0 || coin < cost) {
+            return false;
+        }
+        u.put("coin", String.valueOf(coin - cost));
+        return true;
+    }
+
+    private static JSONObject counts(JSONObject u, String field) {
+        JSONObject m = u.getJSONObject(field);
+        if (m == null) {
+            m = new JSONObject(true);
+            u.put(field, m);
+        }
+        return m;
+    }
+
+    private static void add(JSONObject u, String field, String id, int n) {
+        JSONObject m = counts(u, field);
+        int left = m.getIntValue(id) + n;
+        if (left > 0) {
+            m.put(id, left);
+        } else {
+            m.remove(id);
+        }
+    }
+
+    private static JSONArray records(JSONObject u, String field) {
+        JSONArray a = u.getJSONArray(field);
+        if (a == null) {
+            a = new JSONArray();
+            u.put(field, a);
+        }
+        return a;
+    }
+
+    private static JSONObject page(JSONArray all, int p) {
+        int from = Math.max(0, (p - 1) * PAGE_SIZE);
+        List<Object> rows = from >= all.size() ? new ArrayList<>() : all.subList(from, Math.min(all.size(), from + PAGE_SIZE));
+        return StubServer.ok(new ArrayList<>(rows));
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
+    }
+
+    /** The users a gift goes to: "1,2,3" -> the known users among them. */
+    private static List<JSONObject> receivers(String touids) {
+        List<JSONObject> list = new ArrayList<>();
+        for (String id : touids.split(",")) {
+            JSONObject to = StubServer.STATE.users.get(id.trim());
+            if (to != null) {
+                list.add(to);
+            }
+        }
+        return list;
+    }
+
+    private static int positive(String s) {
+        try {
+            return Math.max(0, Integer.parseInt(s.trim()));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    private static void receive(JSONObject to, long value) {
+        synchronized (to) {
+            to.put("votes", String.valueOf(to.getLongValue("votes") + value));
+        }
+    }
+
+    // ---- the gift panel ----
+
+    private static JSONObject giftPanel(JSONObject u) {
+        JSONObject panel = balance(u).fluentPut("version", 1);
+        JSONArray chests = new JSONArray();
+        for (String id : new String[]{"1", "2"}) {
+            JSONObject b = BOXES.get(id);
+            chests.add(StubServer.obj("id", id, "name", b.getString("name"), "coin", b.getString("coin"), "thumbs", b.getString("thumbs")));
+        }
+        panel.put("treasure_chest", chests);
+        panel.put("crystal", new JSONArray(new ArrayList<>(CRYSTALS.values())));
+        panel.put("list", new JSONArray(new ArrayList<>(GIFTS.values())));
+        return panel;
+    }
+
+    private static JSONObject sendGift(StubServer.Call c) {
+        return withUser(c, u -> {
+            JSONObject gift = GIFTS.get(c.getInt("giftid", -1));
+            int count = positive(c.get("giftcount"));
+            List<JSONObject> to = receivers(c.get("touids"));
+            if (gift == null || count == 0 || to.isEmpty()) {
+                return StubServer.fail(NOT_ENOUGH, "请选择礼物和收礼人");
+            }
+            long each = gift.getLongValue("price") * count;
+            if (!pay(u, each * to.size())) {
+                return StubServer.fail(NO_BALANCE, "余额不足");
+            }
+            for (JSONObject t : to) {
+                receive(t, each);
+            }
+            return StubServer.ok(balance(u));
+        });
+    }
+
+    /** Buys boxes for the receivers: each receiver gets count boxes (keys) of that kind. */
+    private static JSONObject sendBox(StubServer.Call c) {
+        return withUser(c, u -> {
+            JSONObject box = BOXES.get(c.get("boxid"));
+            int count = positive(c.get("count"));
+            List<JSONObject> to = receivers(c.get("touids"));
+            if (box == null || count == 0 || to.isEmpty()) {
+                return StubServer.fail(NOT_ENOUGH, "请选择宝箱和收礼人");
+            }
+            if (!pay(u, box.getLongValue("coin") * count * to.size())) {
+                return StubServer.fail(NO_BALANCE, "余额不足");
+            }
+            for (JSONObject t : to) {
+                synchronized (t) {
+                    add(t, "dlg_boxes", box.getString("id"), count);
+                }
+            }
+            return StubServer.ok(balance(u));
+        });
+    }
+
+    // ---- the backpack ----
+
+    private static JSONObject packList(JSONObject u) {
+        JSONArray list = new JSONArray();
+        for (Map.Entry<String, Object> e : counts(u, "dlg_pack").entrySet()) {
+            JSONObject g = GIFTS.get(Integer.parseInt(e.getKey()));
+            list.add(StubServer.obj("id", e.getKey(), "dress_id", e.getKey(), "giftname", g.getString("name"), "gifticon", g.getString("icon"),
+                    "needcoin", g.getString("price"), "descs", "", "number", String.valueOf(e.getValue()), "type", 0));
+        }
+        JSONArray chests = new JSONArray();
+        for (Map.Entry<String, Object> e : counts(u, "dlg_boxes").entrySet()) {
+            JSONObject b = BOXES.get(e.getKey());
+            chests.add(StubServer.obj("id", e.getKey(), "name", b.getString("name"), "coin", b.getString("coin"), "thumbs", b.getString("thumbs"),
+                    "number", String.valueOf(e.getValue()), "grade", b.getString("grade")));
+        }
+        JSONArray crystals = new JSONArray();
+        for (Map.Entry<String, Object> e : counts(u, "dlg_crystals").entrySet()) {
+            JSONObject cr = (JSONObject) CRYSTALS.get(e.getKey()).clone();
+            cr.put("number", String.valueOf(e.getValue()));
+            cr.put("coefficient", "1");
+            crystals.add(cr);
+        }
+        return StubServer.obj("list", list, "treasure_chest", chests, "crystal", crystals).fluentPutAll(balance(u));
+    }
+
+    private static JSONObject sendPackGift(StubServer.Call c, String giftId, String nums) {
+        return withUser(c, u -> {
+            int count = positive(nums);
+            List<JSONObject> to = receivers(c.get("touids"));
+            JSONObject gift = GIFTS.get(positive(giftId));
+            if (gift == null || count == 0 || to.isEmpty()) {
+                return StubServer.fail(NOT_ENOUGH, "请选择礼物和收礼人");
+            }
+            int need = count * to.size();
+            if (counts(u, "dlg_pack").getIntValue(giftId) < need) {
+                return StubServer.fail(NOT_ENOUGH, "背包礼物数量不足");
+            }
+            add(u, "dlg_pack", giftId, -need);
+            for (JSONObject t : to) {
+                receive(t, gift.getLongValue("price") * count);
+            }
+            return StubServer.ok(balance(u));
+        });
+    }
+
+    // ---- boxes ----
+
+    /** Draws one gift of the box by its rates. */
+    private static JSONObject draw(JSONObject box) {
+        JSONArray gifts = box.getJSONArray("gift");
+        return gifts.getJSONObject(RANDOM.nextInt(gifts.size()));
+    }
+
+    /** Opens number boxes of tc_id from the user's own boxes (the keys); the prizes go to the backpack. */
+    private static JSONObject openBox(StubServer.Call c) {
+        return withUser(c, u -> {
+            String id = c.get("tc_id");
+            JSONObject box = BOXES.get(id);
+            int number = positive(c.get("number"));
+            if (box == null || number == 0) {
+                return StubServer.fail(NOT_ENOUGH, "请选择宝箱");
+            }
+            if (counts(u, "dlg_boxes").getIntValue(id) < number) {
+                return StubServer.fail(NOT_ENOUGH, "没有钥匙，先去获得" + box.getString("name"));
+            }
+            add(u, "dlg_boxes", id, -number);
+            Map<String, Integer> won = new LinkedHashMap<>();
+            for (int i = 0; i < number; i++) {
+                won.merge(draw(box).getString("gift_id"), 1, Integer::sum);
+            }
+            boolean mysterious = "3".equals(id);
+            JSONArray history = records(u, mysterious ? "dlg_mysterious_records" : "dlg_luck_records");
+            List<JSONObject> info = new ArrayList<>();
+            for (Map.Entry<String, Integer> e : won.entrySet()) {
+                JSONObject g = GIFTS.get(Integer.parseInt(e.getKey()));
+                add(u, "dlg_pack", e.getKey(), e.getValue());
+                JSONObject row = StubServer.obj("gift_id", e.getKey(), "gift_name", g.getString("name"), "gift_icon", g.getString("icon"),
+                        "gift_needcoin", g.getString("price"), "counts", e.getValue(), "user_get_coin", 0);
+                history.add(0, mysterious
+                        ? StubServer.obj("gift_name", g.getString("name"), "gift_icon", g.getString("icon"), "gift_number", String.valueOf(e.getValue()),
+                        "box_number", "1", "needcoin", g.getString("price"), "addtime", now(), "name", box.getString("name"), "tc_id", id)
+                        : StubServer.obj("gift_name", g.getString("name"), "gift_icon", g.getString("icon"), "counts", String.valueOf(e.getValue()), "addtime", now()));
+                if (mysterious) {
+                    row.putAll(mysteriousDetail(u));
+                    row.put("ceil_smbx", counts(u, "dlg_boxes").getIntValue(id));
+                }
+                info.add(row.fluentPutAll(balance(u)));
+            }
+            return StubServer.ok(info);
+        });
+    }
+
+    private static JSONObject luckDrawRule() {
+        JSONArray chest = new JSONArray();
+        for (JSONObject b : BOXES.values()) {
+            JSONArray gift = new JSONArray();
+            for (Object o : b.getJSONArray("gift")) {
+                JSONObject g = (JSONObject) o;
+                gift.add(StubServer.obj("gift_name", g.get("gift_name"), "gift_icon", g.get("gift_icon"), "rate", g.get("rate")));
+            }
+            chest.add(StubServer.obj("name", b.getString("name"), "gift", gift));
+        }
+        return StubServer.obj("rule", "每次开箱消耗一个对应的宝箱，开出的礼物放入背包", "miaow",
+                StubServer.obj("name", "宝箱", "content", "送出宝箱后由收到的人开启", "picture", ""), "chest", chest);
+    }
+
+    /** ceil_num: mystery boxes owned; critical_progress: share of the last ten openings done. */
+    private static JSONObject mysteriousDetail(JSONObject u) {
+        int opened = records(u, "dlg_mysterious_records").size();
+        return StubServer.obj("ceil_num", counts(u, "dlg_boxes").getIntValue("3"), "critical_progress", (opened % 10) / 10.0);
+    }
+
+    // ---- crystal balls ----
+
+    private static long crystalPrice(JSONObject crystal, String group) {
+        return crystal.getJSONObject("coin_list").getLongValue("2".equals(group) ? "2" : "1");
+    }
+
+    private static JSONObject crystalResult(JSONObject u, JSONObject crystal, int number, List<JSONObject> to) {
+        JSONArray gifts = new JSONArray();
+        JSONArray history = records(u, "dlg_crystal_records");
+        for (int i = 0; i < number; i++) {
+            JSONObject g = GIFTS.get(1 + RANDOM.nextInt(GIFTS.size()));
+            JSONObject receiver = to.isEmpty() ? u : to.get(i % to.size());
+            synchronized (receiver) {
+                add(receiver, "dlg_pack", g.getString("id"), 1);
+            }
+            gifts.add(StubServer.obj("giftId", g.getString("id"), "giftName", g.getString("name"), "giftIcon", g.getString("icon"),
+                    "giftNeedcoin", g.getString("price"), "counts", 1, "counts_pic", "", "crit_number", 1));
+            history.add(0, StubServer.obj("addtime", now(), "crystal_name", crystal.getString("name"), "gift_id", g.getString("id"),
+                    "gifticon", g.getString("icon"), "giftname", g.getString("name"), "myself", to.isEmpty(), "number", "1",
+                    "to_name", receiver.getString("user_nickname"), "to_uid", receiver.getString("id")));
+        }
+        return balance(u).fluentPut("gifts", gifts);
+    }
+
+    /** Opens the user's own crystal balls; balls the backpack lacks are bought at the group's price. */
+    private static JSONObject openCrystalBall(StubServer.Call c) {
+        return withUser(c, u -> {
+            JSONObject crystal = CRYSTALS.get(c.get("crystal_id"));
+            int number = positive(c.get("number"));
+            if (crystal == null || number == 0) {
+                return StubServer.fail(NOT_ENOUGH, "请选择水晶球");
+            }
+            int own = Math.min(number, counts(u, "dlg_crystals").getIntValue(crystal.getString("id")));
+            if (!pay(u, crystalPrice(crystal, c.get("group")) * (number - own))) {
+                return StubServer.fail(NO_BALANCE, "余额不足");
+            }
+            add(u, "dlg_crystals", crystal.getString("id"), -own);
+            return StubServer.ok(crystalResult(u, crystal, number, new ArrayList<>()));
+        });
+    }
+
+    private static JSONObject sendCrystalBall(StubServer.Call c) {
+        return withUser(c, u -> {
+            JSONObject crystal = CRYSTALS.get(c.get("crystal_id"));
+            int number = positive(c.get("number"));
+            List<JSONObject> to = receivers(c.get("touids"));
+            if (crystal == null || number == 0 || to.isEmpty()) {
+                return StubServer.fail(NOT_ENOUGH, "请选择收礼物的人");
+            }
+            if (!pay(u, crystalPrice(crystal, c.get("group")) * number * to.size())) {
+                return StubServer.fail(NO_BALANCE, "余额不足");
+            }
+            return StubServer.ok(crystalResult(u, crystal, number * to.size(), to));
+        });
+    }
+
+    private static JSONObject crystalRule() {
+        JSONArray list = new JSONArray();
+        for (JSONObject g : GIFTS.values()) {
+            list.add(StubServer.obj("giftName", g.getString("name"), "giftIcon", g.getString("icon"), "coin", g.getString("price"),
+                    "rate", String.valueOf(100 / GIFTS.size())));
+        }
+        JSONArray groups = new JSONArray();
+        for (JSONObject cr : CRYSTALS.values()) {
+            groups.add(StubServer.obj("name", cr.getString("name"), "list", list));
+        }
+        return StubServer.obj("gifts", groups);
+    }
+}
