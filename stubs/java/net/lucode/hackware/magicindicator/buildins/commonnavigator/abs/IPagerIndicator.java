@@ -1,0 +1,17 @@
+// Stand-in for MagicIndicator (commonnavigator.abs.IPagerIndicator): the mark under the current tab.
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
+
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.PositionData;
+
+import java.util.List;
+
+public interface IPagerIndicator {
+    void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
+
+    void onPageSelected(int position);
+
+    void onPageScrollStateChanged(int state);
+
+    /** Where each tab title lies, in the navigator's coordinates; given after each layout. */
+    void onPositionDataProvide(List<PositionData> dataList);
+}
