@@ -1,0 +1,9 @@
+package com.galdaza.main.activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * 只有路由表 (/main/SkillHomeActivity) 指向此页，程序里没有代码打开它，也没有它的布局。
+ */
+public class SkillHomeActivity extends AppCompatActivity {
+}
