@@ -270,7 +270,6 @@ public final class VoiceRoomEngine {
         }
         try {
             HttpURLConnection c = (HttpURLConnection) new URL(path).openConnection();
-            c.setRequestMethod("HEAD");
             c.setConnectTimeout(5000);
             long length = c.getContentLengthLong();
             c.disconnect();
