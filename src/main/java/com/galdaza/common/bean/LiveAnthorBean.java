@@ -1,4 +1,7 @@
 package com.galdaza.common.bean;
 
-public interface LiveAnthorBean {
+/**
+ * Someone on a seat of a room, as the seat observers pass them on.
+ */
+public class LiveAnthorBean {
 }

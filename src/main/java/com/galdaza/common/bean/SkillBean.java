@@ -1,4 +1,0 @@
-package com.galdaza.common.bean;
-
-public class SkillBean {
-}

@@ -1,0 +1,155 @@
+/*
+ * Part of the stand-in server (see StubServer): the common group, the services that
+ * CommonHttpUtil posts. Each answers from STATE: the app configuration and a user's balance,
+ * first-charge state, teenager mode, verification records and collected rooms are kept there.
+ * A service that needs a login answers 700 when uid and token don't match a user.
+ * Payment and third-party services answer as unavailable; face verification never passes.
+ */
+package stubserver;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+public final class CommonApi {
+
+    private static final int PAGE_SIZE = 20;
+
+    private CommonApi() {
+    }
+
+    public static void register(StubServer s) {
+        s.on("Home.getConfig", c -> StubServer.ok(config()));
+        s.on("User.getBalance", login((c, u) -> StubServer.ok(StubServer.obj("coin", u.getString("coin"), "votes", u.getString("votes")))));
+        s.on("Charge.getRechargeStatus", login((c, u) -> StubServer.ok(StubServer.obj(
+                "initial_charge_status", u.getIntValue("charged") > 0 ? "1" : "0"))));
+        s.on("User.checkTeenager", login((c, u) -> u.getIntValue("young_status") == 1
+                ? StubServer.fail(401, "青少年模式已开启") : StubServer.ok()));
+        s.on("User.getShareUserList", login((c, u) -> page(c, others(u, ""))));
+        s.on("User.searchShareUser", login((c, u) -> page(c, others(u, c.get("key").trim()))));
+        s.on("Login.getQQUnionid", c -> StubServer.fail(1001, "QQ 服务不可用"));
+        s.on("Charge.getWxMiniProgram", login((c, u) -> StubServer.fail(1001, "微信支付不可用")));
+        s.on("Auth.faceInit", login(CommonApi::faceInit));
+        s.on("Auth.faceResult", login(CommonApi::faceResult));
+        s.on("Auth.setPhotoAuth", login(CommonApi::photoAuth));
+        s.on("Live.setRoomCollect", login(CommonApi::roomCollect));
+    }
+
+    interface UserHandler {
+        JSONObject handle(StubServer.Call c, JSONObject user);
+    }
+
+    /** A service for the logged-in user; 700 when uid and token don't match. */
+    static StubServer.Handler login(UserHandler h) {
+        return c -> {
+            JSONObject u = c.user();
+            if (u == null) {
+                return StubServer.fail(700, "登录状态失效，请重新登录");
+            }
+            synchronized (u) {
+                return h.handle(c, u);
+            }
+        };
+    }
+
+    /** The app configuration, made once and kept in the common group. */
+    static JSONObject config() {
+        return (JSONObject) StubServer.STATE.group("common").computeIfAbsent("config", k -> {
+            JSONArray levels = new JSONArray();
+            for (int i = 1; i <= 10; i++) {
+                levels.add(StubServer.obj("level", i, "thumb", "", "colour", "#ff6cab", "thumb_mark", "", "bg", ""));
+            }
+            return StubServer.obj("name_coin", "钻石", "name_votes", "收益", "login_type", new JSONArray(),
+                    "is_shelves", "0", "level", levels, "levelanchor", levels);
+        });
+    }
+
+    /** Users other than me whose id or nickname contains key, in uid order. */
+    static List<JSONObject> others(JSONObject me, String key) {
+        List<JSONObject> list = new ArrayList<>();
+        for (JSONObject u : StubServer.STATE.users.values()) {
+            String id = u.getString("id");
+            if (id.equals(me.getString("id"))) {
+                continue;
+            }
+            if (key.isEmpty() || id.contains(key) || String.valueOf(u.getString("user_nickname")).contains(key)) {
+                list.add(StubServer.obj("id", id, "user_nickname", u.getString("user_nickname"),
+                        "avatar_thumb", u.getString("avatar_thumb"), "sex", u.getIntValue("sex"),
+                        "age", u.getString("age") == null ? "" : u.getString("age")));
+            }
+        }
+        list.sort((a, b) -> a.getString("id").compareTo(b.getString("id")));
+        return list;
+    }
+
+    /** Page p (from 1) of list. */
+    static JSONObject page(StubServer.Call c, List<JSONObject> list) {
+        int p = Math.max(1, c.getInt("p", 1));
+        int from = Math.min(list.size(), (p - 1) * PAGE_SIZE);
+        return StubServer.ok(list.subList(from, Math.min(list.size(), from + PAGE_SIZE)));
+    }
+
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> certifications() {
+        return (Map<String, Object>) StubServer.STATE.group("common").computeIfAbsent("certify", k -> new java.util.concurrent.ConcurrentHashMap<>());
+    }
+
+    /** A face verification begins: the SDK gets a certifyId (code 200) unless the user is verified (code 1). */
+    static JSONObject faceInit(StubServer.Call c, JSONObject u) {
+        if (c.get("real_name").trim().isEmpty() || !c.get("cardno").trim().matches("[0-9A-Za-z()]{6,20}")) {
+            return StubServer.fail(1001, "请输入正确的认证信息");
+        }
+        if (u.getIntValue("auth_status") == 1) {
+            return StubServer.ok(StubServer.obj("code", "1"));
+        }
+        String certifyId = UUID.randomUUID().toString().replace("-", "");
+        certifications().put(certifyId, StubServer.obj("uid", u.getString("id"), "real_name", c.get("real_name"),
+                "cardno", c.get("cardno"), "passed", false));
+        return StubServer.ok(StubServer.obj("code", "200", "certifyId", certifyId));
+    }
+
+    /** The outcome of a face verification: code 1 when it passed; no face check passes here. */
+    static JSONObject faceResult(StubServer.Call c, JSONObject u) {
+        JSONObject record = (JSONObject) certifications().get(c.get("certifyId"));
+        if (record == null || !u.getString("id").equals(record.getString("uid"))) {
+            return StubServer.fail(1002, "认证记录不存在");
+        }
+        return record.getBooleanValue("passed") ? StubServer.data(1, "认证成功", new JSONArray())
+                : StubServer.data(0, "认证未通过", new JSONArray());
+    }
+
+    /** ID photos are kept for review (code 1: submitted, auth_status 0 = reviewing). */
+    static JSONObject photoAuth(StubServer.Call c, JSONObject u) {
+        for (String k : new String[]{"real_name", "cardno", "front_view", "back_view", "handset_view"}) {
+            if (c.get(k).trim().isEmpty()) {
+                return StubServer.fail(1001, "请完善认证信息");
+            }
+        }
+        u.put("auth", StubServer.obj("real_name", c.get("real_name"), "cardno", c.get("cardno"),
+                "front_view", c.get("front_view"), "back_view", c.get("back_view"), "handset_view", c.get("handset_view")));
+        u.put("auth_status", 0);
+        return StubServer.data(1, "提交成功，等待审核", new JSONArray());
+    }
+
+    /** type 1 collects the room, 0 drops it; answers the new isattent. */
+    static JSONObject roomCollect(StubServer.Call c, JSONObject u) {
+        String roomId = c.get("roomid");
+        if (roomId.isEmpty()) {
+            return StubServer.fail(1001, "房间不存在");
+        }
+        JSONArray rooms = u.getJSONArray("collect_rooms");
+        if (rooms == null) {
+            rooms = new JSONArray();
+            u.put("collect_rooms", rooms);
+        }
+        rooms.remove(roomId);
+        if (c.getInt("type", 0) == 1) {
+            rooms.add(roomId);
+        }
+        return StubServer.ok(StubServer.obj("isattent", rooms.contains(roomId) ? 1 : 0));
+    }
+}
