@@ -58,18 +58,19 @@ public final class ImApi {
         }));
         s.on("ImCloud.getBlackList", im((c, me) -> StubServer.ok(StubServer.obj("list", new JSONArray(new ArrayList<>(blackList(me)))))));
         s.on("Im.getImUserInfo", ImApi::userInfo);
+        s.on("Im.setReport", ImApi::report);
     }
 
     interface ImHandler {
         JSONObject handle(StubServer.Call c, String me);
     }
 
-    /** A cloud call: uid must be a known user and usersig the signature its login handed out. */
+    /** A cloud call: uid must be a known user and usersig the signature its login handed out (LoginApi: "sig-" + uid). */
     private static StubServer.Handler im(ImHandler h) {
         return c -> {
             JSONObject u = StubServer.STATE.users.get(c.get("uid"));
             if (u == null || c.get("usersig").isEmpty()
-                    || !c.get("usersig").equals(u.containsKey("usersig") ? u.getString("usersig") : u.getString("token"))) {
+                    || !c.get("usersig").equals(u.containsKey("usersig") ? u.getString("usersig") : "sig-" + c.get("uid"))) {
                 return StubServer.fail(70001, "userSig invalid");
             }
             synchronized (ImApi.class) {
@@ -162,6 +163,23 @@ public final class ImApi {
             }
         }
         return StubServer.ok(info);
+    }
+
+    /** ImHttpUtil.setReport: keeps the report (type, reported id, content) for the reviewers. */
+    @SuppressWarnings("unchecked")
+    private static JSONObject report(StubServer.Call c) {
+        JSONObject me = c.user();
+        if (me == null) {
+            return StubServer.fail(700, "login invalid");
+        }
+        if (c.get("content").trim().isEmpty()) {
+            return StubServer.fail(1001, "请填写举报原因");
+        }
+        List<JSONObject> reports = (List<JSONObject>) StubServer.STATE.group("im").computeIfAbsent("reports", k -> new ArrayList<JSONObject>());
+        synchronized (reports) {
+            reports.add(StubServer.obj("uid", me.getString("id"), "type", c.get("type"), "touid", c.get("touid"), "content", c.get("content")));
+        }
+        return StubServer.data(0, "举报成功，我们会尽快处理", new ArrayList<>());
     }
 
     /** A message as user me sees it: read is true once the other side has read it (for own messages). */
