@@ -124,6 +124,7 @@ public class MainMessageViewHolder extends AbsMainViewHolder {
             public void callback(List<V2TIMConversation> conversations) {
                 if (conversations.isEmpty()) {
                     mAdapter.setList(new ArrayList<>());
+                    showUnReadCount(0);
                     return;
                 }
                 ImHttpUtil.getImUserInfo(ImMessageUtil.getInstance().getConversationUids(conversations), new HttpCallback() {
@@ -132,12 +133,12 @@ public class MainMessageViewHolder extends AbsMainViewHolder {
                         if (code == 0) {
                             List<ImUserBean> users = JSON.parseArray(Arrays.toString(info), ImUserBean.class);
                             mAdapter.setList(ImMessageUtil.getInstance().getLastMsgInfoList(users, conversations));
+                            showUnReadCount(mAdapter.getUnReadCount());
                         }
                     }
                 });
             }
         });
-        ImMessageUtil.getInstance().refreshAllUnReadMsgCount();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -145,13 +146,21 @@ public class MainMessageViewHolder extends AbsMainViewHolder {
         loadData();
     }
 
-    /** 首页底部“消息”上的红点 */
+    /** 未读数变了（如在聊天里读了消息）就重新读会话列表 */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUnReadCountEvent(ImUnReadCountEvent e) {
+        showUnReadCount(e.getUnReadCount());
+        if (e.getUnReadCount() != mAdapter.getUnReadCount()) {
+            loadData();
+        }
+    }
+
+    /** 首页底部“消息”上的红点 */
+    private void showUnReadCount(int count) {
         TextView redPoint = mContext instanceof Activity ? ((Activity) mContext).findViewById(R.id.red_point) : null;
         if (redPoint != null) {
-            redPoint.setText(e.getUnReadCount() > 99 ? "99+" : String.valueOf(e.getUnReadCount()));
-            redPoint.setVisibility(e.getUnReadCount() > 0 ? View.VISIBLE : View.INVISIBLE);
+            redPoint.setText(count > 99 ? "99+" : String.valueOf(count));
+            redPoint.setVisibility(count > 0 ? View.VISIBLE : View.INVISIBLE);
         }
     }
 
@@ -167,6 +176,14 @@ public class MainMessageViewHolder extends AbsMainViewHolder {
         void setList(List<ImUserBean> list) {
             mList = list;
             notifyDataSetChanged();
+        }
+
+        int getUnReadCount() {
+            int count = 0;
+            for (ImUserBean bean : mList) {
+                count += bean.getUnReadCount();
+            }
+            return count;
         }
 
         @NonNull

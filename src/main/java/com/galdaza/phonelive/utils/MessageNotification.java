@@ -156,7 +156,7 @@ public class MessageNotification {
         intent.setComponent(componentName);
         makeIntentStack(mContext);
         //创建PendingIntent
-        PendingIntent pi = PendingIntent.getActivity(mContext, (int) SystemClock.uptimeMillis(), intent, PendingIntent.FLAG_ONE_SHOT);
+        PendingIntent pi = PendingIntent.getActivities(mContext, (int) SystemClock.uptimeMillis(), makeIntentStack(mContext), PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
         //设置通知栏被点击后触发action
         builder.setContentIntent(pi);
         Notification notification = builder.build();//新建Notification对象
