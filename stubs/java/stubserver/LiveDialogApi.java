@@ -252,7 +252,7 @@ public final class LiveDialogApi {
         JSONArray list = new JSONArray();
         for (Map.Entry<String, Object> e : counts(u, "dlg_pack").entrySet()) {
             JSONObject g = GIFTS.get(Integer.parseInt(e.getKey()));
-            list.add(StubServer.obj("id", e.getKey(), "dress_id", e.getKey(), "giftname", g.getString("name"), "gifticon", g.getString("icon"),
+            list.add(StubServer.obj("id", e.getKey(), "dress_id", "0", "giftname", g.getString("name"), "gifticon", g.getString("icon"),
                     "needcoin", g.getString("price"), "descs", "", "number", String.valueOf(e.getValue()), "type", 0));
         }
         JSONArray chests = new JSONArray();
