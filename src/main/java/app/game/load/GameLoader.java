@@ -151,8 +151,16 @@ public class GameLoader implements ISudFSTAPP, LoadCallback, LoadingTextHolder.L
             return;
         }
         if (step == LoadStep.LoadCore) {
-            packageTask = new PackageLoadTask(activity, GameRuntime.getInstance(), this);
-            packageTask.load(gameInfo, gameInfo.engine, String.valueOf(gameInfo.unityFrameworkType));
+            // 已缓存且版本一致的游戏包不再下载
+            GameRuntime.getInstance().getPackageDownloader().checkPackageInstalled(gameInfo.engine, mgId, gameInfo.version,
+                    (installed, path, isUpdate) -> {
+                        gameInfo.isInstalled = installed;
+                        if (installed) {
+                            gameInfo.gamePath = path;
+                        }
+                        packageTask = new PackageLoadTask(activity, GameRuntime.getInstance(), this);
+                        packageTask.load(gameInfo, gameInfo.engine, String.valueOf(gameInfo.unityFrameworkType));
+                    });
         } else {
             startGame();
         }
