@@ -99,7 +99,7 @@ public class NcWebViewFragment extends RxDialogFragment {
 
         // Mixed-content mode exists only from API 21, so older devices keep the default.
         if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
+            webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         // The page reaches JsNcInteration.call under this name. The platform FragmentManager

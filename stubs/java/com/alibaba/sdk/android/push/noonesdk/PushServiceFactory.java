@@ -1,0 +1,14 @@
+// Stand-in for Alibaba Cloud push (noonesdk.PushServiceFactory), which no registry here serves: hands
+// out the one push service.
+package com.alibaba.sdk.android.push.noonesdk;
+
+import com.alibaba.sdk.android.push.CloudPushService;
+
+public class PushServiceFactory {
+
+    private static final CloudPushService SERVICE = new CloudPushService();
+
+    public static CloudPushService getCloudPushService() {
+        return SERVICE;
+    }
+}

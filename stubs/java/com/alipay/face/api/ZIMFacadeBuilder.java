@@ -1,0 +1,12 @@
+// Stand-in for the Aliyun face-verification SDK (com.alipay.face.api.ZIMFacadeBuilder), which no
+// registry here serves: makes the facade that runs a verification.
+package com.alipay.face.api;
+
+import android.content.Context;
+
+public class ZIMFacadeBuilder {
+
+    public static ZIMFacade create(Context context) {
+        return new ZIMFacade(context);
+    }
+}

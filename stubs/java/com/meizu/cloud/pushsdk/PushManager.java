@@ -1,0 +1,11 @@
+// Stand-in for the Meizu push SDK (com.meizu.cloud.pushsdk.PushManager), which no registry here serves.
+// Push is a host that can't be reached here: registering is accepted and no push id comes back.
+package com.meizu.cloud.pushsdk;
+
+import android.content.Context;
+
+public class PushManager {
+
+    public static void register(Context context, String appId, String appKey) {
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the Meizu push SDK (platform.message.RegisterStatus), which no registry here serves:
+// the registration report, with the push id the service gave this device.
+package com.meizu.cloud.pushsdk.platform.message;
+
+public class RegisterStatus {
+    private final String pushId;
+
+    public RegisterStatus(String pushId) {
+        this.pushId = pushId;
+    }
+
+    public String getPushId() {
+        return pushId;
+    }
+}

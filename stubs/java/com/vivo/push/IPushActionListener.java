@@ -1,0 +1,7 @@
+// Stand-in for the vivo push SDK (com.vivo.push.IPushActionListener), which no registry here serves:
+// told the result state of a push action (0 = done).
+package com.vivo.push;
+
+public interface IPushActionListener {
+    void onStateChanged(int state);
+}
