@@ -1,7 +1,8 @@
 /*
  * Part of the stand-in server (see StubServer): the room dialogs' services that the live group
  * doesn't answer -- the gift panel, the backpack, treasure and mystery boxes, crystal balls and the
- * paid emoji (ImHttpUtil's Gift.*, Pack.*, Box.*, Crystal.*, Emoji.*, User.getUserParam).
+ * paid emoji (ImHttpUtil's Gift.*, Pack.*, Box.*, Crystal.*, Emoji.*, User.getUserParam), and of
+ * LiveHttpUtil's box panel (Live.getBoxInfo, getBoxLimit, getBoxNotify) and fishing (Angle.*).
  * Each user's balance is the "coin" field on StubServer.STATE.users; this group keeps the user's
  * backpack ("dlg_pack": gift id -> count), boxes ("dlg_boxes": box id -> count, the keys that
  * openBox needs), crystal balls ("dlg_crystals") and records ("dlg_luck_records",
@@ -27,6 +28,7 @@ public final class LiveDialogApi {
     static final int NOT_ENOUGH = 1002;
     static final int NOT_LOGGED_IN = 700;
     private static final int PAGE_SIZE = 20;
+    private static final int BOX_LIMIT = 100;
 
     /** The gift catalogue: id -> gift (id, name, icon, price, type, swf). */
     static final Map<Integer, JSONObject> GIFTS = new LinkedHashMap<>();
@@ -94,6 +96,11 @@ public final class LiveDialogApi {
         s.on("Crystal.getCrystalRecord", c -> withUser(c, u -> page(records(u, "dlg_crystal_records"), c.getInt("p", 1))));
         s.on("Crystal.getCrystalRule", c -> StubServer.ok(crystalRule()));
         s.on("Emoji.getEmojiList", c -> withUser(c, u -> StubServer.ok(EMOJI)));
+        s.on("Live.getBoxInfo", c -> withUser(c, u -> StubServer.ok(balance(u).fluentPut("open_treasure_box_num",
+                counts(u, "dlg_boxes").getIntValue("1") + counts(u, "dlg_boxes").getIntValue("2")))));
+        s.on("Live.getBoxLimit", c -> StubServer.ok(StubServer.obj("number", BOX_LIMIT)));
+        s.on("Live.getBoxNotify", c -> page(notices(), c.getInt("p", 1)));
+        Angle.register(s);
         s.on("User.getUserParam", c -> withUser(c, u -> {
             JSONObject params = u.getJSONObject("dlg_params");
             return StubServer.ok(params == null ? new JSONObject() : params);
@@ -102,7 +109,7 @@ public final class LiveDialogApi {
 
     // ---- the logged-in user and the balance ----
 
-    private static JSONObject withUser(StubServer.Call c, java.util.function.Function<JSONObject, JSONObject> f) {
+    static JSONObject withUser(StubServer.Call c, java.util.function.Function<JSONObject, JSONObject> f) {
         JSONObject u = c.user();
         if (u == null) {
             return StubServer.fail(NOT_LOGGED_IN, "请先登录");
@@ -127,7 +134,7 @@ public final class LiveDialogApi {
         return true;
     }
 
-    private static JSONObject counts(JSONObject u, String field) {
+    static JSONObject counts(JSONObject u, String field) {
         JSONObject m = u.getJSONObject(field);
         if (m == null) {
             m = new JSONObject(true);
@@ -136,7 +143,7 @@ public final class LiveDialogApi {
         return m;
     }
 
-    private static void add(JSONObject u, String field, String id, int n) {
+    static void add(JSONObject u, String field, String id, int n) {
         JSONObject m = counts(u, field);
         int left = m.getIntValue(id) + n;
         if (left > 0) {
@@ -146,7 +153,7 @@ public final class LiveDialogApi {
         }
     }
 
-    private static JSONArray records(JSONObject u, String field) {
+    static JSONArray records(JSONObject u, String field) {
         JSONArray a = u.getJSONArray(field);
         if (a == null) {
             a = new JSONArray();
@@ -155,13 +162,13 @@ public final class LiveDialogApi {
         return a;
     }
 
-    private static JSONObject page(JSONArray all, int p) {
+    static JSONObject page(JSONArray all, int p) {
         int from = Math.max(0, (p - 1) * PAGE_SIZE);
         List<Object> rows = from >= all.size() ? new ArrayList<>() : all.subList(from, Math.min(all.size(), from + PAGE_SIZE));
         return StubServer.ok(new ArrayList<>(rows));
     }
 
-    private static String now() {
+    static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
     }
 
@@ -333,9 +340,16 @@ public final class LiveDialogApi {
                     row.put("ceil_smbx", counts(u, "dlg_boxes").getIntValue(id));
                 }
                 info.add(row.fluentPutAll(balance(u)));
+                notices().add(0, StubServer.obj("name", box.getString("name"), "avatar", u.getString("avatar"),
+                        "user_nickname", u.getString("user_nickname"), "gift_name", g.getString("name"), "gift_icon", g.getString("icon")));
             }
             return StubServer.ok(info);
         });
+    }
+
+    /** Every box opened in any room, newest first (the box dialog's ticker). */
+    private static JSONArray notices() {
+        return (JSONArray) StubServer.STATE.group("LiveDialogApi").computeIfAbsent("box_notices", k -> new JSONArray());
     }
 
     private static JSONObject luckDrawRule() {
@@ -425,5 +439,171 @@ public final class LiveDialogApi {
             groups.add(StubServer.obj("name", cr.getString("name"), "list", list));
         }
         return StubServer.obj("gifts", groups);
+    }
+
+    /**
+     * Fishing: rounds follow the clock (ROUND seconds each: feeding, fishing, landing the fish).
+     * While feeding, users put bait (bought with coin) on rods; when the round ends one rod's fish
+     * bites, seeded by the round, and whoever fed that rod gets gifts into the backpack.
+     */
+    static final class Angle {
+        static final int PAY = 20;
+        static final int FISHING = 10;
+        static final int GET_FISH = 5;
+        static final int ROUND = PAY + FISHING + GET_FISH;
+        static final long BAIT_PRICE = 10;
+        static final String[] FISH = {"小丑鱼", "金鱼", "河豚", "章鱼", "海龟", "鲨鱼", "鲸鱼", "美人鱼"};
+        static final int[] TIMES = {2, 2, 3, 4, 5, 8, 10, 20};
+
+        static void register(StubServer s) {
+            s.on("Angle.getRodList", c -> withUser(c, u -> StubServer.ok(rods(u))));
+            s.on("Angle.getPutInBait", c -> withUser(c, u -> StubServer.ok(rods(u))));
+            s.on("Angle.getUserBait", c -> withUser(c, u -> StubServer.ok(StubServer.obj("user_bait", u.getIntValue("dlg_bait")))));
+            s.on("Angle.getBaseInfo", c -> withUser(c, u -> StubServer.ok(balance(u).fluentPutAll(StubServer.obj(
+                    "coin_price", String.valueOf(BAIT_PRICE), "bait_icon", StubServer.baseUrl() + "/angle/bait.png",
+                    "dress_up_icon", StubServer.baseUrl() + "/angle/bait.png", "dress_up_name", "鱼饵", "dress_up_str_id", "bait",
+                    "expiration_date", "0", "expiration_date_unit", "天", "pay_bait_description", "鱼饵 " + BAIT_PRICE + " 金币一个",
+                    "pay_dress_up_description", "", "user_bait", u.getIntValue("dlg_bait"),
+                    "pay_bait_method", new JSONArray(java.util.Arrays.asList("1", "10", "100")),
+                    "pay_dress_up_method", new JSONArray(), "pay_dress_up_free_method", new JSONArray())))));
+            s.on("Angle.buyBait", c -> withUser(c, u -> {
+                int number = positive(c.get("number"));
+                if (number == 0) {
+                    return StubServer.fail(NOT_ENOUGH, "请选择数量");
+                }
+                if (!pay(u, BAIT_PRICE * number)) {
+                    return StubServer.fail(NO_BALANCE, "余额不足");
+                }
+                u.put("dlg_bait", u.getIntValue("dlg_bait") + number);
+                return data("购买成功", balance(u));
+            }));
+            s.on("Angle.putInBait", c -> withUser(c, u -> {
+                int number = positive(c.get("number"));
+                int rod = positive(c.get("id"));
+                long begin = begin();
+                if (state(begin) != 1) {
+                    return StubServer.fail(NOT_ENOUGH, "本轮已停止投喂");
+                }
+                if (number == 0 || rod < 1 || rod > FISH.length) {
+                    return StubServer.fail(NOT_ENOUGH, "请选择鱼竿和数量");
+                }
+                if (u.getIntValue("dlg_bait") < number) {
+                    return StubServer.fail(NOT_ENOUGH, "鱼饵不足");
+                }
+                u.put("dlg_bait", u.getIntValue("dlg_bait") - number);
+                JSONObject mine = bets(begin).computeIfAbsent(u.getString("id"), k -> new JSONObject());
+                mine.put(String.valueOf(rod), mine.getIntValue(String.valueOf(rod)) + number);
+                return data("投喂成功", StubServer.obj("user_bait", u.getIntValue("dlg_bait")));
+            }));
+            s.on("Angle.getResult", c -> withUser(c, u -> {
+                long round = c.getInt("round", 0);
+                if (round + PAY + FISHING > System.currentTimeMillis() / 1000) {
+                    return StubServer.fail(NOT_ENOUGH, "还没有出鱼");
+                }
+                return StubServer.ok(result(u, round));
+            }));
+            s.on("Angle.getRoundRecord", c -> {
+                JSONArray rows = new JSONArray();
+                long begin = begin();
+                for (int i = 1; i <= 20; i++) {
+                    long round = begin - (long) i * ROUND;
+                    int w = winner(round);
+                    rows.add(StubServer.obj("rod_fish_icon", fishIcon(w), "rod_fish_name", FISH[w - 1], "rod_icon", rodIcon(w),
+                            "rod_name", w + "号鱼竿", "round_id", String.valueOf(round), "round_time",
+                            new java.text.SimpleDateFormat("HH:mm:ss", Locale.CHINA).format(new Date(round * 1000))));
+                }
+                return page(rows, c.getInt("p", 1));
+            });
+            s.on("Angle.getUserRecord", c -> withUser(c, u -> StubServer.ok(records(u, "dlg_angle_records"))));
+            s.on("Angle.getRule", c -> StubServer.ok(StubServer.obj("rule_detail", StubServer.baseUrl() + "/angle/rule.png")));
+        }
+
+        static JSONObject data(String msg, JSONObject info) {
+            return StubServer.data(0, msg, java.util.Collections.singletonList(info));
+        }
+
+        static long begin() {
+            long now = System.currentTimeMillis() / 1000;
+            return now - now % ROUND;
+        }
+
+        static int state(long begin) {
+            long t = System.currentTimeMillis() / 1000 - begin;
+            return t < PAY ? 1 : t < PAY + FISHING ? 2 : 3;
+        }
+
+        /** The rod (1..8) whose fish bites in the round that began at round. */
+        static int winner(long round) {
+            return 1 + new Random(round).nextInt(FISH.length);
+        }
+
+        static String rodIcon(int rod) {
+            return StubServer.baseUrl() + "/angle/rod" + rod + ".png";
+        }
+
+        static String fishIcon(int rod) {
+            return StubServer.baseUrl() + "/angle/fish" + rod + ".png";
+        }
+
+        @SuppressWarnings("unchecked")
+        static Map<String, JSONObject> bets(long round) {
+            Map<String, Object> g = StubServer.STATE.group("LiveDialogApi");
+            return (Map<String, JSONObject>) g.computeIfAbsent("angle_bets_" + round, k -> new java.util.concurrent.ConcurrentHashMap<>());
+        }
+
+        static JSONObject rods(JSONObject u) {
+            long begin = begin();
+            JSONObject mine = bets(begin).get(u.getString("id"));
+            JSONArray list = new JSONArray();
+            for (int i = 1; i <= FISH.length; i++) {
+                list.add(StubServer.obj("id", String.valueOf(i), "list_order", String.valueOf(i), "rod_icon", rodIcon(i),
+                        "rod_name", i + "号鱼竿", "rod_fish_icon", fishIcon(i), "rod_fish_name", FISH[i - 1],
+                        "rod_fish_time", String.valueOf(TIMES[i - 1]), "rod_angling_icon", rodIcon(i), "rod_angling_svga", "",
+                        "rod_bubble_svga", "", "total_use_bait", mine == null ? 0 : mine.getIntValue(String.valueOf(i))));
+            }
+            int state = state(begin);
+            long now = System.currentTimeMillis() / 1000;
+            JSONObject round = StubServer.obj("round_pay_fish_time", String.valueOf(PAY), "round_fishing_time", String.valueOf(FISHING),
+                    "round_get_fish_time", String.valueOf(GET_FISH), "round_state", state, "round_time_begin", begin,
+                    "round_pay_fish_time_end", begin + PAY, "round_fishing_time_end", begin + PAY + FISHING,
+                    "round_get_fish_time_end", begin + ROUND,
+                    "count_down", (state == 1 ? begin + PAY : state == 2 ? begin + PAY + FISHING : begin + ROUND) - now);
+            return StubServer.obj("round_state", round, "rod_list", list);
+        }
+
+        /** The user's result of a round; the prize is paid once, into the backpack. */
+        static JSONObject result(JSONObject u, long round) {
+            JSONObject done = counts(u, "dlg_angle_results");
+            if (done.containsKey(String.valueOf(round))) {
+                return done.getJSONObject(String.valueOf(round));
+            }
+            int w = winner(round);
+            JSONObject mine = bets(round).get(u.getString("id"));
+            int total = 0;
+            if (mine != null) {
+                for (Object v : mine.values()) {
+                    total += (Integer) v;
+                }
+            }
+            int won = mine == null ? 0 : mine.getIntValue(String.valueOf(w)) * TIMES[w - 1];
+            JSONArray gifts = new JSONArray();
+            if (won > 0) {
+                JSONObject g = GIFTS.get(2);
+                add(u, "dlg_pack", g.getString("id"), won);
+                gifts.add(StubServer.obj("gift_icon", g.getString("icon"), "gift_id", g.getString("id"), "gift_name", g.getString("name"),
+                        "gift_need_coin", g.getString("price"), "gift_num", won));
+            }
+            JSONObject fish = StubServer.obj("rod_fish_icon", fishIcon(w), "rod_fish_name", FISH[w - 1]);
+            JSONObject result = StubServer.obj("get_fish", fish, "is_join_game", total > 0 ? 1 : 0, "is_return", won > 0 ? 1 : 0,
+                    "total_bait", total, "return_gift_list", gifts);
+            done.put(String.valueOf(round), result);
+            if (total > 0) {
+                records(u, "dlg_angle_records").add(0, StubServer.obj("bait_coin", (int) (total * BAIT_PRICE),
+                        "bait_icon", StubServer.baseUrl() + "/angle/bait.png", "get_fish", fish, "is_return", won > 0 ? 1 : 0,
+                        "return_gift_value", won * GIFTS.get(2).getIntValue("price"), "round_time_str", now(), "use_bait", total,
+                        "return_gift_list", gifts, "rod_list", new JSONArray()));
+            }
+            return result;
+        }
     }
 }
