@@ -4,6 +4,7 @@
  * under the phone number (no SMS is sent; tests and the start harness read it there);
  * App.Login.userLogin takes the phone and that code, registers the phone on its first login
  * (a user with sex 0 and isreg 1, who then sets up a profile), and gives the user a new token.
+ * App.Login.setUserInfo saves the profile (nickname, sex, birthday) that a new user fills in.
  * Failures use codes that LoginActivity shows as a message (not 1002 or 4004, which it routes).
  */
 package stubserver;
@@ -26,6 +27,7 @@ public final class LoginApi {
     public static void register(StubServer s) {
         s.on("App.Login.getCode", LoginApi::getCode);
         s.on("App.Login.userLogin", LoginApi::userLogin);
+        s.on("App.Login.setUserInfo", LoginApi::setUserInfo);
     }
 
     static JSONObject getCode(StubServer.Call call) {
@@ -61,6 +63,22 @@ public final class LoginApi {
         info.put("isreg", isreg);
         info.put("usersig", "sig-" + user.getString("id"));
         return StubServer.ok(info);
+    }
+
+    static JSONObject setUserInfo(StubServer.Call call) {
+        JSONObject u = call.user();
+        if (u == null) {
+            return StubServer.fail(700, "登录信息已过期，请重新登录");
+        }
+        String nickname = call.get("user_nickname").trim();
+        int sex = call.getInt("sex", 0);
+        if (nickname.isEmpty() || (sex != 1 && sex != 2)) {
+            return StubServer.fail(1001, "请填写昵称并选择性别");
+        }
+        u.put("user_nickname", nickname);
+        u.put("sex", sex);
+        u.put("birthday", call.get("birthday").trim());
+        return StubServer.ok(u);
     }
 
     /** The registered user of this phone, or null. */

@@ -107,18 +107,19 @@ public class SetProfileActivity extends AppCompatActivity implements View.OnClic
             ToastUtil.show(R.string.start_profile_incomplete);
             return;
         }
-        final JSONObject fields = new JSONObject(true);
-        fields.put("user_nickname", nickname);
-        fields.put("sex", mSex);
-        fields.put("birthday", mBinding.birthday.getText().toString());
+        final String sex = String.valueOf(mSex);
+        final String birthday = mBinding.birthday.getText().toString();
         String uid = mUser.getString("id");
         String token = mUser.getString("token");
-        HttpClient.getInstance().post("App.User.updateFields", "updateFields")
+        HttpClient.getInstance().post("App.Login.setUserInfo", "setUserInfo")
                 .params("uid", uid)
                 .params("token", token)
-                .params("fields", fields.toJSONString())
+                .params("user_nickname", nickname)
+                .params("sex", sex)
+                .params("birthday", birthday)
                 .params("sign", StringUtil.createSign(MapBuilder.factory().put("uid", uid).put("token", token)
-                        .put("fields", fields.toJSONString()).build(), "uid", "token", "fields"))
+                        .put("user_nickname", nickname).put("sex", sex).put("birthday", birthday).build(),
+                        "uid", "token", "user_nickname", "sex", "birthday"))
                 .execute(new HttpCallback() {
                     @Override
                     public void onSuccess(int code, String msg, String[] info) {
@@ -126,7 +127,9 @@ public class SetProfileActivity extends AppCompatActivity implements View.OnClic
                             ToastUtil.show(msg);
                             return;
                         }
-                        mUser.putAll(fields);
+                        mUser.put("user_nickname", nickname);
+                        mUser.put("sex", mSex);
+                        mUser.put("birthday", birthday);
                         onProfileSaved();
                     }
                 });
