@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -19,8 +20,10 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.alibaba.fastjson.JSONObject;
 import com.galdaza.common.CommonAppConfig;
+import com.galdaza.common.utils.RouteUtil;
 import com.galdaza.main.R;
 import com.galdaza.main.activity.LoginActivity;
+import com.galdaza.main.activity.LoginInvalidActivity;
 import com.galdaza.main.activity.MainActivity;
 import com.galdaza.main.activity.SetProfileActivity;
 import com.galdaza.phonelive.activity.LauncherActivity;
@@ -115,6 +118,20 @@ public class StartTest {
         JSONObject saved = StubServer.STATE.users.get(CommonAppConfig.getInstance().getUid());
         assertEquals("小云", saved.getString("user_nickname"));
         assertEquals(2, saved.getIntValue("sex"));
+    }
+
+    @Test
+    public void aRoomThatLosesTheLoginOpensLoginInvalidThroughItsRoute() {
+        JSONObject user = registeredUser();
+        CommonAppConfig.getInstance().setLoginInfo(user.getString("user_nickname"), user.getString("id"), user.getString("token"), true);
+        RouteUtil.forwardLoginInvalid("登录状态失效，请重新登录");
+        Intent next = nextActivity();
+        assertEquals(LoginInvalidActivity.class.getName(), next.getComponent().getClassName());
+
+        LoginInvalidActivity invalid = Robolectric.buildActivity(LoginInvalidActivity.class, next).setup().get();
+        assertTrue(TextUtils.isEmpty(CommonAppConfig.getInstance().getToken()));
+        click(invalid.findViewById(R.id.btn_confirm));
+        assertEquals(LoginActivity.class.getName(), nextActivity().getComponent().getClassName());
     }
 
     /** A user that the stand-in server holds, with a profile. */
