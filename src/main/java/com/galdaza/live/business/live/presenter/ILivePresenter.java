@@ -34,5 +34,11 @@ public interface ILivePresenter extends IRoom {
 
     LiveState getLiveState();
 
+    void shareRoom();
+
+    void ReportRoom(String roomId);
+
+    void collectRoom(String roomId, int collected);
+
     void release();
 }
