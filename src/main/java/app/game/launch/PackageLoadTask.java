@@ -72,7 +72,7 @@ public class PackageLoadTask implements LoadTask {
         request.version = gameInfo.version;
         request.hash = gameInfo.hash;
 
-        // Kept for cancelDownload(). It stays 0 when load() returned before requesting a download.
+        // Kept for releasePackage(). It stays 0 when load() returned before requesting a download.
         taskId = downloader.downloadPackage(request, packageDownloadListener);
     }
 

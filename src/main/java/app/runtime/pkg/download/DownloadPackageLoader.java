@@ -52,7 +52,7 @@ public class DownloadPackageLoader implements PackageDownloader {
 
     @Override
     public long downloadPackage(DownloadRequest request, DownloadListener listener) {
-        // The file name comes from the encoded request name plus ".sud", so the same name always
+        // The file name comes from the encoded request URL plus ".sud", so the same URL always
         // maps to the same file.
         String fileName = CoreFileNamer.encodeName(request.url) + ".sud";
 
