@@ -65,8 +65,11 @@ public final class GameApi {
                     "dynamic_load/" + abi + "/libsud.so", "core " + CORE_VERSION + " " + abi,
                     "dynamic_load/sud-dex.jar", "core " + CORE_VERSION + " dex"));
         }
-        addGame(games, files, 1001L, "你画我猜", "1.0.0.1");
-        addGame(games, files, 1002L, "数字炸弹", "1.0.0.1");
+        // the games the game halls offer (LiveFleets) are the ones this server has packages for
+        for (Object g : LiveFleets.games()) {
+            JSONObject game = (JSONObject) g;
+            addGame(games, files, game.getLongValue("id"), game.getString("name"), "1.0.0.1");
+        }
         group.put("codes", new ConcurrentHashMap<String, Object>());
         group.put("apps", new ConcurrentHashMap<String, Object>());
         group.put("files", files);
