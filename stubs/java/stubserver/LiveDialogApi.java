@@ -101,6 +101,27 @@ public final class LiveDialogApi {
         s.on("Live.getBoxLimit", c -> StubServer.ok(StubServer.obj("number", BOX_LIMIT)));
         s.on("Live.getBoxNotify", c -> page(notices(), c.getInt("p", 1)));
         Angle.register(s);
+        s.on("Live.getApplyHost", c -> withUser(c, u -> StubServer.ok(hostApply(u))));
+        s.on("Live.applyHost", c -> withUser(c, u -> {
+            int status = hostApply(u).getIntValue("status");
+            if (status == 1 || status == 2) {
+                return StubServer.fail(NOT_ENOUGH, status == 1 ? "申请正在审核中" : "你已经是主持人了");
+            }
+            u.put("dlg_host_status", 1);
+            return StubServer.data(0, "申请已提交", java.util.Collections.singletonList(hostApply(u)));
+        }));
+        s.on("Live.getTrueLove", c -> page(trueLove(c.get("roomid"), c.get("type")), c.getInt("p", 1)));
+        s.on("Live.getMyRanking", c -> withUser(c, u -> {
+            JSONArray board = trueLove(c.get("roomid"), c.get("type"));
+            for (int i = 0; i < board.size(); i++) {
+                JSONObject row = board.getJSONObject(i);
+                if (u.getString("id").equals(row.getString("uid"))) {
+                    return StubServer.ok(row.fluentPut("rank", i + 1));
+                }
+            }
+            return StubServer.ok(StubServer.obj("uid", u.getString("id"), "user_nickname", u.getString("user_nickname"),
+                    "avatar", u.getString("avatar"), "number", "0", "rank", 0));
+        }));
         s.on("User.getUserParam", c -> withUser(c, u -> {
             JSONObject params = u.getJSONObject("dlg_params");
             return StubServer.ok(params == null ? new JSONObject() : params);
@@ -198,6 +219,75 @@ public final class LiveDialogApi {
         }
     }
 
+    // ---- host application ----
+
+    /** status 0 none, 1 waiting for review, 2 passed, 3 refused (the review itself is the operators'). */
+    private static JSONObject hostApply(JSONObject u) {
+        return StubServer.obj("status", u.getIntValue("dlg_host_status"), "reason", u.getString("dlg_host_reason"),
+                "notice", "年满18周岁、完成实名认证、有一段清晰的声音介绍，即可申请成为主持人");
+    }
+
+    // ---- the room's gift board ----
+
+    /** Gifts given in a room: roomId -> [{uid, touid, value, gift, time}], newest last. */
+    private static JSONArray roomGifts(String roomId) {
+        return (JSONArray) StubServer.STATE.group("LiveDialogApi").computeIfAbsent("gifts_" + roomId, k -> new JSONArray());
+    }
+
+    static void recordGift(String roomId, JSONObject from, JSONObject to, JSONObject gift, long value) {
+        synchronized (LiveDialogApi.class) {
+            roomGifts(roomId).add(StubServer.obj("uid", from.getString("id"), "touid", to.getString("id"), "value", value,
+                    "gift", gift.getString("id"), "time", System.currentTimeMillis()));
+        }
+    }
+
+    /** Sender -> receiver pairs by gift value within the day, week or month, biggest first. */
+    private static JSONArray trueLove(String roomId, String type) {
+        java.util.Calendar cal = java.util.Calendar.getInstance();
+        cal.set(java.util.Calendar.HOUR_OF_DAY, 0);
+        cal.set(java.util.Calendar.MINUTE, 0);
+        cal.set(java.util.Calendar.SECOND, 0);
+        cal.set(java.util.Calendar.MILLISECOND, 0);
+        int unit = java.util.Calendar.DAY_OF_MONTH;
+        if ("week".equals(type)) {
+            cal.set(java.util.Calendar.DAY_OF_WEEK, cal.getFirstDayOfWeek());
+            unit = java.util.Calendar.WEEK_OF_YEAR;
+        } else if ("month".equals(type)) {
+            cal.set(java.util.Calendar.DAY_OF_MONTH, 1);
+            unit = java.util.Calendar.MONTH;
+        }
+        long from = cal.getTimeInMillis();
+        cal.add(unit, 1);
+        long left = (cal.getTimeInMillis() - System.currentTimeMillis()) / 1000;
+        Map<String, JSONObject> pairs = new LinkedHashMap<>();
+        synchronized (LiveDialogApi.class) {
+            for (Object o : roomGifts(roomId)) {
+                JSONObject g = (JSONObject) o;
+                if (g.getLongValue("time") < from) {
+                    continue;
+                }
+                JSONObject pair = pairs.computeIfAbsent(g.getString("uid") + ">" + g.getString("touid"), k -> {
+                    JSONObject a = StubServer.STATE.users.get(g.getString("uid"));
+                    JSONObject b = StubServer.STATE.users.get(g.getString("touid"));
+                    return StubServer.obj("uid", g.getString("uid"), "touid", g.getString("touid"),
+                            "user_nickname", a == null ? "" : a.getString("user_nickname"), "avatar", a == null ? "" : a.getString("avatar"),
+                            "sex", a == null ? "0" : a.getString("sex"),
+                            "to_user_nickname", b == null ? "" : b.getString("user_nickname"), "to_avatar", b == null ? "" : b.getString("avatar"),
+                            "value", 0L, "secondsRemaining", left);
+                });
+                JSONObject gift = GIFTS.get(Integer.parseInt(g.getString("gift")));
+                pair.put("value", pair.getLongValue("value") + g.getLongValue("value"));
+                pair.put("number", String.valueOf(pair.getLongValue("value")));
+                pair.put("giftname", gift.getString("name"));
+                pair.put("gifticon", gift.getString("icon"));
+                pair.put("time", now());
+            }
+        }
+        List<JSONObject> list = new ArrayList<>(pairs.values());
+        list.sort((x, y) -> Long.compare(y.getLongValue("value"), x.getLongValue("value")));
+        return new JSONArray(new ArrayList<>(list));
+    }
+
     // ---- the gift panel ----
 
     private static JSONObject giftPanel(JSONObject u) {
@@ -227,6 +317,7 @@ public final class LiveDialogApi {
             }
             for (JSONObject t : to) {
                 receive(t, each);
+                recordGift(c.get("roomid"), u, t, gift, each);
             }
             return StubServer.ok(balance(u));
         });
@@ -293,6 +384,7 @@ public final class LiveDialogApi {
             add(u, "dlg_pack", giftId, -need);
             for (JSONObject t : to) {
                 receive(t, gift.getLongValue("price") * count);
+                recordGift(c.get("roomid"), u, t, gift, gift.getLongValue("price") * count);
             }
             return StubServer.ok(balance(u));
         });
