@@ -110,6 +110,7 @@ public final class LiveDialogApi {
             u.put("dlg_host_status", 1);
             return StubServer.data(0, "申请已提交", java.util.Collections.singletonList(hostApply(u)));
         }));
+        s.on("Live.openRoom", c -> withUser(c, u -> openRoom(c, u)));
         s.on("Live.getTrueLove", c -> page(trueLove(c.get("roomid"), c.get("type")), c.getInt("p", 1)));
         s.on("Live.getMyRanking", c -> withUser(c, u -> {
             JSONArray board = trueLove(c.get("roomid"), c.get("type"));
@@ -227,6 +228,43 @@ public final class LiveDialogApi {
                 "notice", "年满18周岁、完成实名认证、有一段清晰的声音介绍，即可申请成为主持人");
     }
 
+    /** A passed host opens a room of the chosen type (a chat room "1", gang-up hall "4" or game hall "5"). */
+    private static JSONObject openRoom(StubServer.Call c, JSONObject u) {
+        if (hostApply(u).getIntValue("status") != 2) {
+            return StubServer.fail(NOT_ENOUGH, "请先申请成为主持人");
+        }
+        String type = c.get("roomtype");
+        if (!type.equals("1") && !type.equals("4") && !type.equals("5")) {
+            return StubServer.fail(NOT_ENOUGH, "请选择房间类型");
+        }
+        if (c.get("title").trim().isEmpty()) {
+            return StubServer.fail(NOT_ENOUGH, "请输入房间标题");
+        }
+        synchronized (LiveApi.class) {
+            for (JSONObject r : LiveApi.rooms().values()) {
+                if (u.getString("id").equals(r.getString("uid"))) {
+                    r.put("open", true);
+                    r.put("roomType", type);
+                    r.put("roomName", c.get("title").trim());
+                    r.put("des", c.get("notice"));
+                    return StubServer.ok(StubServer.obj("roomid", r.getString("id")));
+                }
+            }
+            String id = LiveApi.nextId();
+            JSONArray seats = new JSONArray();
+            for (int i = 0; i <= LiveApi.SEATS; i++) {
+                seats.add(null);
+            }
+            LiveApi.rooms().put(id, StubServer.obj("id", id, "uid", u.getString("id"), "roomType", type, "roomName", c.get("title").trim(),
+                    "open", true, "thumb", u.getString("avatar"), "groundUrl", StubServer.baseUrl() + "/img/ground.png",
+                    "des", c.get("notice"), "notice", c.get("notice"), "heat", 0, "charm", 0,
+                    "host", StubServer.obj("uid", u.getString("id"), "name", u.getString("user_nickname"), "avatar", u.getString("avatar")),
+                    "seats", seats, "queue", new JSONArray(), "online", new JSONArray(), "mutes", new JSONObject(),
+                    "kicked", new JSONArray(), "chat", new JSONArray()));
+            return StubServer.ok(StubServer.obj("roomid", id));
+        }
+    }
+
     // ---- the room's gift board ----
 
     /** Gifts given in a room: roomId -> [{uid, touid, value, gift, time}], newest last. */
@@ -319,6 +357,7 @@ public final class LiveDialogApi {
                 receive(t, each);
                 recordGift(c.get("roomid"), u, t, gift, each);
             }
+            pushGift(c.get("roomid"), "sendGift", u, to, gift, count);
             return StubServer.ok(balance(u));
         });
     }
@@ -342,6 +381,21 @@ public final class LiveDialogApi {
             }
             return StubServer.ok(balance(u));
         });
+    }
+
+    /** Tells the room's members (its socket) who gave what to whom. */
+    private static void pushGift(String roomId, String method, JSONObject from, List<JSONObject> to, JSONObject gift, int count) {
+        JSONArray shouli = new JSONArray();
+        for (JSONObject t : to) {
+            shouli.add(StubServer.obj("uid", t.getString("id"), "name", t.getString("user_nickname"), "avatar", t.getString("avatar"),
+                    "giftId", gift.getString("id"), "giftName", gift.getString("name"), "giftIcon", gift.getString("icon"),
+                    "giftPrice", String.valueOf(gift.getLongValue("price") * count), "giftSvga", gift.getString("swf"),
+                    "giftSvagTime", gift.getString("swftime"), "giftCount", String.valueOf(count), "nums", String.valueOf(count)));
+        }
+        JSONObject room = LiveApi.room(roomId);
+        LiveApi.push(roomId, method, StubServer.obj("uid", from.getString("id"), "name", from.getString("user_nickname"),
+                "avatar", from.getString("avatar"), "level", from.getString("level"), "roomid", roomId,
+                "roomName", room == null ? "" : room.getString("roomName"), "shouli", shouli, "naming", new JSONArray()));
     }
 
     // ---- the backpack ----
@@ -386,6 +440,7 @@ public final class LiveDialogApi {
                 receive(t, gift.getLongValue("price") * count);
                 recordGift(c.get("roomid"), u, t, gift, gift.getLongValue("price") * count);
             }
+            pushGift(c.get("roomid"), "sendGift", u, to, gift, count);
             return StubServer.ok(balance(u));
         });
     }
