@@ -1,0 +1,68 @@
+package com.opensource.svgaplayer;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.galdaza.common.CommonAppConfig;
+import com.galdaza.common.bean.UserBean;
+import com.galdaza.main.R;
+import com.galdaza.main.fragment.ShoppingSvgaFragment;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+/** The shop's dress preview: the loading view shows until the SVGA file is parsed and its animation plays. */
+@RunWith(RobolectricTestRunner.class)
+public class DressPreviewPlaysTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @Test
+    public void loadingViewGoesOnceTheAnimationPlays() throws Exception {
+        File svga = folder.newFile("dress.svga");
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(svga))) {
+            zip.putNextEntry(new ZipEntry("movie.spec"));
+            zip.write("{\"ver\":\"1.1.0\",\"movie\":{\"viewBox\":{\"width\":750,\"height\":750},\"fps\":20,\"frames\":10}}"
+                    .getBytes(StandardCharsets.UTF_8));
+            zip.closeEntry();
+        }
+        UserBean user = new UserBean();
+        user.setUserNiceName("Ann");
+        CommonAppConfig.getInstance().setUserBean(user);
+
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ShoppingSvgaFragment fragment = new ShoppingSvgaFragment();
+        Bundle args = new Bundle();
+        args.putString(ShoppingSvgaFragment.KEY, svga.toURI().toURL().toString());
+        args.putString(ShoppingSvgaFragment.KEY_NAME, "dress");
+        fragment.setArguments(args);
+        fragment.show(activity.getSupportFragmentManager(), "svga");
+        shadowOf(Looper.getMainLooper()).idle();
+        View loading = fragment.getDialog().findViewById(R.id.rl_loading);
+        assertEquals(View.VISIBLE, loading.getVisibility());
+
+        // The file is read off the main thread; its result arrives through the main looper.
+        for (int i = 0; i < 100 && loading.getVisibility() == View.VISIBLE; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        }
+        assertEquals(View.GONE, loading.getVisibility());
+    }
+}
