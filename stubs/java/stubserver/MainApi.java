@@ -592,7 +592,7 @@ public final class MainApi {
         });
     }
 
-    // ---- skills, orders ----
+    // ---- skills, orders (an application's status: -1 none, 0 under review, 1 passed, 2 rejected) ----
 
     private static JSONObject application(String uid, String skillId) {
         for (JSONObject a : list("applies")) {
@@ -608,7 +608,7 @@ public final class MainApi {
         for (JSONObject k : list("skills")) {
             JSONObject a = u == null ? null : application(u.getString("id"), k.getString("id"));
             out.add(obj("id", k.getString("id"), "name", k.getString("name"), "thumb", k.getString("thumb"),
-                    "demo_thumb", k.getString("demo_thumb"), "status", a == null ? 0 : a.getIntValue("status")));
+                    "demo_thumb", k.getString("demo_thumb"), "status", a == null ? -1 : a.getIntValue("status")));
         }
         return out;
     }
@@ -617,7 +617,7 @@ public final class MainApi {
     private static List<JSONObject> mySkills(String uid) {
         List<JSONObject> out = new ArrayList<>();
         for (JSONObject a : list("applies")) {
-            if (a.getString("uid").equals(uid) && a.getIntValue("status") == 2) {
+            if (a.getString("uid").equals(uid) && a.getIntValue("status") == 1) {
                 out.add(skillBean(a));
             }
         }
@@ -666,7 +666,7 @@ public final class MainApi {
                 a = obj("id", nextId(), "uid", u.getString("id"), "skillid", c.get("skillid"));
                 list("applies").add(a);
             }
-            a.putAll(obj("status", 1, "level", c.get("level"), "des", c.get("des"), "thumb", c.get("thumb"),
+            a.putAll(obj("status", 0, "level", c.get("level"), "des", c.get("des"), "thumb", c.get("thumb"),
                     "voice", c.get("voice"), "voice_l", c.get("voice_l"), "reasons", ""));
             return StubServer.data(0, "提交成功，请等待审核", Collections.emptyList());
         });
@@ -686,7 +686,7 @@ public final class MainApi {
             List<JSONObject> out = new ArrayList<>();
             for (JSONObject a : list("applies")) {
                 JSONObject o = user(a.getString("uid"));
-                if (a.getString("skillid").equals(c.get("skillid")) && a.getIntValue("status") == 2 && o != null) {
+                if (a.getString("skillid").equals(c.get("skillid")) && a.getIntValue("status") == 1 && o != null) {
                     out.add(obj("userinfo", pub(o, u), "authinfo", skillBean(a)));
                 }
             }
