@@ -207,8 +207,9 @@ public final class MainApi {
         String id = u.getString("id");
         info.put("follows", follows(u).size());
         info.put("fans", StubServer.STATE.users.values().stream().filter(o -> isFollowing(o, id)).count());
-        info.put("visits", filter(list("visits"), v -> id.equals(v.getString("touid"))).size());
-        info.put("views", filter(list("visits"), v -> id.equals(v.getString("uid"))).size());
+        info.put("visitNums", filter(list("visits"), v -> id.equals(v.getString("touid"))).size());
+        info.put("viewNums", filter(list("visits"), v -> id.equals(v.getString("uid"))).size());
+        info.put("authNum", mySkills(id).size());
         info.put("coin", String.valueOf(num(u, "coin")));
         info.put("votes", String.valueOf(num(u, "votes")));
         info.put("mew", String.valueOf(num(u, "mew")));
@@ -434,7 +435,7 @@ public final class MainApi {
     // ---- boards, gift records ----
 
     private static List<JSONObject> sums(String key, String dateType) {
-        long since = "1".equals(dateType) ? startOfDay() : "2".equals(dateType) ? startOfDay() - 6 * 86400000L : 0;
+        long since = "day".equals(dateType) ? startOfDay() : "week".equals(dateType) ? startOfDay() - 6 * 86400000L : 0;
         Map<String, Long> totals = new LinkedHashMap<>();
         for (JSONObject r : list("gifts")) {
             if (parseTime(r.getString("time")) >= since) {
