@@ -724,6 +724,16 @@ public final class MainApi {
             return ok(obj("orderid", order.getString("id"), "orderno", order.getString("orderno"), "total", String.valueOf(total),
                     "ali", obj("partner", "", "seller_id", "", "key", ""), "ali_orderinfo", ""));
         });
+        on(s, "App.Orders.setSnapOrder", (c, u) -> {
+            JSONObject k = skill(c.get("skillid"));
+            int nums = c.getInt("nums", 0);
+            if (k == null || nums <= 0) {
+                return fail(1001, "请选择技能和数量");
+            }
+            list("snapOrders").add(0, obj("id", nextId(), "uid", u.getString("id"), "skillid", k.getString("id"),
+                    "count", String.valueOf(nums), "des", c.get("des"), "status", 0, "addtime", now()));
+            return StubServer.data(0, "已发布，等待大神抢单", Collections.emptyList());
+        });
         Function<JSONObject, JSONObject> orderRow = o -> {
             JSONObject row = new JSONObject(true);
             row.putAll(o);
