@@ -207,8 +207,9 @@ public final class MainApi {
         String id = u.getString("id");
         info.put("follows", follows(u).size());
         info.put("fans", StubServer.STATE.users.values().stream().filter(o -> isFollowing(o, id)).count());
-        info.put("visits", filter(list("visits"), v -> id.equals(v.getString("touid"))).size());
-        info.put("views", filter(list("visits"), v -> id.equals(v.getString("uid"))).size());
+        info.put("visitNums", filter(list("visits"), v -> id.equals(v.getString("touid"))).size());
+        info.put("viewNums", filter(list("visits"), v -> id.equals(v.getString("uid"))).size());
+        info.put("authNum", mySkills(id).size());
         info.put("coin", String.valueOf(num(u, "coin")));
         info.put("votes", String.valueOf(num(u, "votes")));
         info.put("mew", String.valueOf(num(u, "mew")));
@@ -434,7 +435,7 @@ public final class MainApi {
     // ---- boards, gift records ----
 
     private static List<JSONObject> sums(String key, String dateType) {
-        long since = "1".equals(dateType) ? startOfDay() : "2".equals(dateType) ? startOfDay() - 6 * 86400000L : 0;
+        long since = "day".equals(dateType) ? startOfDay() : "week".equals(dateType) ? startOfDay() - 6 * 86400000L : 0;
         Map<String, Long> totals = new LinkedHashMap<>();
         for (JSONObject r : list("gifts")) {
             if (parseTime(r.getString("time")) >= since) {
@@ -592,7 +593,7 @@ public final class MainApi {
         });
     }
 
-    // ---- skills, orders ----
+    // ---- skills, orders (an application's status: -1 none, 0 under review, 1 passed, 2 rejected) ----
 
     private static JSONObject application(String uid, String skillId) {
         for (JSONObject a : list("applies")) {
@@ -608,7 +609,7 @@ public final class MainApi {
         for (JSONObject k : list("skills")) {
             JSONObject a = u == null ? null : application(u.getString("id"), k.getString("id"));
             out.add(obj("id", k.getString("id"), "name", k.getString("name"), "thumb", k.getString("thumb"),
-                    "demo_thumb", k.getString("demo_thumb"), "status", a == null ? 0 : a.getIntValue("status")));
+                    "demo_thumb", k.getString("demo_thumb"), "status", a == null ? -1 : a.getIntValue("status")));
         }
         return out;
     }
@@ -617,7 +618,7 @@ public final class MainApi {
     private static List<JSONObject> mySkills(String uid) {
         List<JSONObject> out = new ArrayList<>();
         for (JSONObject a : list("applies")) {
-            if (a.getString("uid").equals(uid) && a.getIntValue("status") == 2) {
+            if (a.getString("uid").equals(uid) && a.getIntValue("status") == 1) {
                 out.add(skillBean(a));
             }
         }
@@ -666,7 +667,7 @@ public final class MainApi {
                 a = obj("id", nextId(), "uid", u.getString("id"), "skillid", c.get("skillid"));
                 list("applies").add(a);
             }
-            a.putAll(obj("status", 1, "level", c.get("level"), "des", c.get("des"), "thumb", c.get("thumb"),
+            a.putAll(obj("status", 0, "level", c.get("level"), "des", c.get("des"), "thumb", c.get("thumb"),
                     "voice", c.get("voice"), "voice_l", c.get("voice_l"), "reasons", ""));
             return StubServer.data(0, "提交成功，请等待审核", Collections.emptyList());
         });
@@ -686,7 +687,7 @@ public final class MainApi {
             List<JSONObject> out = new ArrayList<>();
             for (JSONObject a : list("applies")) {
                 JSONObject o = user(a.getString("uid"));
-                if (a.getString("skillid").equals(c.get("skillid")) && a.getIntValue("status") == 2 && o != null) {
+                if (a.getString("skillid").equals(c.get("skillid")) && a.getIntValue("status") == 1 && o != null) {
                     out.add(obj("userinfo", pub(o, u), "authinfo", skillBean(a)));
                 }
             }
@@ -722,6 +723,16 @@ public final class MainApi {
             // third-party payment is left to the payment stand-in, which answers unpaid: the order stays at status 0
             return ok(obj("orderid", order.getString("id"), "orderno", order.getString("orderno"), "total", String.valueOf(total),
                     "ali", obj("partner", "", "seller_id", "", "key", ""), "ali_orderinfo", ""));
+        });
+        on(s, "App.Orders.setSnapOrder", (c, u) -> {
+            JSONObject k = skill(c.get("skillid"));
+            int nums = c.getInt("nums", 0);
+            if (k == null || nums <= 0) {
+                return fail(1001, "请选择技能和数量");
+            }
+            list("snapOrders").add(0, obj("id", nextId(), "uid", u.getString("id"), "skillid", k.getString("id"),
+                    "count", String.valueOf(nums), "des", c.get("des"), "status", 0, "addtime", now()));
+            return StubServer.data(0, "已发布，等待大神抢单", Collections.emptyList());
         });
         Function<JSONObject, JSONObject> orderRow = o -> {
             JSONObject row = new JSONObject(true);
