@@ -173,7 +173,10 @@ public class SVGAVideoEntity {
             switch (wireType) {
                 case 0: varint(); break;
                 case 1: position += 8; break;
-                case 2: position += (int) varint(); break;
+                case 2:
+                    int length = (int) varint();
+                    position += length;
+                    break;
                 case 5: position += 4; break;
                 default: throw new IOException("bad wire type in SVGA data");
             }
