@@ -27,7 +27,6 @@ public class AddressPicker {
     private int cityIndex;
     private int countyIndex;
     private OnAddressPickListener listener;
-    private AlertDialog dialog;
 
     public AddressPicker(Activity activity, ArrayList<Province> provinces) {
         this.activity = activity;
@@ -83,7 +82,7 @@ public class AddressPicker {
         for (WheelView wheel : new WheelView[]{provinceWheel, cityWheel, countyWheel}) {
             row.addView(wheel, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f));
         }
-        dialog = new AlertDialog.Builder(activity)
+        new AlertDialog.Builder(activity)
                 .setView(row)
                 .setNegativeButton(android.R.string.cancel, null)
                 .setPositiveButton(android.R.string.ok, (d, which) -> {
@@ -106,9 +105,5 @@ public class AddressPicker {
         List<String> names = new ArrayList<>();
         for (County county : counties()) names.add(county.getAreaName());
         countyWheel.setItems(names, countyIndex);
-    }
-
-    public void dismiss() {
-        if (dialog != null) dialog.dismiss();
     }
 }

@@ -17,17 +17,11 @@ public class OptionPicker {
 
     private final Activity activity;
     private final String[] items;
-    private int selectedIndex;
     private OnOptionPickListener listener;
-    private AlertDialog dialog;
 
     public OptionPicker(Activity activity, String[] items) {
         this.activity = activity;
         this.items = items == null ? new String[0] : items;
-    }
-
-    public void setSelectedIndex(int index) {
-        selectedIndex = index;
     }
 
     public void setOnOptionPickListener(OnOptionPickListener listener) {
@@ -36,8 +30,8 @@ public class OptionPicker {
 
     public void show() {
         final WheelView wheel = new WheelView(activity);
-        wheel.setItems(Arrays.asList(items), selectedIndex);
-        dialog = new AlertDialog.Builder(activity)
+        wheel.setItems(Arrays.asList(items), 0);
+        new AlertDialog.Builder(activity)
                 .setView(wheel)
                 .setNegativeButton(android.R.string.cancel, null)
                 .setPositiveButton(android.R.string.ok, (d, which) -> {
@@ -45,9 +39,5 @@ public class OptionPicker {
                     if (listener != null && index < items.length) listener.onOptionPicked(index, items[index]);
                 })
                 .show();
-    }
-
-    public void dismiss() {
-        if (dialog != null) dialog.dismiss();
     }
 }

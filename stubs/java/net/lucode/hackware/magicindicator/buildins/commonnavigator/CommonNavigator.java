@@ -130,11 +130,8 @@ public class CommonNavigator extends FrameLayout {
             }
             positions.add(data);
         }
-        if (indicator != null) {
-            indicator.onPositionDataProvide(positions);
-            indicator.onPageSelected(currentIndex);
-        }
-        scrollToCurrent();
+        if (indicator != null) indicator.onPositionDataProvide(positions);
+        if (changed) scrollToCurrent();
     }
 
     private void selectTitles(int index) {
