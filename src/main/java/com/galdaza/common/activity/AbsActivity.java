@@ -1,7 +1,9 @@
 package com.galdaza.common.activity;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -42,6 +44,10 @@ public abstract class AbsActivity extends AppCompatActivity implements Lifecycle
         if (layoutId != 0) {
             setContentView(layoutId);
         }
+        if (isStatusBarWhite()) {
+            getWindow().setStatusBarColor(Color.WHITE);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        }
         main();
         for (LifeCycleListener l : listeners()) {
             l.onCreate();
@@ -53,6 +59,13 @@ public abstract class AbsActivity extends AppCompatActivity implements Lifecycle
     }
 
     protected void main() {
+    }
+
+    /**
+     * 白色状态栏 (深色图标) 的页面返回 true
+     */
+    protected boolean isStatusBarWhite() {
+        return false;
     }
 
     protected void setTitle(String title) {
