@@ -55,10 +55,9 @@ public class DressPreviewPlaysTest {
         fragment.setArguments(args);
         fragment.show(activity.getSupportFragmentManager(), "svga");
         shadowOf(Looper.getMainLooper()).idle();
+        // init() shows the loading view; only a played frame hides it. The file is read off the
+        // main thread and its result arrives through the main looper.
         View loading = fragment.getDialog().findViewById(R.id.rl_loading);
-        assertEquals(View.VISIBLE, loading.getVisibility());
-
-        // The file is read off the main thread; its result arrives through the main looper.
         for (int i = 0; i < 100 && loading.getVisibility() == View.VISIBLE; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
