@@ -1,6 +1,35 @@
 package com.galdaza.live.bean;
 
-public class GiftUser {
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.galdaza.common.bean.LinkMicBean;
+import com.galdaza.live.R;
+
+/**
+ * A row of the gift receivers: the head row (type 1, "all", selects every seat) or a seat's user (type 2).
+ */
+public class GiftUser implements MultiItemEntity {
+
+    public static GiftUser createHeadUser() {
+        GiftUser user = new GiftUser();
+        user.setItemType(1);
+        user.setUid("all");
+        user.setMaiXu("全麦");
+        user.setSelectBackGround(R.mipmap.icon_reword_select);
+        user.setNormalBackGround(R.mipmap.icon_reward_default);
+        return user;
+    }
+
+    /** micPosition 0 is the host seat. */
+    public static GiftUser createNormalUser(int micPosition, LinkMicBean bean) {
+        GiftUser user = new GiftUser();
+        user.setItemType(2);
+        user.setUid(bean.getUid() == null ? "" : bean.getUid());
+        user.setAvator(bean.getAvatar());
+        user.setMaiXu(micPosition == 0 ? "主持" : micPosition + "麦");
+        user.setSelectBackGround(R.mipmap.icon_reword_select2);
+        user.setNormalBackGround(R.mipmap.icon_reward_default2);
+        return user;
+    }
 
     private String uid;
     private String avator;
@@ -42,6 +71,7 @@ public class GiftUser {
         this.check = check;
     }
 
+    @Override
     public int getItemType() {
         return itemType;
     }

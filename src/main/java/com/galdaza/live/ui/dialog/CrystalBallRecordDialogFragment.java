@@ -1,0 +1,46 @@
+package com.galdaza.live.ui.dialog;
+
+import android.view.View;
+
+import com.galdaza.common.views.AbsMainViewHolder;
+import com.galdaza.live.R;
+import com.galdaza.live.ui.view.CrystalBallRecordViewHolder;
+import com.galdaza.live.ui.view.CrystalBallRuleViewHolder;
+
+/**
+ * 水晶球记录/规则弹窗：第一页是开水晶球的记录，第二页是规则
+ */
+public class CrystalBallRecordDialogFragment extends AbsViewPagerCrystalBallDialogFragment {
+
+    private final String mCrystalId;
+    private final String mCrystalName;
+
+    public CrystalBallRecordDialogFragment(String crystalId, String crystalName) {
+        mCrystalId = crystalId;
+        mCrystalName = crystalName;
+    }
+
+    @Override
+    public void init() {
+        super.init();
+        findViewById(R.id.fragment_luck_record_rl_close).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss();
+            }
+        });
+    }
+
+    @Override
+    protected AbsMainViewHolder[] createViewHolder() {
+        return new AbsMainViewHolder[]{
+                new CrystalBallRecordViewHolder(mContext, mViewPager, mCrystalId),
+                new CrystalBallRuleViewHolder(mContext, mViewPager, mCrystalName)
+        };
+    }
+
+    @Override
+    public String[] getTitles() {
+        return new String[]{"记录", "规则"};
+    }
+}
