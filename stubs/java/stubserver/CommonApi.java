@@ -2,6 +2,7 @@
  * Part of the stand-in server (see StubServer): the common group, the services that
  * CommonHttpUtil posts. Each answers from STATE: the app configuration and a user's balance,
  * first-charge state, teenager mode, verification records and collected rooms are kept there.
+ * Uploaded files are kept too (Upload.file) and served under /upload/.
  * A service that needs a login answers 700 when uid and token don't match a user.
  * Payment and third-party services answer as unavailable; face verification never passes.
  */
@@ -14,6 +15,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
 
 public final class CommonApi {
 
@@ -37,6 +42,8 @@ public final class CommonApi {
         s.on("Auth.faceResult", login(CommonApi::faceResult));
         s.on("Auth.setPhotoAuth", login(CommonApi::photoAuth));
         s.on("Live.setRoomCollect", login(CommonApi::roomCollect));
+        s.on("Upload.file", login(CommonApi::upload));
+        s.onPath("/upload/", CommonApi::download);
     }
 
     interface UserHandler {
@@ -133,6 +140,36 @@ public final class CommonApi {
                 "front_view", c.get("front_view"), "back_view", c.get("back_view"), "handset_view", c.get("handset_view")));
         u.put("auth_status", 0);
         return StubServer.data(1, "提交成功，等待审核", new JSONArray());
+    }
+
+    @SuppressWarnings("unchecked")
+    static Map<String, byte[]> files() {
+        return (Map<String, byte[]>) StubServer.STATE.group("common").computeIfAbsent("files", k -> new java.util.concurrent.ConcurrentHashMap<>());
+    }
+
+    /** Keeps the request body as a file and answers the address it is served at. */
+    static JSONObject upload(StubServer.Call c, JSONObject u) {
+        byte[] bytes = c.request.getBody().readByteArray();
+        if (bytes.length == 0) {
+            return StubServer.fail(1001, "文件为空");
+        }
+        String name = c.get("name").replaceAll("[^0-9A-Za-z._-]", "");
+        String key = u.getString("id") + "_" + UUID.randomUUID().toString().replace("-", "").substring(0, 12)
+                + (name.contains(".") ? name.substring(name.lastIndexOf('.')) : "");
+        files().put(key, bytes);
+        return StubServer.ok(StubServer.obj("url", StubServer.baseUrl() + "/upload/" + key));
+    }
+
+    /** Serves a kept file (404 when there is none). */
+    static MockResponse download(RecordedRequest request) {
+        String path = request.getRequestUrl().encodedPath();
+        byte[] bytes = files().get(path.substring(path.lastIndexOf('/') + 1));
+        if (bytes == null) {
+            return new MockResponse().setResponseCode(404);
+        }
+        String type = path.endsWith(".png") ? "image/png" : path.endsWith(".jpg") || path.endsWith(".jpeg") ? "image/jpeg"
+                : "application/octet-stream";
+        return new MockResponse().setHeader("Content-Type", type).setBody(new Buffer().write(bytes));
     }
 
     /** type 1 collects the room, 0 drops it; answers the new isattent. */

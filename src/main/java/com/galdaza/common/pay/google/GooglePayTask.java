@@ -1,0 +1,28 @@
+package com.galdaza.common.pay.google;
+
+import android.app.Activity;
+
+/**
+ * Google Play billing for an order. The billing service is not part of this build (no Play
+ * Store), so every purchase ends unpaid through GooglePayCallback.onPayFailed.
+ */
+public class GooglePayTask {
+
+    private final GooglePayCallback mCallback;
+
+    public GooglePayTask(Activity activity, String callbackUrl, String payType, GooglePayCallback callback) {
+        mCallback = callback;
+    }
+
+    public void start(String orderNo) {
+        if (mCallback != null) {
+            mCallback.onPayFailed(orderNo, "Google Play 支付不可用");
+        }
+    }
+
+    public interface GooglePayCallback {
+        void onPaySuccess(String orderNo);
+
+        void onPayFailed(String orderNo, String msg);
+    }
+}
