@@ -35,6 +35,9 @@ public final class LiveApi {
     static final int REFUSED = 1003;
     static final int SEATS = 8;
     private static final int PAGE = 20;
+    /** The treasure boxes' rules: boxes opened at once at most, and the batch that may win coin. */
+    private static final int BOX_LIMIT = 99;
+    private static final int BOX_BATCH = 10;
     /** Live sockets: room id -> socket -> uid. Kept apart from STATE, which holds no connections. */
     private static final Map<String, Map<WebSocket, String>> SOCKETS = new ConcurrentHashMap<>();
 
@@ -94,6 +97,19 @@ public final class LiveApi {
                 StubServer.obj("id", 2, "name", "背包", "type", 2))));
         s.on("Live.getEndInfo", login((c, me) -> endInfo(c.get("stream"))));
         s.on("Live.stopRoom", login((c, me) -> endInfo(c.get("stream"))));
+        // The room's panels: this stand-in runs no activities, floats or unions, so their lists are empty.
+        s.on("Live.getFunctionActive", login((c, me) -> StubServer.ok()));
+        s.on("Live.getFloat", login((c, me) -> StubServer.ok()));
+        s.on("Live.getLoveShow", login((c, me) -> StubServer.ok()));
+        s.on("Live.getDoubleDenier", login((c, me) -> StubServer.ok()));
+        s.on("Live.getUnion", login((c, me) -> StubServer.ok()));
+        s.on("Live.getPrivilegeState", login((c, me) -> StubServer.ok(StubServer.obj("status", me.getBooleanValue("live_privilege") ? "1" : "0"))));
+        s.on("Live.getBoxInfo", login((c, me) -> StubServer.ok(StubServer.obj("open_treasure_box_num", String.valueOf(BOX_BATCH)))));
+        s.on("Live.getBoxLimit", login((c, me) -> StubServer.ok(StubServer.obj("id", c.get("id"), "number", BOX_LIMIT))));
+        s.on("Live.getBoxNotify", login((c, me) -> StubServer.ok()));
+        s.on("Live.getTrueLove", login((c, me) -> StubServer.ok()));
+        s.on("Live.getMyRanking", login((c, me) -> StubServer.ok(StubServer.obj("uid", me.getString("id"), "avatar", me.getString("avatar"),
+                "user_nickname", name(me), "totals", "0", "totalsCeil", "0"))));
         s.on("Music.getMyMusic", login((c, me) -> StubServer.ok(page(myMusic(me), c.getInt("p", 1)))));
         s.on("Music.getRecommend", login((c, me) -> StubServer.ok(page(musicMatching(me, c.get("keyword")), c.getInt("p", 1)))));
         s.on("Music.search", login((c, me) -> StubServer.ok(musicMatching(me, c.get("keyword")))));
