@@ -1,0 +1,42 @@
+package com.galdaza.main;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.galdaza.main.activity.CatFoodExchangeActivity;
+import com.galdaza.main.custom.CatFoodExchangeType;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Exchanging cat food into diamonds moves the amount from one balance to the other, on the server and on the screen. */
+@RunWith(RobolectricTestRunner.class)
+public class CatFoodExchangeTest {
+
+    @Test
+    public void exchangingCatFoodChangesBothBalances() {
+        JSONObject user = MainTestSupport.login("1001", "mew", "30", "coin", "5");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CatFoodExchangeActivity.class)
+                .putExtra("CatFoodExchangeType", CatFoodExchangeType.DIAMONDS);
+        CatFoodExchangeActivity activity = Robolectric.buildActivity(CatFoodExchangeActivity.class, intent).setup().get();
+        TextView balance = activity.findViewById(R.id.text_balance_amount);
+        MainTestSupport.waitFor(() -> "5".contentEquals(balance.getText()));
+
+        ((EditText) activity.findViewById(R.id.edit)).setText("12");
+        activity.findViewById(R.id.btn_balance_redeem).performClick();
+        MainTestSupport.waitFor(() -> "18".equals(user.getString("mew")));
+
+        assertEquals("17", user.getString("coin"));
+        // closing the success tip reloads the balances
+        ShadowDialog.getLatestDialog().dismiss();
+        MainTestSupport.waitFor(() -> "17".contentEquals(balance.getText()));
+    }
+}
