@@ -54,7 +54,8 @@ public class DressPreviewPlaysTest {
         args.putString(ShoppingSvgaFragment.KEY_NAME, "dress");
         fragment.setArguments(args);
         fragment.show(activity.getSupportFragmentManager(), "svga");
-        shadowOf(Looper.getMainLooper()).idle();
+        // Only the fragment transaction runs here: the parse result, posted to the main looper, waits.
+        activity.getSupportFragmentManager().executePendingTransactions();
         View loading = fragment.getDialog().findViewById(R.id.rl_loading);
         assertEquals(View.VISIBLE, loading.getVisibility());
 
