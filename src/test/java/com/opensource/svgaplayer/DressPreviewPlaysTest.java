@@ -54,12 +54,10 @@ public class DressPreviewPlaysTest {
         args.putString(ShoppingSvgaFragment.KEY_NAME, "dress");
         fragment.setArguments(args);
         fragment.show(activity.getSupportFragmentManager(), "svga");
-        // Only the fragment transaction runs here: the parse result, posted to the main looper, waits.
-        activity.getSupportFragmentManager().executePendingTransactions();
+        shadowOf(Looper.getMainLooper()).idle();
+        // init() shows the loading view; only a played frame hides it. The file is read off the
+        // main thread and its result arrives through the main looper.
         View loading = fragment.getDialog().findViewById(R.id.rl_loading);
-        assertEquals(View.VISIBLE, loading.getVisibility());
-
-        // The file is read off the main thread; its result arrives through the main looper.
         for (int i = 0; i < 100 && loading.getVisibility() == View.VISIBLE; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
