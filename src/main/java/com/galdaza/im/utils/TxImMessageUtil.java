@@ -260,7 +260,7 @@ public class TxImMessageUtil implements ImClient {
 
     @Override
     public void markAllMessagesAsRead(String uid, boolean isGroup) {
-        V2TIMManager.getMessageManager().markC2CMessageAsRead(uid, refreshCallback());
+        V2TIMManager.getMessageManager().markC2CMessageAsRead(uid, refreshCallback(false));
     }
 
     @Override
@@ -270,13 +270,15 @@ public class TxImMessageUtil implements ImClient {
         }
     }
 
-    /** 已读、删除之后刷新未读数和会话列表 */
-    private V2TIMCallback refreshCallback() {
+    /** 已读之后刷新未读数，删除之后（removed）还要刷新会话列表 */
+    private V2TIMCallback refreshCallback(boolean removed) {
         return new V2TIMCallback() {
             @Override
             public void onSuccess() {
                 refreshAllUnReadMsgCount();
-                EventBus.getDefault().post(new ImMsgEvent(System.currentTimeMillis() / 1000));
+                if (removed) {
+                    EventBus.getDefault().post(new ImMsgEvent(System.currentTimeMillis() / 1000));
+                }
             }
 
             @Override
@@ -416,7 +418,7 @@ public class TxImMessageUtil implements ImClient {
     public void removeMessage(String uid, MessageInfo msg) {
         List<V2TIMMessage> list = new ArrayList<>();
         list.add(msg.getTimMessage());
-        V2TIMManager.getMessageManager().deleteMessages(list, refreshCallback());
+        V2TIMManager.getMessageManager().deleteMessages(list, refreshCallback(true));
     }
 
     @Override
@@ -428,12 +430,12 @@ public class TxImMessageUtil implements ImClient {
 
     @Override
     public void removeAllMessage(String id) {
-        V2TIMManager.getMessageManager().clearC2CHistoryMessage(id, refreshCallback());
+        V2TIMManager.getMessageManager().clearC2CHistoryMessage(id, refreshCallback(true));
     }
 
     @Override
     public void removeConversation(String id) {
-        V2TIMManager.getConversationManager().deleteConversation("c2c_" + id, refreshCallback());
+        V2TIMManager.getConversationManager().deleteConversation("c2c_" + id, refreshCallback(true));
     }
 
     @Override
