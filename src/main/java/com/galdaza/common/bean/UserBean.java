@@ -5,7 +5,7 @@ import com.alibaba.fastjson.annotation.JSONField;
 /**
  * 用户信息 (the server's user object, read by fastjson).
  */
-public class UserBean {
+public class UserBean implements java.io.Serializable {
 
     private String id;
     private String userNiceName;
