@@ -30,7 +30,8 @@ public class ChatRoomActivityTest extends ImTestBase {
         // Bob has blocked Alice: his own chat refuses to send to her
         send(bobChat.get(), "bye");
         idle();
-        assertEquals(bobChat.get().getString(R.string.im_blocked_tip), ShadowToast.getTextOfLatestToast());
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(com.galdaza.common.R.id.message);
+        assertEquals(bobChat.get().getString(R.string.im_blocked_tip), toast.getText().toString());
         assertEquals(0, messageCount());
         bobChat.pause().stop().destroy();
 
