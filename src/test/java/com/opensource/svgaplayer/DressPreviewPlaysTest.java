@@ -54,7 +54,8 @@ public class DressPreviewPlaysTest {
         args.putString(ShoppingSvgaFragment.KEY_NAME, "dress");
         fragment.setArguments(args);
         fragment.show(activity.getSupportFragmentManager(), "svga");
-        shadowOf(Looper.getMainLooper()).idle();
+        // runs the show without draining the looper, where the parse result may already wait
+        activity.getSupportFragmentManager().executePendingTransactions();
         View loading = fragment.getDialog().findViewById(R.id.rl_loading);
         assertEquals(View.VISIBLE, loading.getVisibility());
 
