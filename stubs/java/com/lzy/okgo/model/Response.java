@@ -40,6 +40,11 @@ public final class Response<T> {
         return exception;
     }
 
+    /** The HTTP status message, or null when no response arrived. */
+    public String message() {
+        return rawResponse == null ? null : rawResponse.message();
+    }
+
     public okhttp3.Response getRawResponse() {
         return rawResponse;
     }

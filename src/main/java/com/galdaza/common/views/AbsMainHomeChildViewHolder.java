@@ -3,6 +3,8 @@ package com.galdaza.common.views;
 import android.content.Context;
 import android.view.ViewGroup;
 
+import com.galdaza.live.bean.LiveNewHomeIndexBean;
+
 /**
  * A child page of a home tab; it tells its parent through ActionListener when a refresh ends.
  */
@@ -16,6 +18,12 @@ public abstract class AbsMainHomeChildViewHolder extends AbsMainViewHolder {
 
     public AbsMainHomeChildViewHolder(Context context, ViewGroup parentView, Object... args) {
         super(context, parentView, args);
+    }
+
+    /**
+     * The home page's index data, handed on when it arrives (the live tab's first page uses it).
+     */
+    public void loadHomeData(LiveNewHomeIndexBean newHomeIndexBean) {
     }
 
     public void setActionListener(ActionListener actionListener) {

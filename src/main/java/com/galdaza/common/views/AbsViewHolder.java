@@ -1,6 +1,7 @@
 package com.galdaza.common.views;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,6 +56,17 @@ public abstract class AbsViewHolder implements LifeCycleListener {
 
     public FragmentActivity getActivity() {
         return mFragmentActivity;
+    }
+
+    public void startActivity(Class<?> cls) {
+        startActivity(cls, 0);
+    }
+
+    /** Opens the screen cls with the given Intent flags. */
+    public void startActivity(Class<?> cls, int flags) {
+        Intent intent = new Intent(mContext, cls);
+        intent.addFlags(flags);
+        mContext.startActivity(intent);
     }
 
     public void addToParent() {

@@ -1,12 +1,16 @@
 package com.galdaza.main.http;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.lzy.okgo.request.PostRequest;
 import com.galdaza.common.CommonAppConfig;
 import com.galdaza.common.bean.SkillBean;
+import com.galdaza.common.bean.UserBean;
 import com.galdaza.common.http.HttpCallback;
 import com.galdaza.common.http.HttpClient;
+import com.galdaza.common.interfaces.CommonCallback;
 import com.galdaza.common.server.MapBuilder;
+import com.galdaza.common.utils.SpUtil;
 import com.galdaza.common.utils.StringUtil;
 import com.galdaza.main.bean.FootBean;
 import com.galdaza.main.bean.MySkillBean;
@@ -114,6 +118,26 @@ public class MainHttpUtil {
 
     public static void getBaseInfo(String version, HttpCallback callback) {
         post("App.User.getBaseInfo", "getBaseInfo", callback, "version", version);
+    }
+
+    /**
+     * 我的：个人信息存下 (UserBean、"我的"菜单、userInfo) 后交给 callback
+     */
+    public static void getBaseInfo(String version, final CommonCallback<UserBean> callback) {
+        getBaseInfo(version, new HttpCallback() {
+            @Override
+            public void onSuccess(int code, String msg, String[] info) {
+                if (code == 0 && info.length > 0) {
+                    JSONObject obj = JSON.parseObject(info[0]);
+                    UserBean bean = JSON.toJavaObject(obj, UserBean.class);
+                    CommonAppConfig appConfig = CommonAppConfig.getInstance();
+                    appConfig.setUserBean(bean);
+                    appConfig.setUserItemList(obj.getString("list"));
+                    SpUtil.getInstance().setStringValue("userInfo", info[0]);
+                    callback.callback(bean);
+                }
+            }
+        });
     }
 
     public static void getMyInfo(HttpCallback callback) {
