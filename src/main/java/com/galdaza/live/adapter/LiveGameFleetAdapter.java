@@ -21,6 +21,22 @@ public class LiveGameFleetAdapter extends BaseRecyclerAdapter<GameFleetBean.Game
         return R.layout.item_recly_live_grame_fleet;
     }
 
+    public void setUnCheckedAll() {
+        for (GameFleetBean.GameDataBean bean : getData()) {
+            bean.setChecked(false);
+        }
+    }
+
+    /** The chosen game, or null when none is chosen. */
+    public GameFleetBean.GameDataBean getCheckGame() {
+        for (GameFleetBean.GameDataBean bean : getData()) {
+            if (bean.getChecked()) {
+                return bean;
+            }
+        }
+        return null;
+    }
+
     @Override
     protected void convert(BaseReclyViewHolder holder, GameFleetBean.GameDataBean item) {
         holder.setImageUrl(item.getIcon(), R.id.iv_game);
