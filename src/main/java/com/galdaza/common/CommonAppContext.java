@@ -36,6 +36,7 @@ public class CommonAppContext extends MultiDexApplication {
         // Assigned before anything else so that code run below can reach the context through
         // sInstance.
         sInstance = this;
+        registerActivityLifecycleCallbacks();
         CommonHttpUtil.init();
         UMConfigure.preInit(this, "YOUR_UMENG_APP_KEY", DouYinReportHelper.getInstance().getChannel());
         // Pages are reported manually, and the analytics SDK does not install its own crash
