@@ -1,6 +1,7 @@
 package com.galdaza.common.activity;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
@@ -59,6 +60,10 @@ public abstract class AbsActivity extends AppCompatActivity implements Lifecycle
     }
 
     protected void main() {
+    }
+
+    public void startActivity(Class<?> cls) {
+        startActivity(new Intent(mContext, cls));
     }
 
     /**

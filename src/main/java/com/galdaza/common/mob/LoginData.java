@@ -1,16 +1,56 @@
 package com.galdaza.common.mob;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 /**
  * What a third-party sign-in hands back: the platform (type, flag) and the account's openid,
  * nickname and avatar.
  */
-public class LoginData {
+public class LoginData implements Parcelable {
 
     private String type;
     private int flag;
     private String openID;
     private String nickName;
     private String avatar;
+
+    public LoginData() {
+    }
+
+    protected LoginData(Parcel in) {
+        type = in.readString();
+        flag = in.readInt();
+        openID = in.readString();
+        nickName = in.readString();
+        avatar = in.readString();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(type);
+        dest.writeInt(flag);
+        dest.writeString(openID);
+        dest.writeString(nickName);
+        dest.writeString(avatar);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<LoginData> CREATOR = new Creator<LoginData>() {
+        @Override
+        public LoginData createFromParcel(Parcel in) {
+            return new LoginData(in);
+        }
+
+        @Override
+        public LoginData[] newArray(int size) {
+            return new LoginData[size];
+        }
+    };
 
     public String getType() {
         return type;
