@@ -3,6 +3,8 @@ package com.galdaza.common.views;
 import android.content.Context;
 import android.view.ViewGroup;
 
+import com.galdaza.live.bean.LiveNewHomeIndexBean;
+
 /**
  * A child page of a home tab; it tells its parent through ActionListener when a refresh ends.
  */
@@ -16,6 +18,10 @@ public abstract class AbsMainHomeChildViewHolder extends AbsMainViewHolder {
 
     public AbsMainHomeChildViewHolder(Context context, ViewGroup parentView, Object... args) {
         super(context, parentView, args);
+    }
+
+    /** The home index (tabs, party strip, recommendations) for the page that shows it. */
+    public void loadHomeData(LiveNewHomeIndexBean homeIndexBean) {
     }
 
     public void setActionListener(ActionListener actionListener) {
