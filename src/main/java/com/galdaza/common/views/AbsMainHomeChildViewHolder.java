@@ -20,15 +20,10 @@ public abstract class AbsMainHomeChildViewHolder extends AbsMainViewHolder {
         super(context, parentView, args);
     }
 
-<<<<<<< HEAD
-    /** The home index (tabs, party strip, recommendations) for the page that shows it. */
-    public void loadHomeData(LiveNewHomeIndexBean homeIndexBean) {
-=======
     /**
      * The home page's index data, handed on when it arrives (the live tab's first page uses it).
      */
     public void loadHomeData(LiveNewHomeIndexBean newHomeIndexBean) {
->>>>>>> main
     }
 
     public void setActionListener(ActionListener actionListener) {
