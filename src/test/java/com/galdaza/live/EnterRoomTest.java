@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.galdaza.main.views.newLive.MainLiveRonChildViewHolder;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +47,11 @@ public class EnterRoomTest {
     }
 
     /** The list (a RecyclerView with an adapter) under v. */
+    @After
+    public void tearDown() {
+        LiveTestSupport.forgetClicks();
+    }
+
     static RecyclerView list(View v) {
         if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null) {
             return (RecyclerView) v;

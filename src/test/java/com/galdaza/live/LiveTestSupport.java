@@ -54,6 +54,21 @@ final class LiveTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * ClickUtil keeps the last click time in a static field while Robolectric's clock starts over in
+     * each test; a test that clicked puts it back, so the next test's first click is not taken for a
+     * double click.
+     */
+    static void forgetClicks() {
+        try {
+            java.lang.reflect.Field f = com.galdaza.common.utils.ClickUtil.class.getDeclaredField("sLastClickTime");
+            f.setAccessible(true);
+            f.setLong(null, -500);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** The data of one answer: [code, msg, info...]. */
     static String[] answer(java.util.function.Consumer<HttpCallback> call) {
         AtomicReference<String[]> result = new AtomicReference<>();
