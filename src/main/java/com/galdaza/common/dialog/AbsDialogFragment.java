@@ -10,6 +10,7 @@ import android.view.Window;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * A dialog built from getLayoutId() in the style getDialogStyle(); setWindowAttributes places its
@@ -51,6 +52,11 @@ public abstract class AbsDialogFragment extends DialogFragment {
     }
 
     protected void init() {
+    }
+
+    /** Shows the dialog, tagged with its class name. */
+    public void show(FragmentManager manager) {
+        show(manager, getClass().getSimpleName());
     }
 
     protected <T extends View> T findViewById(int id) {
