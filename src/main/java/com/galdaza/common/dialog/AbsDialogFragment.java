@@ -54,7 +54,6 @@ public abstract class AbsDialogFragment extends DialogFragment {
     protected void init() {
     }
 
-    /** Shows the dialog, tagged with its class name. */
     public void show(FragmentManager manager) {
         show(manager, getClass().getSimpleName());
     }
