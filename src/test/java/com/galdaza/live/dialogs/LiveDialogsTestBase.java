@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.galdaza.common.CommonAppConfig;
+import com.galdaza.common.bean.UserBean;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -31,6 +32,11 @@ public abstract class LiveDialogsTestBase {
         addUser(ME, "Mia");
         addUser(OTHER, "Otto");
         CommonAppConfig.getInstance().setLoginInfo(ME, ME, "token-" + ME, true);
+        UserBean bean = new UserBean();
+        bean.setId(ME);
+        bean.setUserNiceName("Mia");
+        bean.setAvatar("");
+        CommonAppConfig.getInstance().setUserBean(bean);
     }
 
     static JSONObject addUser(String uid, String name) {
