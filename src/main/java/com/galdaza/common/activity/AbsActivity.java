@@ -6,40 +6,29 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.AppCompatActivity;
 
 import com.galdaza.common.R;
 import com.galdaza.common.interfaces.LifeCycleListener;
-import com.trello.rxlifecycle2.LifecycleProvider;
-import com.trello.rxlifecycle2.LifecycleTransformer;
-import com.trello.rxlifecycle2.RxLifecycle;
-import com.trello.rxlifecycle2.android.ActivityEvent;
-import com.trello.rxlifecycle2.android.RxLifecycleAndroid;
+import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import io.reactivex.Observable;
-import io.reactivex.subjects.BehaviorSubject;
-
 /**
  * Base of the app's screens: sets the layout of getLayoutId() (when not 0), then runs main().
- * View holders subscribed through addLifeCycleListener follow the screen's lifecycle, and Rx
- * streams composed with bindToLifecycle() end with it.
+ * View holders subscribed through addLifeCycleListener follow the screen's lifecycle; Rx streams
+ * composed with bindToLifecycle() end with it (RxAppCompatActivity).
  */
-public abstract class AbsActivity extends AppCompatActivity implements LifecycleProvider<ActivityEvent> {
+public abstract class AbsActivity extends RxAppCompatActivity {
 
     protected Context mContext;
     private final List<LifeCycleListener> mLifeCycleListeners = new ArrayList<>();
-    private final BehaviorSubject<ActivityEvent> mLifecycleSubject = BehaviorSubject.create();
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mContext = this;
-        mLifecycleSubject.onNext(ActivityEvent.CREATE);
         int layoutId = getLayoutId();
         if (layoutId != 0) {
             setContentView(layoutId);
@@ -98,7 +87,6 @@ public abstract class AbsActivity extends AppCompatActivity implements Lifecycle
     @Override
     protected void onStart() {
         super.onStart();
-        mLifecycleSubject.onNext(ActivityEvent.START);
         for (LifeCycleListener l : listeners()) {
             l.onStart();
         }
@@ -115,7 +103,6 @@ public abstract class AbsActivity extends AppCompatActivity implements Lifecycle
     @Override
     protected void onResume() {
         super.onResume();
-        mLifecycleSubject.onNext(ActivityEvent.RESUME);
         for (LifeCycleListener l : listeners()) {
             l.onResume();
         }
@@ -123,7 +110,6 @@ public abstract class AbsActivity extends AppCompatActivity implements Lifecycle
 
     @Override
     protected void onPause() {
-        mLifecycleSubject.onNext(ActivityEvent.PAUSE);
         for (LifeCycleListener l : listeners()) {
             l.onPause();
         }
@@ -132,7 +118,6 @@ public abstract class AbsActivity extends AppCompatActivity implements Lifecycle
 
     @Override
     protected void onStop() {
-        mLifecycleSubject.onNext(ActivityEvent.STOP);
         for (LifeCycleListener l : listeners()) {
             l.onStop();
         }
@@ -141,29 +126,10 @@ public abstract class AbsActivity extends AppCompatActivity implements Lifecycle
 
     @Override
     protected void onDestroy() {
-        mLifecycleSubject.onNext(ActivityEvent.DESTROY);
         for (LifeCycleListener l : listeners()) {
             l.onDestroy();
         }
         mLifeCycleListeners.clear();
         super.onDestroy();
-    }
-
-    @NonNull
-    @Override
-    public Observable<ActivityEvent> lifecycle() {
-        return mLifecycleSubject.hide();
-    }
-
-    @NonNull
-    @Override
-    public <T> LifecycleTransformer<T> bindUntilEvent(@NonNull ActivityEvent event) {
-        return RxLifecycle.bindUntilEvent(mLifecycleSubject, event);
-    }
-
-    @NonNull
-    @Override
-    public <T> LifecycleTransformer<T> bindToLifecycle() {
-        return RxLifecycleAndroid.bindActivity(mLifecycleSubject);
     }
 }

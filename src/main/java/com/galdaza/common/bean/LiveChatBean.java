@@ -1,5 +1,6 @@
 package com.galdaza.common.bean;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.galdaza.live.bean.BoxContentBean;
 import com.galdaza.live.bean.ChatCrystalBean;
 import com.galdaza.live.bean.GiftChatBean;
@@ -9,7 +10,7 @@ import java.util.List;
 /**
  * One row of a room's chat list; type tells which kind (entering, chat, gift, box, crystal ball, fleet, game...).
  */
-public class LiveChatBean {
+public class LiveChatBean implements MultiItemEntity {
 
     private int type;
     private String id;
@@ -561,4 +562,9 @@ public class LiveChatBean {
         this.loops_pre = loops_pre;
     }
 
+    /** The row kind of the chat list is the message type. */
+    @Override
+    public int getItemType() {
+        return type;
+    }
 }

@@ -1,14 +1,18 @@
 package com.galdaza.common.bean;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.annotation.JSONField;
 import com.galdaza.common.CommonAppConfig;
-import java.util.List;
+
 import java.util.List;
 
 /**
  * A skill (game / service) of a user, with its prices and certification details.
  */
-public class SkillBean {
+public class SkillBean implements Parcelable {
 
     private String id;
     private String skillId;
@@ -283,6 +287,28 @@ public class SkillBean {
         return getPirceResult(CommonAppConfig.getInstance().getCoinName());
     }
 
+    /** Travels in intents as its JSON. */
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(JSON.toJSONString(this));
+    }
+
+    public static final Creator<SkillBean> CREATOR = new Creator<SkillBean>() {
+        @Override
+        public SkillBean createFromParcel(Parcel source) {
+            return JSON.parseObject(source.readString(), SkillBean.class);
+        }
+
+        @Override
+        public SkillBean[] newArray(int size) {
+            return new SkillBean[size];
+        }
+    };
 
     public static class Lables {
 
@@ -309,31 +335,31 @@ public class SkillBean {
 
     public static class RangeTimes {
 
-        private String price_day;
-        private String price_week;
-        private String price_month;
+        private int price_day;
+        private int price_week;
+        private int price_month;
 
-        public String getPrice_day() {
+        public int getPrice_day() {
             return price_day;
         }
 
-        public void setPrice_day(String price_day) {
+        public void setPrice_day(int price_day) {
             this.price_day = price_day;
         }
 
-        public String getPrice_week() {
+        public int getPrice_week() {
             return price_week;
         }
 
-        public void setPrice_week(String price_week) {
+        public void setPrice_week(int price_week) {
             this.price_week = price_week;
         }
 
-        public String getPrice_month() {
+        public int getPrice_month() {
             return price_month;
         }
 
-        public void setPrice_month(String price_month) {
+        public void setPrice_month(int price_month) {
             this.price_month = price_month;
         }
 

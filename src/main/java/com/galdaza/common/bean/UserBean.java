@@ -1,11 +1,15 @@
 package com.galdaza.common.bean;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * 用户信息 (the server's user object, read by fastjson).
  */
-public class UserBean implements java.io.Serializable {
+public class UserBean implements Parcelable {
 
     private String id;
     private String userNiceName;
@@ -233,4 +237,26 @@ public class UserBean implements java.io.Serializable {
         return id == null ? 0 : id.hashCode();
     }
 
+    /** Travels in intents as its JSON. */
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(JSON.toJSONString(this));
+    }
+
+    public static final Creator<UserBean> CREATOR = new Creator<UserBean>() {
+        @Override
+        public UserBean createFromParcel(Parcel source) {
+            return JSON.parseObject(source.readString(), UserBean.class);
+        }
+
+        @Override
+        public UserBean[] newArray(int size) {
+            return new UserBean[size];
+        }
+    };
 }

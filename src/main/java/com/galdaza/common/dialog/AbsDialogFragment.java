@@ -54,6 +54,10 @@ public abstract class AbsDialogFragment extends DialogFragment {
     protected void init() {
     }
 
+    /** Loads what the dialog shows; subclasses call it when they are ready. */
+    protected void initData() {
+    }
+
     public void show(FragmentManager manager) {
         show(manager, getClass().getSimpleName());
     }

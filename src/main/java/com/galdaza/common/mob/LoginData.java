@@ -1,10 +1,15 @@
 package com.galdaza.common.mob;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.alibaba.fastjson.JSON;
+
 /**
  * What a third-party sign-in hands back: the platform (type, flag) and the account's openid,
  * nickname and avatar.
  */
-public class LoginData {
+public class LoginData implements Parcelable {
 
     private String type;
     private int flag;
@@ -51,4 +56,27 @@ public class LoginData {
     public void setAvatar(String avatar) {
         this.avatar = avatar;
     }
+
+    /** Travels in intents as its JSON. */
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(JSON.toJSONString(this));
+    }
+
+    public static final Creator<LoginData> CREATOR = new Creator<LoginData>() {
+        @Override
+        public LoginData createFromParcel(Parcel source) {
+            return JSON.parseObject(source.readString(), LoginData.class);
+        }
+
+        @Override
+        public LoginData[] newArray(int size) {
+            return new LoginData[size];
+        }
+    };
 }
