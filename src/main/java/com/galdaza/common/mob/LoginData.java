@@ -3,8 +3,6 @@ package com.galdaza.common.mob;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.alibaba.fastjson.JSON;
-
 /**
  * What a third-party sign-in hands back: the platform (type, flag) and the account's openid,
  * nickname and avatar.
@@ -16,6 +14,43 @@ public class LoginData implements Parcelable {
     private String openID;
     private String nickName;
     private String avatar;
+
+    public LoginData() {
+    }
+
+    protected LoginData(Parcel in) {
+        type = in.readString();
+        flag = in.readInt();
+        openID = in.readString();
+        nickName = in.readString();
+        avatar = in.readString();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(type);
+        dest.writeInt(flag);
+        dest.writeString(openID);
+        dest.writeString(nickName);
+        dest.writeString(avatar);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<LoginData> CREATOR = new Creator<LoginData>() {
+        @Override
+        public LoginData createFromParcel(Parcel in) {
+            return new LoginData(in);
+        }
+
+        @Override
+        public LoginData[] newArray(int size) {
+            return new LoginData[size];
+        }
+    };
 
     public String getType() {
         return type;
@@ -56,27 +91,4 @@ public class LoginData implements Parcelable {
     public void setAvatar(String avatar) {
         this.avatar = avatar;
     }
-
-    /** Travels in intents as its JSON. */
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(JSON.toJSONString(this));
-    }
-
-    public static final Creator<LoginData> CREATOR = new Creator<LoginData>() {
-        @Override
-        public LoginData createFromParcel(Parcel source) {
-            return JSON.parseObject(source.readString(), LoginData.class);
-        }
-
-        @Override
-        public LoginData[] newArray(int size) {
-            return new LoginData[size];
-        }
-    };
 }
