@@ -36,6 +36,7 @@ public class CatFoodExchangeTest {
 
         assertEquals("17", user.getString("coin"));
         // closing the success tip reloads the balances
+        MainTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null);
         ShadowDialog.getLatestDialog().dismiss();
         MainTestSupport.waitFor(() -> "17".contentEquals(balance.getText()));
     }
