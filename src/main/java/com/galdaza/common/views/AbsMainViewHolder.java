@@ -42,4 +42,13 @@ public abstract class AbsMainViewHolder extends AbsViewHolder {
 
     public void pressButton() {
     }
+
+    /** Opens the activity of the given class; flags are added to its intent. */
+    public void startActivity(Class<?> cls, int... flags) {
+        android.content.Intent intent = new android.content.Intent(mContext, cls);
+        for (int flag : flags) {
+            intent.addFlags(flag);
+        }
+        mContext.startActivity(intent);
+    }
 }

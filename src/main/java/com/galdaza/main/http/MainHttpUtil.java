@@ -4,9 +4,12 @@ import com.alibaba.fastjson.JSON;
 import com.lzy.okgo.request.PostRequest;
 import com.galdaza.common.CommonAppConfig;
 import com.galdaza.common.bean.SkillBean;
+import com.galdaza.common.bean.UserBean;
 import com.galdaza.common.http.HttpCallback;
 import com.galdaza.common.http.HttpClient;
+import com.galdaza.common.interfaces.CommonCallback;
 import com.galdaza.common.server.MapBuilder;
+import com.galdaza.common.utils.SpUtil;
 import com.galdaza.common.utils.StringUtil;
 import com.galdaza.main.bean.FootBean;
 import com.galdaza.main.bean.MySkillBean;
@@ -114,6 +117,26 @@ public class MainHttpUtil {
 
     public static void getBaseInfo(String version, HttpCallback callback) {
         post("App.User.getBaseInfo", "getBaseInfo", callback, "version", version);
+    }
+
+    /**
+     * 取自己的资料：保存为当前用户(连同“我的”页的功能列表 list)，再交给 callback；失败时不回调
+     */
+    public static void getBaseInfo(String version, final CommonCallback<UserBean> callback) {
+        getBaseInfo(version, new HttpCallback() {
+            @Override
+            public void onSuccess(int code, String msg, String[] info) {
+                if (code == 0 && info.length > 0) {
+                    UserBean u = JSON.parseObject(info[0], UserBean.class);
+                    CommonAppConfig.getInstance().setUserBean(u);
+                    CommonAppConfig.getInstance().setUserItemList(JSON.parseObject(info[0]).getString("list"));
+                    SpUtil.getInstance().setStringValue("userInfo", info[0]);
+                    if (callback != null) {
+                        callback.callback(u);
+                    }
+                }
+            }
+        });
     }
 
     public static void getMyInfo(HttpCallback callback) {
