@@ -29,6 +29,12 @@ final class MainTestSupport {
         return user;
     }
 
+    /** The text of the last toast that ToastUtil showed. */
+    static String lastToast() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        return toast == null ? null : ((android.widget.TextView) toast.getView().findViewById(com.galdaza.common.R.id.message)).getText().toString();
+    }
+
     /** Runs the main looper until the condition holds (HTTP answers arrive on OkHttp threads first). */
     static void waitFor(BooleanSupplier condition) {
         for (int i = 0; i < 300; i++) {

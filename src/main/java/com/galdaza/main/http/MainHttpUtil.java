@@ -1,6 +1,7 @@
 package com.galdaza.main.http;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.lzy.okgo.request.PostRequest;
 import com.galdaza.common.CommonAppConfig;
 import com.galdaza.common.bean.SkillBean;
@@ -120,20 +121,20 @@ public class MainHttpUtil {
     }
 
     /**
-     * 取自己的资料：保存为当前用户(连同“我的”页的功能列表 list)，再交给 callback；失败时不回调
+     * 我的：个人信息存下 (UserBean、"我的"菜单、userInfo) 后交给 callback
      */
     public static void getBaseInfo(String version, final CommonCallback<UserBean> callback) {
         getBaseInfo(version, new HttpCallback() {
             @Override
             public void onSuccess(int code, String msg, String[] info) {
                 if (code == 0 && info.length > 0) {
-                    UserBean u = JSON.parseObject(info[0], UserBean.class);
-                    CommonAppConfig.getInstance().setUserBean(u);
-                    CommonAppConfig.getInstance().setUserItemList(JSON.parseObject(info[0]).getString("list"));
+                    JSONObject obj = JSON.parseObject(info[0]);
+                    UserBean bean = JSON.toJavaObject(obj, UserBean.class);
+                    CommonAppConfig appConfig = CommonAppConfig.getInstance();
+                    appConfig.setUserBean(bean);
+                    appConfig.setUserItemList(obj.getString("list"));
                     SpUtil.getInstance().setStringValue("userInfo", info[0]);
-                    if (callback != null) {
-                        callback.callback(u);
-                    }
+                    callback.callback(bean);
                 }
             }
         });
