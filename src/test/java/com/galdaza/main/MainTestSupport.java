@@ -26,6 +26,7 @@ final class MainTestSupport {
         user.putAll(StubServer.obj(fields));
         StubServer.STATE.users.put(uid, user);
         CommonAppConfig.getInstance().setLoginInfo("", uid, "token" + uid, false);
+        CommonAppConfig.getInstance().setUserBean(user.toJavaObject(com.galdaza.common.bean.UserBean.class));
         return user;
     }
 

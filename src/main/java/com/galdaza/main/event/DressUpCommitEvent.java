@@ -1,7 +1,7 @@
 package com.galdaza.main.event;
 
 /**
- * 提交(穿戴/卸下)一件装扮后界面跟着变化
+ * 选中或提交(穿戴/卸下)一件装扮后界面跟着变化；show 为 false 时(列表为空)隐藏底部
  */
 public class DressUpCommitEvent {
 
@@ -21,7 +21,7 @@ public class DressUpCommitEvent {
     private String beautifulId;
     private String beautifuPic;
     private String beautifuColor;
-    private boolean show;
+    private boolean show = true;
     private boolean canIntent;
 
     public int getIndex() {

@@ -21,7 +21,7 @@ public class DressUpIngEvent {
     private String beautifulId;
     private String beautifuPic;
     private String beautifuColor;
-    private boolean show;
+    private boolean show = true;
     private boolean canIntent;
 
     public int getIndex() {
