@@ -15,6 +15,7 @@ import java.util.List;
  */
 public abstract class BaseMutiRecyclerAdapter<T extends MultiItemEntity, K extends BaseViewHolder> extends BaseQuickAdapter<T, K> {
 
+    protected static final String TAG = "BaseMutiRecyclerAdapter";
     private final SparseIntArray mLayouts = new SparseIntArray();
 
     public BaseMutiRecyclerAdapter(List<T> data) {
@@ -33,5 +34,14 @@ public abstract class BaseMutiRecyclerAdapter<T extends MultiItemEntity, K exten
     @Override
     protected K onCreateDefViewHolder(ViewGroup parent, int viewType) {
         return createBaseViewHolder(parent, mLayouts.get(viewType));
+    }
+
+    /** The number of rows. */
+    public int size() {
+        return mData == null ? 0 : mData.size();
+    }
+
+    public void notifyReclyDataChange() {
+        notifyDataSetChanged();
     }
 }
