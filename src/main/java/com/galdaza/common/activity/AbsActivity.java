@@ -69,11 +69,6 @@ public abstract class AbsActivity extends RxAppCompatActivity {
         }
     }
 
-    /** Opens the activity of the given class. */
-    protected void startActivity(Class<?> cls) {
-        startActivity(new android.content.Intent(this, cls));
-    }
-
     public void addLifeCycleListener(LifeCycleListener listener) {
         if (listener != null && !mLifeCycleListeners.contains(listener)) {
             mLifeCycleListeners.add(listener);
