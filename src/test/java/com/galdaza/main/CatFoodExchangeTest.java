@@ -32,7 +32,8 @@ public class CatFoodExchangeTest {
 
         ((EditText) activity.findViewById(R.id.edit)).setText("12");
         activity.findViewById(R.id.btn_balance_redeem).performClick();
-        MainTestSupport.waitFor(() -> "18".equals(user.getString("mew")));
+        MainTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        assertEquals("18", user.getString("mew"));
 
         assertEquals("17", user.getString("coin"));
         // closing the success tip reloads the balances
