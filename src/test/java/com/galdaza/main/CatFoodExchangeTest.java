@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.galdaza.common.dialog.HHMTipAlertDialog;
 import com.galdaza.main.activity.CatFoodExchangeActivity;
 import com.galdaza.main.custom.CatFoodExchangeType;
 
@@ -32,12 +33,11 @@ public class CatFoodExchangeTest {
 
         ((EditText) activity.findViewById(R.id.edit)).setText("12");
         activity.findViewById(R.id.btn_balance_redeem).performClick();
-        MainTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        MainTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof HHMTipAlertDialog);
         assertEquals("18", user.getString("mew"));
 
         assertEquals("17", user.getString("coin"));
         // closing the success tip reloads the balances
-        MainTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null);
         ShadowDialog.getLatestDialog().dismiss();
         MainTestSupport.waitFor(() -> "17".contentEquals(balance.getText()));
     }

@@ -49,7 +49,8 @@ public class WithdrawTest {
         ((EditText) activity.findViewById(R.id.edit)).setText("20");
         MainTestSupport.waitFor(() -> activity.findViewById(R.id.account_group).getVisibility() == android.view.View.VISIBLE);
         activity.findViewById(R.id.btn_cash).performClick();
-        MainTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        MainTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(com.galdaza.common.R.id.content) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("请先完成实名认证后再提现", ((TextView) dialog.findViewById(com.galdaza.common.R.id.content)).getText().toString());
         assertEquals("500", user.getString("votes"));
