@@ -60,7 +60,7 @@ public final class MainApi {
     }
 
     @SuppressWarnings("unchecked")
-    static List<JSONObject> list(String name) {
+    public static List<JSONObject> list(String name) {
         return (List<JSONObject>) g().computeIfAbsent(name, k -> new CopyOnWriteArrayList<JSONObject>());
     }
 

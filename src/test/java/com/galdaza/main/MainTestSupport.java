@@ -26,7 +26,14 @@ final class MainTestSupport {
         user.putAll(StubServer.obj(fields));
         StubServer.STATE.users.put(uid, user);
         CommonAppConfig.getInstance().setLoginInfo("", uid, "token" + uid, false);
+        CommonAppConfig.getInstance().setUserBean(user.toJavaObject(com.galdaza.common.bean.UserBean.class));
         return user;
+    }
+
+    /** The text of the last toast that ToastUtil showed. */
+    static String lastToast() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        return toast == null ? null : ((android.widget.TextView) toast.getView().findViewById(com.galdaza.common.R.id.message)).getText().toString();
     }
 
     /** Runs the main looper until the condition holds (HTTP answers arrive on OkHttp threads first). */
