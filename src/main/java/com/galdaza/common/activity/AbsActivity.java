@@ -51,6 +51,11 @@ public abstract class AbsActivity extends RxAppCompatActivity {
     protected void main() {
     }
 
+    /** Sets the click listener of the view with this id. */
+    protected void setOnClickListener(int id, View.OnClickListener listener) {
+        findViewById(id).setOnClickListener(listener);
+    }
+
     public void startActivity(Class<?> cls) {
         startActivity(new Intent(mContext, cls));
     }

@@ -30,6 +30,33 @@ public class AngleSocketResultBean {
     public static class InfoBean {
 
         private List<MsgBean> msg;
+        private int state;
+        private int round_time_begin;
+        private int rod_id;
+
+        public int getState() {
+            return state;
+        }
+
+        public void setState(int state) {
+            this.state = state;
+        }
+
+        public int getRound_time_begin() {
+            return round_time_begin;
+        }
+
+        public void setRound_time_begin(int round_time_begin) {
+            this.round_time_begin = round_time_begin;
+        }
+
+        public int getRod_id() {
+            return rod_id;
+        }
+
+        public void setRod_id(int rod_id) {
+            this.rod_id = rod_id;
+        }
 
         public List<MsgBean> getMsg() {
             return msg;

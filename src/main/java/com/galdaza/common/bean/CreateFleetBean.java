@@ -5,7 +5,7 @@ package com.galdaza.common.bean;
  */
 public class CreateFleetBean {
 
-    private String id;
+    private int id;
     private String uid;
     private String user_nickname;
     private String avatar;
@@ -19,11 +19,11 @@ public class CreateFleetBean {
     private int max_number;
     private String player;
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(int id) {
         this.id = id;
     }
 

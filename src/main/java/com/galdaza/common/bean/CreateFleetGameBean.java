@@ -13,7 +13,7 @@ public class CreateFleetGameBean {
     private String sex;
     private String title;
     private String game_name;
-    private String game_miao_coin;
+    private int game_miao_coin;
     private String max_number;
     private int gameAddNumber;
     private int gameState;
@@ -82,11 +82,11 @@ public class CreateFleetGameBean {
         this.game_name = game_name;
     }
 
-    public String getGame_miao_coin() {
+    public int getGame_miao_coin() {
         return game_miao_coin;
     }
 
-    public void setGame_miao_coin(String game_miao_coin) {
+    public void setGame_miao_coin(int game_miao_coin) {
         this.game_miao_coin = game_miao_coin;
     }
 

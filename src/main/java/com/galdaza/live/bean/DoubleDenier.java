@@ -20,7 +20,7 @@ public class DoubleDenier {
         private int is_show;
         private int max;
         private String number;
-        private String percent;
+        private int percent;
 
         public String getGift_name() {
             return gift_name;
@@ -78,11 +78,11 @@ public class DoubleDenier {
             this.number = number;
         }
 
-        public String getPercent() {
+        public int getPercent() {
             return percent;
         }
 
-        public void setPercent(String percent) {
+        public void setPercent(int percent) {
             this.percent = percent;
         }
     }

@@ -80,7 +80,7 @@ public class LiveFloatAdvertBean {
     public static class OthersBean {
         private String crystal_normal_price;
         private String crystal_high_price;
-        private String coefficient;
+        private List<Integer> coefficient;
 
         public String getCrystal_normal_price() {
             return crystal_normal_price;
@@ -98,11 +98,11 @@ public class LiveFloatAdvertBean {
             this.crystal_high_price = crystal_high_price;
         }
 
-        public String getCoefficient() {
+        public List<Integer> getCoefficient() {
             return coefficient;
         }
 
-        public void setCoefficient(String coefficient) {
+        public void setCoefficient(List<Integer> coefficient) {
             this.coefficient = coefficient;
         }
     }

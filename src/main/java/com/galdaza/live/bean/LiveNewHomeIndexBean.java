@@ -1,5 +1,7 @@
 package com.galdaza.live.bean;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.util.List;
 
 public class LiveNewHomeIndexBean {
@@ -41,7 +43,7 @@ public class LiveNewHomeIndexBean {
         this.type = type;
     }
 
-    public static class RecommendBean {
+    public static class RecommendBean implements MultiItemEntity {
         private String id;
         private String title;
         private String thumb;
@@ -125,6 +127,12 @@ public class LiveNewHomeIndexBean {
 
         public void setGroupName(String groupName) {
             this.groupName = groupName;
+        }
+
+        /** The row's layout in the home list: 0 the party strip, 1 a recommended room. */
+        @Override
+        public int getItemType() {
+            return types;
         }
 
         public int getTypes() {

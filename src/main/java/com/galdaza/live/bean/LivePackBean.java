@@ -5,9 +5,9 @@ import java.util.List;
 
 public class LivePackBean {
 
-    private List<ListBean> list;
-    private List<TreasureChestBean> treasure_chest;
-    private List<Crystal> crystal;
+    public List<ListBean> list;
+    public List<TreasureChestBean> treasure_chest;
+    public List<Crystal> crystal;
 
     public List<Crystal> getCrystals() {
         return crystal;
@@ -212,7 +212,7 @@ public class LivePackBean {
         private String name;
         private String coin;
         private String img;
-        private String coefficient;
+        private List<Integer> coefficient;
         private String crystal_normal_price;
         private String crystal_high_price;
         private int page;
@@ -260,11 +260,11 @@ public class LivePackBean {
             this.img = img;
         }
 
-        public String getCoefficient() {
+        public List<Integer> getCoefficient() {
             return coefficient;
         }
 
-        public void setCoefficient(String coefficient) {
+        public void setCoefficient(List<Integer> coefficient) {
             this.coefficient = coefficient;
         }
 

@@ -412,6 +412,42 @@ public class PopNewUserInfoBean {
 
     public static class Collection {
         private String h5web;
+        private String show;
+        private String icon;
+        private String number;
+        private List<GiftBean> list;
+
+        public String getShow() {
+            return show;
+        }
+
+        public void setShow(String show) {
+            this.show = show;
+        }
+
+        public String getIcon() {
+            return icon;
+        }
+
+        public void setIcon(String icon) {
+            this.icon = icon;
+        }
+
+        public String getNumber() {
+            return number;
+        }
+
+        public void setNumber(String number) {
+            this.number = number;
+        }
+
+        public List<GiftBean> getList() {
+            return list;
+        }
+
+        public void setList(List<GiftBean> list) {
+            this.list = list;
+        }
 
         public String getH5web() {
             return h5web;

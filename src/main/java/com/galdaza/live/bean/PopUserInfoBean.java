@@ -11,8 +11,8 @@ public class PopUserInfoBean {
     private String isattent;
     private int user_permission;
     private int userType;
-    private PopNewUserInfoBean.TeamBean team;
-    private PopNewUserInfoBean.TeamMiniGameBean teamMiniGame;
+    private Team team;
+    private Team teamMiniGame;
     private PopNewUserInfoBean.MidBean mid;
     private PopNewUserInfoBean.NamingBean naming;
 
@@ -88,19 +88,19 @@ public class PopUserInfoBean {
         this.userType = userType;
     }
 
-    public PopNewUserInfoBean.TeamBean getTeam() {
+    public Team getTeam() {
         return team;
     }
 
-    public void setTeam(PopNewUserInfoBean.TeamBean team) {
+    public void setTeam(Team team) {
         this.team = team;
     }
 
-    public PopNewUserInfoBean.TeamMiniGameBean getTeamMiniGame() {
+    public Team getTeamMiniGame() {
         return teamMiniGame;
     }
 
-    public void setTeamMiniGame(PopNewUserInfoBean.TeamMiniGameBean teamMiniGame) {
+    public void setTeamMiniGame(Team teamMiniGame) {
         this.teamMiniGame = teamMiniGame;
     }
 
@@ -118,5 +118,45 @@ public class PopUserInfoBean {
 
     public void setNaming(PopNewUserInfoBean.NamingBean naming) {
         this.naming = naming;
+    }
+
+    /** The voice or game fleet the user is in, as the profile card reads it. */
+    public static class Team {
+        private int team_id;
+        private String room_id;
+        private String uid;
+        private String player;
+
+        public int getTeam_id() {
+            return team_id;
+        }
+
+        public void setTeam_id(int team_id) {
+            this.team_id = team_id;
+        }
+
+        public String getRoom_id() {
+            return room_id;
+        }
+
+        public void setRoom_id(String room_id) {
+            this.room_id = room_id;
+        }
+
+        public String getUid() {
+            return uid;
+        }
+
+        public void setUid(String uid) {
+            this.uid = uid;
+        }
+
+        public String getPlayer() {
+            return player;
+        }
+
+        public void setPlayer(String player) {
+            this.player = player;
+        }
     }
 }

@@ -7,6 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -34,6 +35,11 @@ public abstract class BaseMutiRecyclerAdapter<T extends MultiItemEntity, K exten
     @Override
     protected K onCreateDefViewHolder(ViewGroup parent, int viewType) {
         return createBaseViewHolder(parent, mLayouts.get(viewType));
+    }
+
+    /** Shows list instead of the current rows. */
+    public void setData(List<T> list) {
+        replaceData(list == null ? new ArrayList<T>() : new ArrayList<>(list));
     }
 
     /** The number of rows. */

@@ -1,5 +1,6 @@
 package com.galdaza.common.adapter.base;
 
+import android.content.Context;
 import android.view.ViewGroup;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -13,6 +14,10 @@ import java.util.List;
  */
 public abstract class BaseRecyclerAdapter<T, K extends BaseViewHolder> extends BaseQuickAdapter<T, K> {
 
+    protected static final String TAG = "BaseRecyclerAdapter";
+    /** The context of the list the rows are made for. */
+    protected Context context;
+
     public BaseRecyclerAdapter(List<T> data) {
         super(data);
     }
@@ -21,12 +26,18 @@ public abstract class BaseRecyclerAdapter<T, K extends BaseViewHolder> extends B
 
     @Override
     protected K onCreateDefViewHolder(ViewGroup parent, int viewType) {
+        context = parent.getContext();
         return createBaseViewHolder(parent, getLayoutId());
     }
 
     /** Shows list instead of the current rows. */
     public void setData(List<T> list) {
         replaceData(list == null ? new ArrayList<T>() : new ArrayList<>(list));
+    }
+
+    /** The number of rows. */
+    public int size() {
+        return mData == null ? 0 : mData.size();
     }
 
     public void notifyReclyDataChange() {
