@@ -359,7 +359,8 @@ public final class LiveApi {
                 "userType", isManager(r, uid) || host != null && uid.equals(host.getString("uid")) ? 2 : 0,
                 "onlineNumber", String.valueOf(r.getJSONArray("online").size()), "heat", String.valueOf(r.getIntValue("heat")),
                 "charm", String.valueOf(r.getIntValue("charm")), "isMute", mutedUntil(r, uid) > System.currentTimeMillis(),
-                "max_number", SEATS, "activityId", 0, "team_id", "0", "isFleetRoom", false);
+                "max_number", SEATS, "activityId", 0, "team_id", "0", "isFleetRoom", false,
+                "initial_charge_status", me.getBooleanValue("recharged") ? "1" : "0");
     }
 
     static JSONObject abnormal(JSONObject me, boolean game) {
@@ -429,7 +430,7 @@ public final class LiveApi {
         JSONArray list = new JSONArray();
         JSONObject host = seats(r).getJSONObject(0);
         list.add(host != null ? host : StubServer.obj("micPosition", 0, "uid", "", "name", r.getJSONObject("host").getString("name"),
-                "avatar", r.getJSONObject("host").getString("avatar")));
+                "avatar", r.getJSONObject("host").getString("avatar"), "charm", "0"));
         for (int i = 1; i <= SEATS; i++) {
             if (seats(r).getJSONObject(i) != null) {
                 list.add(seats(r).getJSONObject(i));
@@ -439,10 +440,20 @@ public final class LiveApi {
     }
 
     static JSONObject topUserInfo(StubServer.Call c, JSONObject me) {
-        return inRoom(c, r -> StubServer.ok(StubServer.obj("roomName", r.getString("roomName"), "onlineNumber",
-                String.valueOf(r.getJSONArray("online").size()), "heat", String.valueOf(r.getIntValue("heat")),
-                "charm", String.valueOf(r.getIntValue("charm")), "host", r.getJSONObject("host"), "seats", seatList(r),
-                "isattent", liveBean(r, me).getIntValue("isattent"))));
+        return inRoom(c, r -> {
+            JSONArray gifts = (JSONArray) StubServer.STATE.group("LiveDialogApi").get("gifts_" + r.getString("id"));
+            return StubServer.ok(StubServer.obj("strength", top(gifts, "uid"), "charm", top(gifts, "touid")));
+        });
+    }
+
+    /** The user who gave (key "uid") or got ("touid") the most gift value in the room, as {avatar, total}. */
+    static JSONObject top(JSONArray gifts, String key) {
+        Map<String, Long> totals = new LinkedHashMap<>();
+        for (Object o : gifts == null ? new JSONArray() : gifts) {
+            totals.merge(((JSONObject) o).getString(key), ((JSONObject) o).getLongValue("value"), Long::sum);
+        }
+        return totals.entrySet().stream().max(Map.Entry.comparingByValue()).filter(e -> user(e.getKey()) != null)
+                .map(e -> StubServer.obj("avatar", user(e.getKey()).getString("avatar"), "total", String.valueOf(e.getValue()))).orElse(null);
     }
 
     static List<JSONObject> onlineUsers(JSONObject r) {

@@ -287,7 +287,7 @@ final class LiveFleets {
         }
         addMember(f, me, pos);
         JSONObject info = StubServer.obj("id", f.getString("id"), "team_id", f.getString("id"), "uid", uid, "position", pos,
-                "avatar", me.getString("avatar"), "micSvga", "", "user_nickname", name(me), "team_number", players(f).size());
+                "avatar", me.getString("avatar"), "micSvga", "", "user_nickname", name(me), "team_number", players(f).size(), "charm", "0");
         LiveApi.push(f.getString("room_id"), method(f, "teamAddUser", "miniGameTeamAddUser"), info);
         return StubServer.ok(info);
     }
@@ -347,7 +347,7 @@ final class LiveFleets {
                 LiveApi.pushTo(f.getString("room_id"), uid, method(f, "startTeamGame", "startMiniGameTeamGame"), fleetBean(f, u));
             }
         }
-        return StubServer.ok();
+        return StubServer.ok(teamOf(f));
     }
 
     /** The fleet room as LiveBean reads it: room_id its hall, team_id the fleet. */

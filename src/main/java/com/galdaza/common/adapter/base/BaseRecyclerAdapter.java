@@ -30,9 +30,13 @@ public abstract class BaseRecyclerAdapter<T, K extends BaseViewHolder> extends B
         return createBaseViewHolder(parent, getLayoutId());
     }
 
-    /** Shows list instead of the current rows. */
+    /**
+     * Shows list instead of the current rows. The adapter keeps the list itself: the rooms change a
+     * seat in the list they handed over and then only notify that row.
+     */
     public void setData(List<T> list) {
-        replaceData(list == null ? new ArrayList<T>() : new ArrayList<>(list));
+        mData = list == null ? new ArrayList<T>() : list;
+        notifyDataSetChanged();
     }
 
     /** The number of rows. */
