@@ -348,21 +348,14 @@ public final class MainApi {
         return ok(page(out, c.getInt("p", 1)));
     }
 
-    /** rooms whose title or id holds key, from the live group's rooms when it keeps them as a map */
-    @SuppressWarnings("unchecked")
+    /** rooms whose name or id holds key, from the live group's rooms */
     private static List<JSONObject> rooms(String key) {
         List<JSONObject> out = new ArrayList<>();
-        Object rooms = StubServer.STATE.group("live").get("rooms");
-        if (rooms instanceof Map) {
-            for (Object r : ((Map<Object, Object>) rooms).values()) {
-                if (r instanceof JSONObject) {
-                    JSONObject room = (JSONObject) r;
-                    String id = room.containsKey("id") ? room.getString("id") : room.getString("roomid");
-                    String title = room.getString("title");
-                    if (String.valueOf(id).equals(key) || (title != null && title.contains(key))) {
-                        out.add(obj("id", id, "title", title, "thumb", room.getString("thumb"), "room_hot_number", room.getString("hot")));
-                    }
-                }
+        for (JSONObject room : LiveApi.rooms().values()) {
+            String id = room.getString("id");
+            String title = room.getString("roomName");
+            if (id.equals(key) || (title != null && title.contains(key))) {
+                out.add(obj("id", id, "title", title, "thumb", room.getString("thumb"), "room_hot_number", room.getString("heat")));
             }
         }
         return out;

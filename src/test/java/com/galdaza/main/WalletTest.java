@@ -1,0 +1,37 @@
+package com.galdaza.main;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.galdaza.main.activity.MyCoinActivity;
+import com.galdaza.main.activity.WalletActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The wallet from the me tab: the server's diamonds, profit and cat food; its recharge button opens my diamonds. */
+@RunWith(RobolectricTestRunner.class)
+public class WalletTest {
+
+    @Test
+    public void walletShowsTheServersBalancesAndOpensRecharge() {
+        JSONObject user = MainTestSupport.login("7001", "is_auth", 1);
+        user.put("coin", "66");
+        user.put("votes", "250");
+        user.put("mew", "12");
+        MeTabTest.meTab(MainTestSupport.openMeTab()).findViewById(R.id.ll_price_group).performClick();
+        WalletActivity wallet = MainTestSupport.openNext();
+        TextView coin = wallet.findViewById(R.id.coin);
+        MainTestSupport.waitFor(() -> "66".contentEquals(coin.getText()));
+        assertEquals("¥25", ((TextView) wallet.findViewById(R.id.profit)).getText().toString());
+        assertEquals("12", ((TextView) wallet.findViewById(R.id.food_balance)).getText().toString());
+
+        wallet.findViewById(R.id.btn_charge).performClick();
+        MyCoinActivity myCoin = MainTestSupport.openNext();
+        TextView tip = myCoin.findViewById(R.id.btn_tip);
+        MainTestSupport.waitFor(() -> tip.getText().toString().endsWith("66"));
+    }
+}
