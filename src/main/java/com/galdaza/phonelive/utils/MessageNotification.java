@@ -152,7 +152,7 @@ public class MessageNotification {
         intent.setAction(Long.toString(System.currentTimeMillis()));
         intent.addCategory(Intent.CATEGORY_LAUNCHER);
         //设置启动的activity
-        ComponentName componentName = new ComponentName(mContext, com.readystatesoftware.chuck.internal.ui.MainActivity.class);
+        ComponentName componentName = new ComponentName(mContext, com.galdaza.main.activity.MainActivity.class);
         intent.setComponent(componentName);
         makeIntentStack(mContext);
         //创建PendingIntent
