@@ -29,10 +29,23 @@ public final class CommonApi {
 
     public static void register(StubServer s) {
         s.on("Home.getConfig", c -> StubServer.ok(config()));
-        s.on("User.getBalance", login((c, u) -> StubServer.ok(StubServer.obj("coin", u.getString("coin"), "votes", u.getString("votes")))));
+        s.on("User.getBalance", login((c, u) -> StubServer.ok(StubServer.obj("coin", u.getString("coin"), "votes", u.getString("votes"),
+                "rules", JSONArray.parseArray("[{\"id\":\"1\",\"coin\":\"60\",\"money\":\"6\"},{\"id\":\"2\",\"coin\":\"300\",\"money\":\"30\"},"
+                        + "{\"id\":\"3\",\"coin\":\"980\",\"money\":\"98\"}]"),
+                "aliapp_partner", "2088000000000000", "aliapp_seller_id", "pay@standin.local", "aliapp_key_android", merchantKey()))));
+        // a recharge order (its parameters name the uid) waits for the payment, which the Alipay stand-in never completes
+        s.on("Charge.getAliOrder", c -> {
+            if (!StubServer.STATE.users.containsKey(c.get("uid"))) {
+                return StubServer.fail(1001, "用户不存在");
+            }
+            String id = "C" + System.nanoTime();
+            StubServer.STATE.group("common").put("charge" + id, StubServer.obj("uid", c.get("uid"), "changeid", c.get("changeid"),
+                    "coin", c.get("coin"), "money", c.get("money"), "status", 0));
+            return StubServer.ok(StubServer.obj("orderid", id));
+        });
         s.on("Charge.getRechargeStatus", login((c, u) -> StubServer.ok(StubServer.obj(
                 "initial_charge_status", u.getIntValue("charged") > 0 ? "1" : "0"))));
-        s.on("User.checkTeenager", login((c, u) -> u.getIntValue("young_status") == 1
+        s.on("User.checkTeenager", login((c, u) -> u.getIntValue("youth_status") == 1
                 ? StubServer.fail(401, "青少年模式已开启") : StubServer.ok()));
         s.on("User.getShareUserList", login((c, u) -> page(c, others(u, ""))));
         s.on("User.searchShareUser", login((c, u) -> page(c, others(u, c.get("key").trim()))));
@@ -129,7 +142,7 @@ public final class CommonApi {
                 : StubServer.data(0, "认证未通过", new JSONArray());
     }
 
-    /** ID photos are kept for review (code 1: submitted, auth_status 0 = reviewing). */
+    /** ID photos are kept for review (code 0: submitted, auth_status 0 = reviewing). */
     static JSONObject photoAuth(StubServer.Call c, JSONObject u) {
         for (String k : new String[]{"real_name", "cardno", "front_view", "back_view", "handset_view"}) {
             if (c.get(k).trim().isEmpty()) {
@@ -139,7 +152,20 @@ public final class CommonApi {
         u.put("auth", StubServer.obj("real_name", c.get("real_name"), "cardno", c.get("cardno"),
                 "front_view", c.get("front_view"), "back_view", c.get("back_view"), "handset_view", c.get("handset_view")));
         u.put("auth_status", 0);
-        return StubServer.data(1, "提交成功，等待审核", new JSONArray());
+        return StubServer.data(0, "提交成功，等待审核", new JSONArray());
+    }
+
+    /** The merchant's signing key (PKCS#8, base64) that the app signs Alipay orders with; made once per server state. */
+    static String merchantKey() {
+        return (String) StubServer.STATE.group("common").computeIfAbsent("merchantKey", k -> {
+            try {
+                java.security.KeyPairGenerator g = java.security.KeyPairGenerator.getInstance("RSA");
+                g.initialize(1024);
+                return java.util.Base64.getEncoder().encodeToString(g.generateKeyPair().getPrivate().getEncoded());
+            } catch (java.security.NoSuchAlgorithmException e) {
+                throw new IllegalStateException(e);
+            }
+        });
     }
 
     @SuppressWarnings("unchecked")

@@ -245,7 +245,7 @@ public final class MainApi {
                 ? StubServer.data(3001, "您的认证未通过，请重新认证", Collections.singletonList(obj("href", StubServer.baseUrl() + "/page/auth")))
                 : fail(0, u.getIntValue("is_auth") == 1 ? "已认证" : "未认证"));
         on(s, "App.User.updateAuthenticationFlag", (c, u) -> {
-            u.put("is_auth", 1);
+            u.put("auth_agreement", 1);  // the verification agreement was accepted
             return ok();
         });
         on(s, "App.User.privilegeUser", (c, u) -> {
@@ -476,6 +476,15 @@ public final class MainApi {
         return row;
     }
 
+    /** the gift-record filter's types: 2 铜宝箱 3 金宝箱 4 神秘宝箱 5 魔法水晶 (what the gift came out of), 6 a plain gift; 1 or none: all */
+    private static boolean giftOfType(JSONObject r, String giftType) {
+        int t = giftType.matches("\\d+") ? Integer.parseInt(giftType) : 1;
+        String box = r.getString("box");
+        return t <= 1 || t > 6 || (t == 6 ? box == null : GIFT_SOURCES[t].equals(box));
+    }
+
+    private static final String[] GIFT_SOURCES = {"", "", "铜宝箱", "金宝箱", "神秘宝箱", "魔法水晶"};
+
     private static void boards(StubServer s) {
         on(s, "App.Rank.trueLove", (c, u) -> {
             Map<String, JSONObject> best = new LinkedHashMap<>();
@@ -511,7 +520,8 @@ public final class MainApi {
             for (JSONObject r : list("gifts")) {
                 boolean mine = "send".equals(type) ? id.equals(r.getString("uid")) : id.equals(r.getString("touid"));
                 boolean box = r.getString("box") != null;
-                if (mine && ("box".equals(type) == box || "send".equals(type)) && (day.isEmpty() || r.getString("time").startsWith(day))) {
+                if (mine && ("box".equals(type) == box || "send".equals(type)) && (day.isEmpty() || r.getString("time").startsWith(day))
+                        && giftOfType(r, c.get("gift_type"))) {
                     rows.add(giftRow(r));
                 }
             }
@@ -621,8 +631,9 @@ public final class MainApi {
     private static JSONObject skillBean(JSONObject a) {
         JSONObject k = skill(a.getString("skillid"));
         return obj("id", a.getString("id"), "skillid", k.getString("id"), "skillname", k.getString("name"),
-                "thumb", a.getString("thumb"), "coin", k.getString("price"), "levelname", a.getString("level"),
-                "des", a.getString("des"), "voice", a.getString("voice"), "voice_l", a.getString("voice_l"), "unit", "小时");
+                "skill_thumb", a.getString("thumb"), "coin", k.getString("price"), "level", a.getString("level"),
+                "des", a.getString("des"), "voice", a.getString("voice"), "voice_l", a.getString("voice_l"), "unit", "小时",
+                "voice_switch", 1, "mic_switch", 0, "mic_coin", "0");  // ordered as a voice-chat service by the hour
     }
 
     private static JSONObject skill(String id) {

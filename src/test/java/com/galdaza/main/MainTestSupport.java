@@ -39,6 +39,15 @@ final class MainTestSupport {
         StubServer.STATE.users.put(uid, user);
         CommonAppConfig.getInstance().setLoginInfo("", uid, "token" + uid, false);
         CommonAppConfig.getInstance().setUserBean(user.toJavaObject(com.galdaza.common.bean.UserBean.class));
+        // the launcher loads the app's config before any screen
+        boolean[] config = new boolean[1];
+        com.galdaza.common.http.CommonHttpUtil.getConfig(new com.galdaza.common.interfaces.CommonCallback<com.galdaza.common.bean.ConfigBean>() {
+            @Override
+            public void callback(com.galdaza.common.bean.ConfigBean bean) {
+                config[0] = true;
+            }
+        });
+        waitFor(() -> config[0]);
         return user;
     }
 
@@ -63,6 +72,28 @@ final class MainTestSupport {
             }
         }
         throw new AssertionError("timed out waiting for the stand-in server's answer");
+    }
+
+    /** The phone has the Alipay app (the payment itself is the SDK stand-in's, which answers unpaid). */
+    static void installAlipay() {
+        android.content.pm.ResolveInfo alipay = new android.content.pm.ResolveInfo();
+        alipay.activityInfo = new android.content.pm.ActivityInfo();
+        alipay.activityInfo.packageName = "com.eg.android.AlipayGphone";
+        alipay.activityInfo.name = "AlipayLauncher";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("alipays://platformapi/startApp")), alipay);
+    }
+
+    /** Lets answers that arrive on other threads, and show nothing, reach the main looper. */
+    static void settle() {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(30);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
     }
 
     /** The main screen with its last tab ("me") shown, as after login. */
@@ -99,13 +130,30 @@ final class MainTestSupport {
 
     /** All visible text under a view, one line per TextView. */
     static String text(View view) {
+        return view.isShown() ? visibleText(view) : "";
+    }
+
+    /** The text of a shown view; lists give the text of all their rows, laid out or not. */
+    private static String visibleText(View view) {
         StringBuilder sb = new StringBuilder();
-        if (view instanceof TextView && view.isShown()) {
+        if (view instanceof TextView && (view.getVisibility() == View.VISIBLE)) {
             sb.append(((TextView) view).getText()).append('\n');
         }
-        if (view instanceof ViewGroup) {
+        if (view instanceof android.widget.AdapterView && ((android.widget.AdapterView<?>) view).getAdapter() != null) {
+            android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) view;
+            for (int i = 0; i < list.getAdapter().getCount(); i++) {
+                sb.append(visibleText(list.getAdapter().getView(i, null, list)));
+            }
+        } else if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null) {
+            for (int i = 0; i < ((RecyclerView) view).getAdapter().getItemCount(); i++) {
+                sb.append(visibleText(row((RecyclerView) view, i)));
+            }
+        } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                sb.append(text(((ViewGroup) view).getChildAt(i)));
+                View child = ((ViewGroup) view).getChildAt(i);
+                if (child.getVisibility() == View.VISIBLE) {
+                    sb.append(visibleText(child));
+                }
             }
         }
         return sb.toString();
@@ -139,5 +187,12 @@ final class MainTestSupport {
         RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
         adapter.bindViewHolder(holder, i);
         return holder.itemView;
+    }
+
+    /** Lays a list out on a phone-sized screen and returns row i as shown, with its position known to click handlers. */
+    static View shownRow(RecyclerView list, int i) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(i).itemView;
     }
 }

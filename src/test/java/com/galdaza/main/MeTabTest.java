@@ -54,6 +54,25 @@ public class MeTabTest {
                 && MainTestSupport.find(v, w -> w.getId() == R.id.ll_price_group) != null);
     }
 
+    /** Opens the me tab and taps the menu item of that name; returns the screen it opened. */
+    static <T extends android.app.Activity> T openMenu(String name) {
+        return openMenu(MainTestSupport.openMeTab(), name);
+    }
+
+    static <T extends android.app.Activity> T openMenu(MainActivity main, String name) {
+        RecyclerView grid = MainTestSupport.find(meTab(main),
+                v -> v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof MainMeAdapter);
+        MainTestSupport.waitFor(() -> grid.getAdapter().getItemCount() > 0);
+        for (int i = 0; i < grid.getAdapter().getItemCount(); i++) {
+            View row = MainTestSupport.row(grid, i);
+            if (name.contentEquals(((TextView) row.findViewById(R.id.name)).getText())) {
+                row.performClick();
+                return MainTestSupport.openNext();
+            }
+        }
+        throw new AssertionError("no menu item " + name);
+    }
+
     @Test
     public void meTabShowsTheServersProfileAndBalances() {
         JSONObject user = MainTestSupport.login("5001", "is_auth", 1);

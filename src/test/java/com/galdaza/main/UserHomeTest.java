@@ -6,12 +6,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.galdaza.main.activity.EditNameActivity;
 import com.galdaza.main.activity.UserHomeActivity;
 
 import org.junit.Test;
@@ -61,5 +63,26 @@ public class UserHomeTest {
         button.performClick();
         MainTestSupport.waitFor(() -> fans.getString(R.string.followed).contentEquals(button.getText()));
         assertTrue(me.getJSONArray("follows").contains("6004"));
+    }
+
+    @Test
+    public void ownHomeEditsTheNicknameWhichTheMeTabThenShows() {
+        JSONObject me = MainTestSupport.login("6005");
+        View tab = MeTabTest.meTab(MainTestSupport.openMeTab());
+        tab.findViewById(R.id.btn_edit).performClick();
+        UserHomeActivity home = MainTestSupport.openNext();
+        MainTestSupport.waitFor(() -> "用户6005".contentEquals(((TextView) home.findViewById(R.id.name_1)).getText()));
+        home.findViewById(R.id.btn_edit).performClick();
+        EditNameActivity edit = MainTestSupport.openNext();
+        MainTestSupport.waitFor(() -> "2次".contentEquals(((TextView) edit.findViewById(R.id.tv_count_ci)).getText()));
+        edit.findViewById(R.id.btn_save).performClick();
+        assertEquals("请修改昵称", MainTestSupport.lastToast());
+
+        ((EditText) edit.findViewById(R.id.edit)).setText("新名字");
+        edit.findViewById(R.id.btn_save).performClick();
+        MainTestSupport.waitFor(edit::isFinishing);
+        assertEquals("新名字", me.getString("user_nickname"));
+        TextView name = tab.findViewById(R.id.name);
+        MainTestSupport.waitFor(() -> "新名字".contentEquals(name.getText()));
     }
 }

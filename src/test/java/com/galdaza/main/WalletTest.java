@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The wallet from the me tab: the server's diamonds, profit and cat food; its recharge button opens my diamonds. */
+/** The wallet from the me tab: the server's diamonds, profit and cat food; recharging from my diamonds through Alipay stays unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
 
@@ -33,5 +33,15 @@ public class WalletTest {
         MyCoinActivity myCoin = MainTestSupport.openNext();
         TextView tip = myCoin.findViewById(R.id.btn_tip);
         MainTestSupport.waitFor(() -> tip.getText().toString().endsWith("66"));
+
+        // recharging 60 diamonds through Alipay: the payment stand-in answers unpaid
+        MainTestSupport.installAlipay();
+        androidx.recyclerview.widget.RecyclerView tiers = myCoin.findViewById(R.id.recyclerView);
+        MainTestSupport.waitFor(() -> tiers.getAdapter().getItemCount() == 3);
+        MainTestSupport.shownRow(tiers, 0).performClick();
+        myCoin.findViewById(R.id.btn_recharge_now).performClick();
+        MainTestSupport.waitFor(() -> myCoin.getString(R.string.my_coin_pay_failed).equals(MainTestSupport.lastToast()));
+        assertEquals("66", user.getString("coin"));
+        assertEquals(1, stubserver.StubServer.STATE.group("common").keySet().stream().filter(k -> k.startsWith("charge")).count());
     }
 }

@@ -12,6 +12,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.galdaza.common.CommonAppConfig;
+import com.galdaza.common.HtmlConfig;
 import com.galdaza.common.activity.AbsActivity;
 import com.galdaza.common.http.CommonHttpUtil;
 import com.galdaza.common.http.HttpCallback;
@@ -41,6 +42,8 @@ public class MyCoinActivity extends AbsActivity {
         mTip = findViewById(R.id.btn_tip);
         findViewById(R.id.btn_back).setOnClickListener(v -> finish());
         mPayPresenter = new PayPresenter(this);
+        mPayPresenter.setServiceNameAli("Charge.getAliOrder");
+        mPayPresenter.setAliCallbackUrl(HtmlConfig.ALI_PAY_ORDER_URL);
         mPayPresenter.setPayCallback(new PayCallback() {
             @Override
             public void onSuccess() {
@@ -96,6 +99,9 @@ public class MyCoinActivity extends AbsActivity {
                 String coin = obj.getString("coin");
                 mPayPresenter.setBalanceValue(TextUtils.isEmpty(coin) ? 0d : Double.parseDouble(coin));
                 mTip.setText(getString(R.string.my_coin_balance) + coin);
+                mPayPresenter.setAliPartner(obj.getString("aliapp_partner"));
+                mPayPresenter.setAliSellerId(obj.getString("aliapp_seller_id"));
+                mPayPresenter.setAliPrivateKey(obj.getString("aliapp_key_android"));
                 JSONArray rules = obj.getJSONArray("rules");
                 mRules = rules == null ? new JSONArray() : rules;
                 RecyclerView recyclerView = findViewById(R.id.recyclerView);

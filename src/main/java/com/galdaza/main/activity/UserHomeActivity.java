@@ -27,7 +27,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * 个人主页：头像、昵称、签名、粉丝数，关注/取消关注；下面一页列出 TA 已认证的技能，点“下单”进入下单页
+ * 个人主页：头像、昵称、签名、粉丝数，关注/取消关注 (自己的主页可改昵称)；下面一页列出 TA 已认证的技能，点“下单”进入下单页
  */
 public class UserHomeActivity extends AbsActivity {
 
@@ -49,6 +49,9 @@ public class UserHomeActivity extends AbsActivity {
         findViewById(R.id.btn_back).setOnClickListener(v -> finish());
         boolean self = mToUid.equals(CommonAppConfig.getInstance().getUid());
         findViewById(R.id.btn_group).setVisibility(self ? View.GONE : View.VISIBLE);
+        findViewById(R.id.btn_edit).setVisibility(self ? View.VISIBLE : View.GONE);
+        findViewById(R.id.btn_edit).setOnClickListener(v -> startActivity(new android.content.Intent(mContext, EditNameActivity.class)
+                .putExtra("nickname", mUser == null ? "" : mUser.getUserNiceName())));
         findViewById(R.id.btn_follow).setOnClickListener(v -> follow());
         mSkills = new LinearLayout(mContext);
         mSkills.setOrientation(LinearLayout.VERTICAL);

@@ -144,9 +144,9 @@ public class MainHttpUtil {
         post("App.User.getBaseInfo", "getMyInfo", callback);
     }
 
-    public static void updateUserInfo(String nickname, HttpCallback callback) {
-        post("App.User.updateFields", "updateUserInfo", callback, "fields", JSON.toJSONString(
-                java.util.Collections.singletonMap("user_nickname", nickname)));
+    /** 修改资料：fields 为要改的字段的 JSON，如 {"user_nickname":"..."} */
+    public static void updateUserInfo(String fields, HttpCallback callback) {
+        post("App.User.updateFields", "updateUserInfo", callback, "fields", fields);
     }
 
     public static void getRenameCount(HttpCallback callback) {

@@ -1,0 +1,53 @@
+package com.galdaza.main;
+
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.widget.GridView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.galdaza.main.activity.GiftRecordActivity;
+import com.galdaza.main.views.GiftRecordDialogFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.MainApi;
+import stubserver.StubServer;
+
+/** Gift records from the me tab: received gifts and box gifts in their tabs; the filter dialog narrows the box tab to one box. */
+@RunWith(RobolectricTestRunner.class)
+public class GiftRecordTest {
+
+    @Test
+    public void recordsListTheServersGiftsAndTheFilterNarrowsThem() {
+        MainTestSupport.login("10001");
+        StubServer.STATE.users.put("10002", StubServer.obj("id", "10002", "user_nickname", "送礼人"));
+        MainApi.recordGift("10002", "10001", "玫瑰", "", 1, 10, null);
+        MainApi.recordGift("10002", "10001", "跑车", "", 1, 500, "金宝箱");
+        GiftRecordActivity records = MeTabTest.openMenu("礼物记录");
+        MainTestSupport.waitFor(() -> MainTestSupport.text(records).contains("玫瑰"));
+        ((ViewPager) records.findViewById(R.id.viewpager)).setCurrentItem(2);
+        MainTestSupport.waitFor(() -> MainTestSupport.text(records).contains("跑车"));
+
+        records.findViewById(R.id.tv_right_title).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog filter = null;
+        for (Fragment f : records.getSupportFragmentManager().getFragments()) {
+            if (f instanceof GiftRecordDialogFragment) {
+                filter = ((DialogFragment) f).getDialog();
+            }
+        }
+        GridView types = filter.findViewById(R.id.listview);
+        types.performItemClick(types.getAdapter().getView(0, null, types), 0, 0);  // 铜宝箱
+        filter.findViewById(R.id.btn_confirm).performClick();
+        MainTestSupport.waitFor(() -> !MainTestSupport.text(records).contains("跑车"));
+        assertFalse(MainTestSupport.text(records).contains("跑车"));
+    }
+}

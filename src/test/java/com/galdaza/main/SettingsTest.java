@@ -1,0 +1,123 @@
+package com.galdaza.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import com.alibaba.fastjson.JSONObject;
+import com.galdaza.common.CommonAppConfig;
+import com.galdaza.main.activity.CloseAnAccountActivity;
+import com.galdaza.main.activity.LoginActivity;
+import com.galdaza.main.activity.MainActivity;
+import com.galdaza.main.activity.SettingActivity;
+import com.galdaza.main.activity.ThirdAccountBindActivity;
+import com.galdaza.main.activity.YoungModelActivity;
+import com.galdaza.main.fragment.CloseAnAccountFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+/** Settings from the me tab: teen mode, account and security with third-party binding, closing the account. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+
+    @Test
+    public void teenModeTurnsOnWithAPasswordTypedTwiceAndOffWithIt() {
+        JSONObject user = MainTestSupport.login("11001");
+        SettingActivity setting = MeTabTest.openMenu("设置");
+        setting.findViewById(R.id.btn_young).performClick();
+        YoungModelActivity young = MainTestSupport.openNext();
+        TextView button = young.findViewById(R.id.tv_button);
+        MainTestSupport.waitFor(() -> button.getText().length() > 0);
+        button.performClick();
+        EditText password = young.findViewById(R.id.input_first);
+        password.setText("1234");
+        password.setText("1234");
+        MainTestSupport.waitFor(() -> "已开启青少年模式".equals(MainTestSupport.lastToast()));
+        assertEquals("1", user.getString("youth_status"));
+        young.onBackPressed();
+        assertFalse(young.isFinishing());
+
+        MainTestSupport.waitFor(() -> young.findViewById(R.id.btn_back).getVisibility() == android.view.View.GONE);
+        button.performClick();
+        password.setText("0000");
+        MainTestSupport.waitFor(() -> "密码错误".equals(MainTestSupport.lastToast()));
+        password.setText("1234");
+        MainTestSupport.waitFor(young::isFinishing);
+        assertEquals("0", user.getString("youth_status"));
+    }
+
+    @Test
+    public void accountAndSecurityShowsTheBindingsAndAnUnreachableSignInBindsNothing() {
+        JSONObject user = MainTestSupport.login("11002");
+        user.put("wx_nickname", "微信小明");
+        SettingActivity setting = MeTabTest.openMenu("设置");
+        setting.findViewById(R.id.btn_third_account).performClick();
+        ThirdAccountBindActivity account = MainTestSupport.openNext();
+        TextView wechat = account.findViewById(R.id.tv_wechat_status);
+        TextView qq = account.findViewById(R.id.tv_qq_status);
+        MainTestSupport.waitFor(() -> "微信小明".contentEquals(wechat.getText()));
+        assertEquals("未绑定", qq.getText().toString());
+
+        qq.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(user.getString("qq_nickname"));
+        assertEquals("未绑定", qq.getText().toString());
+        wechat.performClick();
+        assertEquals("如需解绑第三方账号，请联系官方客服", MainTestSupport.lastToast());
+    }
+
+    @Test
+    public void closingTheAccountLogsOutToTheLoginScreen() {
+        JSONObject user = MainTestSupport.login("11003");
+        MainActivity main = MainTestSupport.openMeTab();
+        SettingActivity setting = MeTabTest.openMenu(main, "设置");
+        setting.findViewById(R.id.btn_third_account).performClick();
+        ThirdAccountBindActivity account = MainTestSupport.openNext();
+        account.findViewById(R.id.rl_close_account).performClick();
+        CloseAnAccountActivity close = MainTestSupport.openNext();
+        Button confirm = close.findViewById(R.id.btn_close_account);
+        MainTestSupport.waitFor(confirm::isEnabled);
+
+        confirm.performClick();
+        assertEquals("请先阅读并勾选《账号注销协议》", MainTestSupport.lastToast());
+        ((CheckBox) close.findViewById(R.id.cb_close_account)).setChecked(true);
+        confirm.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        dialogOf(close).findViewById(R.id.btn_submit).performClick();
+        MainTestSupport.waitFor(() -> user.getIntValue("user_off") == 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));  // the success dialog counts down
+
+        Intent[] login = new Intent[1];
+        MainTestSupport.waitFor(() -> (login[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && LoginActivity.class.getName().equals(login[0].getComponent().getClassName()));
+        MainTestSupport.waitFor(main::isFinishing);
+        assertTrue(android.text.TextUtils.isEmpty(CommonAppConfig.getInstance().getToken()));
+    }
+
+    private static Dialog dialogOf(CloseAnAccountActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CloseAnAccountFragment) {
+                return ((DialogFragment) f).getDialog();
+            }
+        }
+        throw new AssertionError("no closing dialog");
+    }
+}

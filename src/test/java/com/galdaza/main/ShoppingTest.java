@@ -1,0 +1,66 @@
+package com.galdaza.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.alibaba.fastjson.JSONObject;
+import com.galdaza.main.activity.ShoppingActivity;
+import com.galdaza.main.adapter.ShoppingChildAdapter;
+import com.galdaza.main.fragment.ShoppingConvertFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The miao-coin shop from the me tab: an exchange spends the coins, one past the balance opens the "not enough" panel, the records list it. */
+@RunWith(RobolectricTestRunner.class)
+public class ShoppingTest {
+
+    private static void exchange(ShoppingActivity shop, int row) {
+        RecyclerView[] products = new RecyclerView[1];
+        MainTestSupport.waitFor(() -> (products[0] = MainTestSupport.find(shop.getWindow().getDecorView(), v -> v instanceof RecyclerView
+                && ((RecyclerView) v).getAdapter() instanceof ShoppingChildAdapter && ((RecyclerView) v).getAdapter().getItemCount() == 2)) != null);
+        MainTestSupport.shownRow(products[0], row).findViewById(R.id.tv_conversion).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        convertDialog(shop).findViewById(R.id.btn_convert).performClick();
+    }
+
+    private static Dialog convertDialog(ShoppingActivity shop) {
+        Dialog dialog = null;
+        for (Fragment f : shop.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ShoppingConvertFragment && ((DialogFragment) f).getDialog() != null) {
+                dialog = ((DialogFragment) f).getDialog();
+            }
+        }
+        return dialog;
+    }
+
+    @Test
+    public void exchangingSpendsMiaoCoinAndShowsInTheRecords() {
+        JSONObject user = MainTestSupport.login("9001");
+        user.put("miao_coin", "250");
+        ShoppingActivity shop = MeTabTest.openMenu("喵币商城");
+        MainTestSupport.waitFor(() -> MainTestSupport.text(shop).contains("250"));
+
+        exchange(shop, 1);  // 小熊挂件, 200
+        MainTestSupport.waitFor(() -> "50".equals(user.getString("miao_coin")));
+        exchange(shop, 0);  // 星光麦框, 300: not enough
+        MainTestSupport.waitFor(() -> convertDialog(shop) != null && convertDialog(shop).findViewById(R.id.tv_miaou_go) != null);
+        assertEquals("50", user.getString("miao_coin"));
+
+        shop.findViewById(R.id.tv_record).performClick();
+        Activity records = MainTestSupport.openNext();
+        ((ViewPager) records.findViewById(R.id.viewPager)).setCurrentItem(1);
+        MainTestSupport.waitFor(() -> MainTestSupport.text(records).contains("小熊挂件"));
+    }
+}
