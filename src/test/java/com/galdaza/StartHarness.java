@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.ByteBuffer;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -62,6 +63,9 @@ public class StartHarness {
     @Test
     public void start() throws IOException {
         StubServer.start();
+        // The native graphics runtime looks up its java.nio classes once, on the first buffer it is
+        // handed; done first on a Glide decode thread, that lookup can fail and abort the JVM.
+        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(ByteBuffer.allocate(4));
         mOut.mkdirs();
         String phone = System.getProperty("phone", "").trim();
         Activity screen = launch(new Intent(RuntimeEnvironment.getApplication(), LauncherActivity.class));
