@@ -29,10 +29,21 @@ public class ShoppingTest {
     private static void exchange(ShoppingActivity shop, int row) {
         RecyclerView[] products = new RecyclerView[1];
         MainTestSupport.waitFor(() -> (products[0] = MainTestSupport.find(shop.getWindow().getDecorView(), v -> v instanceof RecyclerView
-                && ((RecyclerView) v).getAdapter() instanceof ShoppingChildAdapter && ((RecyclerView) v).getAdapter().getItemCount() == 2)) != null);
+                && ((RecyclerView) v).getAdapter() instanceof ShoppingChildAdapter && ((RecyclerView) v).getAdapter().getItemCount() == 2)) != null
+                && freshList((ShoppingChildAdapter) products[0].getAdapter()));
         MainTestSupport.shownRow(products[0], row).findViewById(R.id.tv_conversion).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         convertDialog(shop).findViewById(R.id.btn_convert).performClick();
+    }
+
+    /** The list as the server sent it (an exchange writes the panel's totals into its product until the list reloads). */
+    private static boolean freshList(ShoppingChildAdapter adapter) {
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            if (adapter.getItem(i).getDiamond_price().isEmpty()) {
+                return false;
+            }
+        }
+        return true;
     }
 
     private static Dialog convertDialog(ShoppingActivity shop) {
