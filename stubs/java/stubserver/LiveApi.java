@@ -84,7 +84,7 @@ public final class LiveApi {
         s.on("Live.applyMicList", login((c, me) -> inRoom(c, r -> StubServer.ok(page(queue(r), c.getInt("p", 1))))));
         s.on("Live.agreeUpMic", login((c, me) -> host(c, me, r -> agreeUpMic(r, c.get("touid"), c.getInt("position", -1)))));
         s.on("Live.refuseUpMic", login((c, me) -> host(c, me, r -> refuseUpMic(r, c.get("touid")))));
-        s.on("Live.getLinkmicList", login((c, me) -> inRoom(c, r -> StubServer.ok(StubServer.obj("seats", seatList(r), "queue", queue(r))))));
+        s.on("Live.getLinkmicList", login((c, me) -> inRoom(c, r -> StubServer.ok(seatList(r)))));
         s.on("Live.controlDownUpMic", login((c, me) -> host(c, me, r -> downMic(r, c.get("touid")))));
         s.on("Live.switchMicrophone", login((c, me) -> host(c, me, r -> switchMicrophone(r, c.get("touid"), c.getInt("status", 0)))));
         s.on("Live.setMute", login((c, me) -> host(c, me, r -> setMute(r, c.get("touid"), c.getInt("time", 0), c.getInt("type", 1)))));
@@ -359,7 +359,8 @@ public final class LiveApi {
                 "userType", isManager(r, uid) || host != null && uid.equals(host.getString("uid")) ? 2 : 0,
                 "onlineNumber", String.valueOf(r.getJSONArray("online").size()), "heat", String.valueOf(r.getIntValue("heat")),
                 "charm", String.valueOf(r.getIntValue("charm")), "isMute", mutedUntil(r, uid) > System.currentTimeMillis(),
-                "max_number", SEATS, "activityId", 0, "team_id", "0", "isFleetRoom", false);
+                "max_number", SEATS, "activityId", 0, "team_id", "0", "isFleetRoom", false,
+                "initial_charge_status", me.getBooleanValue("recharged") ? "1" : "0");
     }
 
     static JSONObject abnormal(JSONObject me, boolean game) {
@@ -441,8 +442,8 @@ public final class LiveApi {
     static JSONObject topUserInfo(StubServer.Call c, JSONObject me) {
         return inRoom(c, r -> StubServer.ok(StubServer.obj("roomName", r.getString("roomName"), "onlineNumber",
                 String.valueOf(r.getJSONArray("online").size()), "heat", String.valueOf(r.getIntValue("heat")),
-                "charm", String.valueOf(r.getIntValue("charm")), "host", r.getJSONObject("host"), "seats", seatList(r),
-                "isattent", liveBean(r, me).getIntValue("isattent"))));
+                "host", r.getJSONObject("host"), "seats", seatList(r),
+                "isattent", liveBean(r, me).getIntValue("isattent")).fluentPutAll(LiveDialogApi.topUsers(r.getString("id")))));
     }
 
     static List<JSONObject> onlineUsers(JSONObject r) {

@@ -279,6 +279,39 @@ public final class LiveDialogApi {
         }
     }
 
+    /** The room's top giver (strength), top receiver (charm) and top pair (love) by gift value, as the room's top bar reads them. */
+    static JSONObject topUsers(String roomId) {
+        Map<String, Long> given = new LinkedHashMap<>();
+        Map<String, Long> got = new LinkedHashMap<>();
+        synchronized (LiveDialogApi.class) {
+            for (Object o : roomGifts(roomId)) {
+                JSONObject g = (JSONObject) o;
+                given.merge(g.getString("uid"), g.getLongValue("value"), Long::sum);
+                got.merge(g.getString("touid"), g.getLongValue("value"), Long::sum);
+            }
+        }
+        JSONObject top = new JSONObject();
+        top.put("strength", topOf(given));
+        top.put("charm", topOf(got));
+        JSONArray pairs = trueLove(roomId, "month");
+        if (!pairs.isEmpty()) {
+            JSONObject p = pairs.getJSONObject(0);
+            top.put("love", StubServer.obj("avatar", p.getString("avatar"), "toAvatar", p.getString("to_avatar"), "gifticon", p.getString("gifticon")));
+        }
+        return top;
+    }
+
+    private static JSONObject topOf(Map<String, Long> totals) {
+        Map.Entry<String, Long> best = null;
+        for (Map.Entry<String, Long> e : totals.entrySet()) {
+            if (best == null || e.getValue() > best.getValue()) {
+                best = e;
+            }
+        }
+        JSONObject u = best == null ? null : StubServer.STATE.users.get(best.getKey());
+        return u == null ? null : StubServer.obj("avatar", u.getString("avatar"), "total", String.valueOf(best.getValue()));
+    }
+
     /** Sender -> receiver pairs by gift value within the day, week or month, biggest first. */
     private static JSONArray trueLove(String roomId, String type) {
         java.util.Calendar cal = java.util.Calendar.getInstance();

@@ -2,18 +2,35 @@ package com.galdaza.live.dialogs;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.galdaza.common.CommonAppConfig;
+import com.galdaza.common.bean.LiveBean;
 import com.galdaza.common.bean.UserBean;
+import com.galdaza.common.http.HttpCallback;
+import com.galdaza.common.utils.RouteUtil;
+import com.galdaza.live.http.LiveHttpUtil;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -27,6 +44,8 @@ public abstract class LiveDialogsTestBase {
 
     @Before
     public void setUpUsers() {
+        // The room's seat talk animation repeats a billion times: frames run only as the clock moves.
+        ShadowChoreographer.setPaused(true);
         StubServer.start();
         StubServer.reset();
         addUser(ME, "Mia");
@@ -56,7 +75,131 @@ public abstract class LiveDialogsTestBase {
     }
 
     static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+    }
+
+    /** Runs call as uid (a second phone on the same server), then signs ME back in. */
+    static void as(String uid, Runnable call) {
+        CommonAppConfig.getInstance().setLoginInfo(uid, uid, "token-" + uid, false);
+        try {
+            call.run();
+        } finally {
+            CommonAppConfig.getInstance().setLoginInfo(ME, ME, "token-" + ME, false);
+        }
+    }
+
+    /** Code of the answer to one request. */
+    static int request(java.util.function.Consumer<HttpCallback> call) {
+        AtomicReference<Integer> code = new AtomicReference<>();
+        call.accept(new HttpCallback() {
+            @Override
+            public void onSuccess(int c, String msg, String[] info) {
+                code.set(c);
+            }
+        });
+        waitFor(() -> code.get() != null);
+        return code.get();
+    }
+
+    /**
+     * Opens a room as the live tab does: enterRoom, the room sticky on the bus, the audience screen
+     * by its route.
+     */
+    static FragmentActivity openRoom(String roomId) {
+        AtomicReference<LiveBean> bean = new AtomicReference<>();
+        LiveHttpUtil.enterRoom(roomId, "0", new HttpCallback() {
+            @Override
+            public void onSuccess(int code, String msg, String[] info) {
+                LiveBean b = com.alibaba.fastjson.JSON.parseObject(info[0], LiveBean.class);
+                b.setRoomId(roomId);
+                EventBus.getDefault().postSticky(b);
+                RouteUtil.forwardLiveAudience(false, b.getRoomType());
+                bean.set(b);
+            }
+        });
+        waitFor(() -> bean.get() != null);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        @SuppressWarnings("unchecked")
+        Class<? extends FragmentActivity> type = (Class<? extends FragmentActivity>) classOf(intent);
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The chat room 1001, once its socket has given the eight guest seats. */
+    static FragmentActivity openChatRoom() {
+        FragmentActivity room = openRoom("1001");
+        RecyclerView seats = room.findViewById(com.galdaza.live.R.id.recly_live_anthor);
+        waitFor(() -> seats.getAdapter() != null && seats.getAdapter().getItemCount() == 8);
+        return room;
+    }
+
+    private static Class<?> classOf(Intent intent) {
+        try {
+            return Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static <T extends Fragment> T shown(FragmentActivity host, Class<T> type) {
+        idle();
+        for (Fragment f : host.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.isAdded()) {
+                return type.cast(f);
+            }
+        }
+        return null;
+    }
+
+    /** Waits until a dialog of type is shown and returns it. */
+    static <T extends Fragment> T awaitShown(FragmentActivity host, Class<T> type) {
+        waitFor(() -> shown(host, type) != null);
+        return shown(host, type);
+    }
+
+    /** The first visible TextView under root whose text contains text (null when none). */
+    static TextView findText(View root, String text) {
+        if (root == null || root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView t = findText(((ViewGroup) root).getChildAt(i), text);
+                if (t != null) {
+                    return t;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the row (the nearest clickable view) that shows text, once it is laid out. */
+    static void clickText(View root, String text) {
+        waitFor(() -> {
+            layOut(root);
+            return findText(root, text) != null;
+        });
+        View v = findText(root, text);
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        idle();
+    }
+
+    /** Measures and lays out a window's views at a phone's size (pagers build their pages then). */
+    static void layOut(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+    }
+
+    /** The room's chat lines as the chat list holds them. */
+    static String chat(FragmentActivity room) {
+        RecyclerView list = room.findViewById(com.galdaza.live.R.id.recly_chat);
+        return com.alibaba.fastjson.JSON.toJSONString(((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData());
     }
 
     /** Idles the main looper until the condition holds (HTTP answers arrive on OkHttp's threads). */

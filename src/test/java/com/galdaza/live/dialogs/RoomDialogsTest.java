@@ -4,11 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.EditText;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.fastjson.JSON;
@@ -20,8 +20,10 @@ import com.galdaza.live.bean.LivePackBean;
 import com.galdaza.live.business.live.LiveActivityLifeModel;
 import com.galdaza.live.http.LiveHttpUtil;
 import com.galdaza.live.ui.activity.bgm.UploadMusicActivity;
+import com.galdaza.live.ui.dialog.LiveBillboardDialogFragment;
 import com.galdaza.live.ui.dialog.LiveCreateFleetDialogFragment;
 import com.galdaza.live.ui.dialog.LiveInputDialogFragment;
+import com.galdaza.live.ui.dialog.LiveRoomDialogFragment;
 import com.galdaza.live.ui.dialog.OpenBoxDialogFragment;
 import com.galdaza.live.ui.dialog.OpenBoxRecordDialogFragment;
 
@@ -33,14 +35,37 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import stubserver.StubServer;
 
-/**
- * The room dialogs, opened as the room's code opens them. The room screens themselves don't compile
- * yet (their socket and voice parts are still missing), so a screen of the project that a room opens
- * (the BGM upload page) hosts them, with the room entered through LiveHttpUtil.enterRoom and handed
- * to the dialogs through LiveActivityLifeModel, as the room does.
- */
+/** The room's dialogs, each opened from a chat room (1001) by the button or event the room handles. */
 public class RoomDialogsTest extends LiveDialogsTestBase {
 
+
+    /** Typing in the room's chat box: an empty message is refused, a text reaches the room's chat. */
+    @Test
+    public void chatMessageThroughTheInputDialog() {
+        FragmentActivity room = openChatRoom();
+        room.findViewById(R.id.btn_chat).performClick();
+        Dialog dialog = awaitShown(room, LiveInputDialogFragment.class).getDialog();
+        EditText input = dialog.findViewById(R.id.input);
+        dialog.findViewById(R.id.btn_send).performClick();
+        assertEquals("内容不能为空", lastToast());
+        input.setText("大家好");
+        dialog.findViewById(R.id.btn_send).performClick();
+        waitFor(() -> chat(room).contains("大家好"));
+    }
+
+    /** The top bar's room information: the online button opens the billboard listing who is in the room. */
+    @Test
+    public void roomInformationAndTheOnlineList() {
+        FragmentActivity room = openChatRoom();
+        room.findViewById(R.id.view_room_information).performClick();
+        LiveRoomDialogFragment info = awaitShown(room, LiveRoomDialogFragment.class);
+        assertNotNull(findText(info.getDialog().getWindow().getDecorView(), "闲聊小屋"));
+        info.getDialog().findViewById(R.id.button_online).performClick();
+        LiveBillboardDialogFragment board = awaitShown(room, LiveBillboardDialogFragment.class);
+        waitFor(() -> findText(board.getDialog().getWindow().getDecorView(), "Mia") != null);
+    }
+
+    /** A room page (the BGM upload page the room opens) hosting the dialogs the room hands its LiveBean to. */
     private FragmentActivity enter(String roomId) {
         AtomicReference<String[]> info = new AtomicReference<>();
         LiveHttpUtil.enterRoom(roomId, "0", new HttpCallback() {
@@ -57,31 +82,6 @@ public class RoomDialogsTest extends LiveDialogsTestBase {
                 new Intent(RuntimeEnvironment.getApplication(), UploadMusicActivity.class)).setup().get();
         LiveActivityLifeModel.getByContext(host, LiveActivityLifeModel.class).setLiveBean(bean);
         return host;
-    }
-
-    private static <T extends Fragment> T shown(FragmentActivity host, Class<T> type) {
-        idle();
-        for (Fragment f : host.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        return null;
-    }
-
-    /** Typing in the room's chat box: an empty message is refused, a text reaches the room. */
-    @Test
-    public void chatMessageThroughTheInputDialog() {
-        FragmentActivity host = enter("1001");
-        new LiveInputDialogFragment("1001", "0").show(host.getSupportFragmentManager());
-        LiveInputDialogFragment dialog = shown(host, LiveInputDialogFragment.class);
-        EditText input = dialog.getDialog().findViewById(R.id.input);
-        dialog.getDialog().findViewById(R.id.btn_send).performClick();
-        assertEquals("内容不能为空", lastToast());
-        input.setText("大家好");
-        dialog.getDialog().findViewById(R.id.btn_send).performClick();
-        waitFor(() -> shown(host, LiveInputDialogFragment.class) == null);
-        assertTrue(JSON.toJSONString(StubServer.STATE.group("live").get("rooms")).contains("大家好"));
     }
 
     /** Opening a box needs a key (a box the user holds): without one the server refuses; the record dialog opens. */
