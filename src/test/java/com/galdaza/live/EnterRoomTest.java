@@ -40,6 +40,7 @@ public class EnterRoomTest {
     public void setUp() {
         StubServer.start();
         StubServer.reset();
+        LiveTestSupport.forgetClicks();  // an earlier test's last click may lie ahead of this test's fresh clock
         LiveTestSupport.signIn("20002", "小红", 100);
         ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
         controller.get().setTheme(com.galdaza.phonelive.R.style.AppTheme);
