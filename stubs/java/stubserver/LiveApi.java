@@ -359,7 +359,8 @@ public final class LiveApi {
                 "userType", isManager(r, uid) || host != null && uid.equals(host.getString("uid")) ? 2 : 0,
                 "onlineNumber", String.valueOf(r.getJSONArray("online").size()), "heat", String.valueOf(r.getIntValue("heat")),
                 "charm", String.valueOf(r.getIntValue("charm")), "isMute", mutedUntil(r, uid) > System.currentTimeMillis(),
-                "max_number", SEATS, "activityId", 0, "team_id", "0", "isFleetRoom", false);
+                "max_number", SEATS, "activityId", 0, "team_id", "0", "isFleetRoom", false,
+                "initial_charge_status", me.getIntValue("charged") > 0 ? "1" : "0");
     }
 
     static JSONObject abnormal(JSONObject me, boolean game) {
@@ -439,10 +440,7 @@ public final class LiveApi {
     }
 
     static JSONObject topUserInfo(StubServer.Call c, JSONObject me) {
-        return inRoom(c, r -> StubServer.ok(StubServer.obj("roomName", r.getString("roomName"), "onlineNumber",
-                String.valueOf(r.getJSONArray("online").size()), "heat", String.valueOf(r.getIntValue("heat")),
-                "charm", String.valueOf(r.getIntValue("charm")), "host", r.getJSONObject("host"), "seats", seatList(r),
-                "isattent", liveBean(r, me).getIntValue("isattent"))));
+        return inRoom(c, r -> StubServer.ok(LiveDialogApi.topUsers(c.get("roomid"))));
     }
 
     static List<JSONObject> onlineUsers(JSONObject r) {

@@ -279,6 +279,31 @@ public final class LiveDialogApi {
         }
     }
 
+    /** The room's top of the day as LiveTopUserBean reads it: biggest giver, biggest receiver, biggest pair. */
+    static JSONObject topUsers(String roomId) {
+        JSONArray pairs = trueLove(roomId, "day");
+        JSONObject top = new JSONObject();
+        if (!pairs.isEmpty()) {
+            JSONObject pair = pairs.getJSONObject(0);
+            top.put("love", StubServer.obj("avatar", pair.getString("avatar"), "toAvatar", pair.getString("to_avatar"),
+                    "gifticon", pair.getString("gifticon")));
+            top.put("strength", best(pairs, "uid", "avatar"));
+            top.put("charm", best(pairs, "touid", "to_avatar"));
+        }
+        return top;
+    }
+
+    private static JSONObject best(JSONArray pairs, String who, String avatar) {
+        Map<String, JSONObject> sums = new LinkedHashMap<>();
+        for (Object o : pairs) {
+            JSONObject p = (JSONObject) o;
+            JSONObject sum = sums.computeIfAbsent(p.getString(who), k -> StubServer.obj("avatar", p.getString(avatar), "value", 0L));
+            sum.put("value", sum.getLongValue("value") + p.getLongValue("value"));
+        }
+        JSONObject best = java.util.Collections.max(sums.values(), (x, y) -> Long.compare(x.getLongValue("value"), y.getLongValue("value")));
+        return StubServer.obj("avatar", best.getString("avatar"), "total", String.valueOf(best.getLongValue("value")));
+    }
+
     /** Sender -> receiver pairs by gift value within the day, week or month, biggest first. */
     private static JSONArray trueLove(String roomId, String type) {
         java.util.Calendar cal = java.util.Calendar.getInstance();

@@ -328,7 +328,7 @@ final class LiveFleets {
         return StubServer.ok(info);
     }
 
-    /** The captain sets off: the members sit on the fleet room's seats and are sent into it. */
+    /** The captain sets off: the members sit on the fleet room's seats (the captain on the host seat) and are sent into it. */
     static JSONObject start(JSONObject f) {
         if (f.getIntValue("status") == STARTED) {
             return StubServer.fail(LiveApi.REFUSED, "车队已发车");
@@ -338,7 +338,8 @@ final class LiveFleets {
             JSONObject m = (JSONObject) o;
             JSONObject u = LiveApi.user(m.getString("uid"));
             if (u != null) {
-                LiveApi.seats(f).set(m.getIntValue("position"), LiveApi.seat(u, m.getIntValue("position")));
+                int seat = captain(f, u) ? 0 : m.getIntValue("position");
+                LiveApi.seats(f).set(seat, LiveApi.seat(u, seat));
             }
         }
         for (String uid : players(f)) {
@@ -355,6 +356,7 @@ final class LiveFleets {
         JSONObject hall = LiveApi.room(f.getString("room_id"));
         JSONObject bean = LiveApi.liveBean(hall, me);
         bean.put("team_id", f.getString("id"));
+        bean.put("uid", me.getString("id")); // the fleet room's game plays as the user it is made for
         bean.put("isFleetRoom", true);
         bean.put("roomName", f.getString("title"));
         bean.put("max_number", f.getIntValue("max_number"));
