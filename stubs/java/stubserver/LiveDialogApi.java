@@ -279,29 +279,37 @@ public final class LiveDialogApi {
         }
     }
 
-    /** The room's top of the day as LiveTopUserBean reads it: biggest giver, biggest receiver, biggest pair. */
+    /** The room's top giver (strength), top receiver (charm) and top pair (love) by gift value, as the room's top bar reads them. */
     static JSONObject topUsers(String roomId) {
-        JSONArray pairs = trueLove(roomId, "day");
+        Map<String, Long> given = new LinkedHashMap<>();
+        Map<String, Long> got = new LinkedHashMap<>();
+        synchronized (LiveDialogApi.class) {
+            for (Object o : roomGifts(roomId)) {
+                JSONObject g = (JSONObject) o;
+                given.merge(g.getString("uid"), g.getLongValue("value"), Long::sum);
+                got.merge(g.getString("touid"), g.getLongValue("value"), Long::sum);
+            }
+        }
         JSONObject top = new JSONObject();
+        top.put("strength", topOf(given));
+        top.put("charm", topOf(got));
+        JSONArray pairs = trueLove(roomId, "month");
         if (!pairs.isEmpty()) {
-            JSONObject pair = pairs.getJSONObject(0);
-            top.put("love", StubServer.obj("avatar", pair.getString("avatar"), "toAvatar", pair.getString("to_avatar"),
-                    "gifticon", pair.getString("gifticon")));
-            top.put("strength", best(pairs, "uid", "avatar"));
-            top.put("charm", best(pairs, "touid", "to_avatar"));
+            JSONObject p = pairs.getJSONObject(0);
+            top.put("love", StubServer.obj("avatar", p.getString("avatar"), "toAvatar", p.getString("to_avatar"), "gifticon", p.getString("gifticon")));
         }
         return top;
     }
 
-    private static JSONObject best(JSONArray pairs, String who, String avatar) {
-        Map<String, JSONObject> sums = new LinkedHashMap<>();
-        for (Object o : pairs) {
-            JSONObject p = (JSONObject) o;
-            JSONObject sum = sums.computeIfAbsent(p.getString(who), k -> StubServer.obj("avatar", p.getString(avatar), "value", 0L));
-            sum.put("value", sum.getLongValue("value") + p.getLongValue("value"));
+    private static JSONObject topOf(Map<String, Long> totals) {
+        Map.Entry<String, Long> best = null;
+        for (Map.Entry<String, Long> e : totals.entrySet()) {
+            if (best == null || e.getValue() > best.getValue()) {
+                best = e;
+            }
         }
-        JSONObject best = java.util.Collections.max(sums.values(), (x, y) -> Long.compare(x.getLongValue("value"), y.getLongValue("value")));
-        return StubServer.obj("avatar", best.getString("avatar"), "total", String.valueOf(best.getLongValue("value")));
+        JSONObject u = best == null ? null : StubServer.STATE.users.get(best.getKey());
+        return u == null ? null : StubServer.obj("avatar", u.getString("avatar"), "total", String.valueOf(best.getValue()));
     }
 
     /** Sender -> receiver pairs by gift value within the day, week or month, biggest first. */
