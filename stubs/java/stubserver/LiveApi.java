@@ -398,6 +398,7 @@ public final class LiveApi {
         for (JSONObject o : list) {
             o.put("type", typeName(o.getString("roomType")));
             o.put("types", 1);
+            o.put("colors", "");
         }
         return list;
     }

@@ -17,10 +17,13 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.galdaza.common.CommonAppConfig;
 import com.galdaza.common.utils.RouteUtil;
+import com.galdaza.im.utils.ImMessageUtil;
+import com.galdaza.live.ui.activity.gossip.LiveGossipAudienceActivity;
 import com.galdaza.main.R;
 import com.galdaza.main.activity.LoginActivity;
 import com.galdaza.main.activity.LoginInvalidActivity;
@@ -28,6 +31,7 @@ import com.galdaza.main.activity.MainActivity;
 import com.galdaza.main.activity.SetProfileActivity;
 import com.galdaza.phonelive.activity.LauncherActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +56,13 @@ public class StartTest {
         StubServer.start();
         StubServer.reset();
         CommonAppConfig.getInstance().clearLoginInfo();
+    }
+
+    /** The main screen logs in to IM: log out so that no poll outlives the test. */
+    @After
+    public void tearDown() {
+        ImMessageUtil.getInstance().logoutImClient();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -84,6 +95,21 @@ public class StartTest {
         click(tabs.getChildAt(tabs.getChildCount() - 1));
         waitFor(() -> text(main.getWindow().getDecorView()).contains("阿明"));
         assertTrue(text(main.getWindow().getDecorView()).contains("阿明"));
+    }
+
+    @Test
+    public void liveTabShowsTheServersRoomsAndATapEntersTheRoom() {
+        JSONObject user = registeredUser();
+        CommonAppConfig.getInstance().setLoginInfo(user.getString("user_nickname"), user.getString("id"), user.getString("token"), true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewGroup tabs = main.findViewById(R.id.tab_group);
+        click(tabs.getChildAt(1));
+        RecyclerView rooms = main.findViewById(R.id.rv_live_home);
+        waitFor(() -> rooms != null && text(rooms).contains("闲聊小屋"));
+        View room = rooms.getChildAt(1);
+        assertTrue(text(room).contains("闲聊小屋"));
+        click(room);
+        assertEquals(LiveGossipAudienceActivity.class.getName(), nextActivity().getComponent().getClassName());
     }
 
     @Test

@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.view.GravityCompat;
 import androidx.viewpager.widget.ViewPager;
 
+import com.galdaza.common.CommonAppConfig;
 import com.galdaza.common.activity.AbsActivity;
 import com.galdaza.common.adapter.ViewPagerAdapter;
 import com.galdaza.common.custom.TabButton;
@@ -18,6 +19,7 @@ import com.galdaza.common.event.LoginInvalidEvent;
 import com.galdaza.common.event.LoginSuccessEvent;
 import com.galdaza.common.event.UpdateFieldEvent;
 import com.galdaza.common.views.AbsMainViewHolder;
+import com.galdaza.im.utils.ImMessageUtil;
 import com.galdaza.main.R;
 import com.galdaza.main.bean.commit.DressingCommitBean;
 import com.galdaza.main.databinding.ActivityMainBinding;
@@ -26,6 +28,7 @@ import com.galdaza.main.event.OpenDrawEvent;
 import com.galdaza.main.views.MainHomeViewHolder;
 import com.galdaza.main.views.MainMessageViewHolder;
 import com.galdaza.main.views.MainMeViewHolder;
+import com.galdaza.main.views.newLive.MainLiveRonViewHolder;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -35,14 +38,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 主页：底部 tab (发现、消息、我的) 切换 ViewPager 的页面，每页的 ViewHolder 在第一次显示时创建
+ * 主页：底部 tab (发现、派对、消息、我的) 切换 ViewPager 的页面，每页的 ViewHolder 在第一次显示时创建
  */
 public class MainActivity extends AbsActivity implements ViewPager.OnPageChangeListener {
 
     private static final int PAGE_HOME = 0;
-    private static final int PAGE_MSG = 1;
-    private static final int PAGE_ME = 2;
-    private static final int PAGE_COUNT = 3;
+    private static final int PAGE_LIVE = 1;
+    private static final int PAGE_MSG = 2;
+    private static final int PAGE_ME = 3;
+    private static final int PAGE_COUNT = 4;
     /**
      * 通知栏点开消息时带的 action：进入"消息"页
      */
@@ -91,7 +95,7 @@ public class MainActivity extends AbsActivity implements ViewPager.OnPageChangeL
         mBinding.viewPager.setOffscreenPageLimit(PAGE_COUNT);
         mBinding.viewPager.setAdapter(new ViewPagerAdapter(mViewList));
         mBinding.viewPager.addOnPageChangeListener(this);
-        int[] titles = {R.string.start_tab_home, R.string.start_tab_msg, R.string.start_tab_me};
+        int[] titles = {R.string.start_tab_home, R.string.start_tab_live, R.string.start_tab_msg, R.string.start_tab_me};
         for (int i = 0; i < PAGE_COUNT; i++) {
             ((TabButton) mBinding.tabGroup.getChildAt(i)).setData(getString(titles[i]),
                     ContextCompat.getDrawable(mContext, R.drawable.start_tab_checked),
@@ -99,6 +103,7 @@ public class MainActivity extends AbsActivity implements ViewPager.OnPageChangeL
         }
         mBinding.tabGroup.setViewPager(mBinding.viewPager);
         EventBus.getDefault().register(this);
+        ImMessageUtil.getInstance().loginImClient(CommonAppConfig.getInstance().getUid());
         //登录页 (及完善资料后留下的登录页) 关闭
         EventBus.getDefault().post(new LoginSuccessEvent());
         onPageSelected(PAGE_HOME);
@@ -124,6 +129,8 @@ public class MainActivity extends AbsActivity implements ViewPager.OnPageChangeL
             FrameLayout parent = mViewList.get(position);
             if (position == PAGE_HOME) {
                 viewHolder = new MainHomeViewHolder(mContext, parent);
+            } else if (position == PAGE_LIVE) {
+                viewHolder = new MainLiveRonViewHolder(mContext, parent);
             } else if (position == PAGE_MSG) {
                 viewHolder = new MainMessageViewHolder(mContext, parent);
             } else {
@@ -184,6 +191,7 @@ public class MainActivity extends AbsActivity implements ViewPager.OnPageChangeL
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginInvalidEvent(LoginInvalidEvent e) {
+        ImMessageUtil.getInstance().logoutImClient();
         finish();
     }
 
