@@ -41,6 +41,8 @@ public class EnterRoomTest {
         StubServer.start();
         StubServer.reset();
         LiveTestSupport.signIn("20002", "小红", 100);
+        // an earlier test's tap (the clock restarts with each test) must not throttle this one's
+        LiveTestSupport.forgetClicks();
         ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
         controller.get().setTheme(com.galdaza.phonelive.R.style.AppTheme);
         activity = controller.setup().get();
