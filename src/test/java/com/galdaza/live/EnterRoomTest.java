@@ -42,6 +42,8 @@ public class EnterRoomTest {
         StubServer.reset();
         LiveTestSupport.forgetClicks();  // an earlier test's last click may lie ahead of this test's fresh clock
         LiveTestSupport.signIn("20002", "小红", 100);
+        // an earlier test's tap (the clock restarts with each test) must not throttle this one's
+        LiveTestSupport.forgetClicks();
         ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
         controller.get().setTheme(com.galdaza.phonelive.R.style.AppTheme);
         activity = controller.setup().get();
