@@ -33,6 +33,7 @@ final class MainTestSupport {
     static JSONObject login(String uid, Object... fields) {
         StubServer.start();
         StubServer.reset();
+        forgetClicks();
         JSONObject user = StubServer.obj("id", uid, "token", "token" + uid, "user_nickname", "用户" + uid,
                 "avatar", StubServer.baseUrl() + "/img/a.png", "sex", 1, "age", "20");
         user.putAll(StubServer.obj(fields));
@@ -49,6 +50,17 @@ final class MainTestSupport {
         });
         waitFor(() -> config[0]);
         return user;
+    }
+
+    /** The click guard is static while each test's clock starts afresh: an earlier test's last click may lie ahead. */
+    private static void forgetClicks() {
+        try {
+            java.lang.reflect.Field last = com.galdaza.common.utils.ClickUtil.class.getDeclaredField("sLastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, -500);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The text of the last toast that ToastUtil showed. */

@@ -57,6 +57,7 @@ public class OrderTest {
         order.findViewById(R.id.btn_choose_time).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();  // the dialog hands its button on through its handler
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));  // past the double-tap guard
         submit.performClick();
         MainTestSupport.waitFor(() -> !MainApi.list("orders").isEmpty());
         MainTestSupport.settle();  // the payment stand-in answers on its own thread
