@@ -84,7 +84,7 @@ public final class LiveApi {
         s.on("Live.applyMicList", login((c, me) -> inRoom(c, r -> StubServer.ok(page(queue(r), c.getInt("p", 1))))));
         s.on("Live.agreeUpMic", login((c, me) -> host(c, me, r -> agreeUpMic(r, c.get("touid"), c.getInt("position", -1)))));
         s.on("Live.refuseUpMic", login((c, me) -> host(c, me, r -> refuseUpMic(r, c.get("touid")))));
-        s.on("Live.getLinkmicList", login((c, me) -> inRoom(c, r -> StubServer.ok(StubServer.obj("seats", seatList(r), "queue", queue(r))))));
+        s.on("Live.getLinkmicList", login((c, me) -> inRoom(c, r -> StubServer.ok(seatList(r)))));
         s.on("Live.controlDownUpMic", login((c, me) -> host(c, me, r -> downMic(r, c.get("touid")))));
         s.on("Live.switchMicrophone", login((c, me) -> host(c, me, r -> switchMicrophone(r, c.get("touid"), c.getInt("status", 0)))));
         s.on("Live.setMute", login((c, me) -> host(c, me, r -> setMute(r, c.get("touid"), c.getInt("time", 0), c.getInt("type", 1)))));
@@ -399,6 +399,7 @@ public final class LiveApi {
         for (JSONObject o : list) {
             o.put("type", typeName(o.getString("roomType")));
             o.put("types", 1);
+            o.put("colors", "");
         }
         return list;
     }
@@ -440,20 +441,10 @@ public final class LiveApi {
     }
 
     static JSONObject topUserInfo(StubServer.Call c, JSONObject me) {
-        return inRoom(c, r -> {
-            JSONArray gifts = (JSONArray) StubServer.STATE.group("LiveDialogApi").get("gifts_" + r.getString("id"));
-            return StubServer.ok(StubServer.obj("strength", top(gifts, "uid"), "charm", top(gifts, "touid")));
-        });
-    }
-
-    /** The user who gave (key "uid") or got ("touid") the most gift value in the room, as {avatar, total}. */
-    static JSONObject top(JSONArray gifts, String key) {
-        Map<String, Long> totals = new LinkedHashMap<>();
-        for (Object o : gifts == null ? new JSONArray() : gifts) {
-            totals.merge(((JSONObject) o).getString(key), ((JSONObject) o).getLongValue("value"), Long::sum);
-        }
-        return totals.entrySet().stream().max(Map.Entry.comparingByValue()).filter(e -> user(e.getKey()) != null)
-                .map(e -> StubServer.obj("avatar", user(e.getKey()).getString("avatar"), "total", String.valueOf(e.getValue()))).orElse(null);
+        return inRoom(c, r -> StubServer.ok(StubServer.obj("roomName", r.getString("roomName"), "onlineNumber",
+                String.valueOf(r.getJSONArray("online").size()), "heat", String.valueOf(r.getIntValue("heat")),
+                "host", r.getJSONObject("host"), "seats", seatList(r),
+                "isattent", liveBean(r, me).getIntValue("isattent")).fluentPutAll(LiveDialogApi.topUsers(r.getString("id")))));
     }
 
     static List<JSONObject> onlineUsers(JSONObject r) {
