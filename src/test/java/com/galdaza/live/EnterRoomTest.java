@@ -40,7 +40,6 @@ public class EnterRoomTest {
     public void setUp() {
         StubServer.start();
         StubServer.reset();
-        LiveTestSupport.forgetClicks();  // an earlier test's last click may lie ahead of this test's fresh clock
         LiveTestSupport.signIn("20002", "小红", 100);
         // an earlier test's tap (the clock restarts with each test) must not throttle this one's
         LiveTestSupport.forgetClicks();
