@@ -38,8 +38,6 @@ public final class LiveApi {
     /** The treasure boxes' rules: boxes opened at once at most, and the batch that may win coin. */
     private static final int BOX_LIMIT = 99;
     private static final int BOX_BATCH = 10;
-    /** Live sockets: room id -> socket -> uid. Kept apart from STATE, which holds no connections. */
-    private static final Map<String, Map<WebSocket, String>> SOCKETS = new ConcurrentHashMap<>();
 
     private LiveApi() {
     }
@@ -231,6 +229,12 @@ public final class LiveApi {
 
     // ---- the room socket ----
 
+    /** Live sockets: room id -> socket -> uid. A reset server forgets them with its rooms (a new room may reuse an id). */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Map<WebSocket, String>> sockets() {
+        return (Map<String, Map<WebSocket, String>>) StubServer.STATE.group("live_sockets").computeIfAbsent("rooms", k -> new ConcurrentHashMap<>());
+    }
+
     private static MockResponse socket(RecordedRequest request) {
         okhttp3.HttpUrl url = request.getRequestUrl();
         String uid = url.queryParameter("uid");
@@ -251,7 +255,7 @@ public final class LiveApi {
                         webSocket.close(1000, "no room");
                         return;
                     }
-                    SOCKETS.computeIfAbsent(roomId, k -> new ConcurrentHashMap<>()).put(webSocket, uid);
+                    sockets().computeIfAbsent(roomId, k -> new ConcurrentHashMap<>()).put(webSocket, uid);
                     JSONArray online = r.getJSONArray("online");
                     if (!online.contains(uid)) {
                         online.add(uid);
@@ -276,7 +280,7 @@ public final class LiveApi {
 
             private void left(WebSocket webSocket) {
                 synchronized (LiveApi.class) {
-                    Map<WebSocket, String> members = SOCKETS.get(roomId);
+                    Map<WebSocket, String> members = sockets().get(roomId);
                     if (members == null || members.remove(webSocket) == null || members.containsValue(uid)) {
                         return;
                     }
@@ -299,7 +303,7 @@ public final class LiveApi {
 
     /** Sends {"method","info"} to every socket in the room (or fleet) roomId. */
     public static void push(String roomId, String method, Object info) {
-        Map<WebSocket, String> members = SOCKETS.get(roomId);
+        Map<WebSocket, String> members = sockets().get(roomId);
         if (members != null) {
             for (WebSocket w : members.keySet()) {
                 send(w, method, info);
@@ -309,7 +313,7 @@ public final class LiveApi {
 
     /** As push, to uid's sockets in that room only. */
     static void pushTo(String roomId, String uid, String method, Object info) {
-        Map<WebSocket, String> members = SOCKETS.get(roomId);
+        Map<WebSocket, String> members = sockets().get(roomId);
         if (members != null) {
             for (Map.Entry<WebSocket, String> e : members.entrySet()) {
                 if (uid.equals(e.getValue())) {
