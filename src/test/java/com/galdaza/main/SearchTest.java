@@ -28,7 +28,7 @@ import java.time.Duration;
 
 import stubserver.StubServer;
 
-/** Search from the home tab: one word finds skills, rooms and users; the word is kept in the history; a user or room opens. */
+/** Search from the home tab: one word finds skills, rooms and users; a user or room opens; the word is kept in the history, which searches it again. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 
@@ -65,5 +65,8 @@ public class SearchTest {
         search.findViewById(R.id.btn_clear).performClick();
         FlowLayout history = search.findViewById(R.id.search_view);
         assertEquals(1, history.getChildCount());
+        MainTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 0);
+        history.getChildAt(0).performClick();  // the kept word searches again
+        MainTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 2);
     }
 }
