@@ -5,20 +5,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.galdaza.common.CommonAppConfig;
+import com.galdaza.common.utils.SpUtil;
 import com.galdaza.im.activity.ChatRoomActivity;
-import com.galdaza.main.views.MainMessageViewHolder;
+import com.galdaza.im.utils.ImMessageUtil;
+import com.galdaza.main.activity.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** The message tab: one user's message reaches the other's list, badge and chat; reading it clears the count. */
+/** The message tab: one user's message reaches the other's list (on his main screen), badge and chat; reading it clears the count. */
 public class MainMessageViewHolderTest extends ImTestBase {
 
     /** Lays the views out as a frame would, so the pager and the lists make their children. */
@@ -37,18 +40,19 @@ public class MainMessageViewHolderTest extends ImTestBase {
         waitFor(() -> messageCount() == 1);
         chat.pause().stop().destroy();
 
-        login(BOB);
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        FrameLayout parent = new FrameLayout(host);
-        TextView redPoint = new TextView(host);
-        redPoint.setId(com.galdaza.main.R.id.red_point);
-        parent.addView(redPoint);
-        host.setContentView(parent);
-        MainMessageViewHolder tab = new MainMessageViewHolder(host, parent);
-        tab.addToParent();
-        tab.loadData();
-        layout(parent);
-        RecyclerView conversations = tab.getContentView().findViewById(com.galdaza.main.R.id.recyclerView);
+        // Bob's main screen opened as the notification's tap opens it: it logs Bob in to IM and shows the message tab
+        ImMessageUtil.getInstance().logoutImClient();
+        CommonAppConfig.getInstance().setLoginInfo(BOB, BOB, "token-" + BOB, true);
+        SpUtil.getInstance().setStringValue("txImUserSign", "sig-" + BOB);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                MainActivity.class).putExtra("action", "loadData2")).setup();
+        MainActivity host = main.get();
+        ViewPager pager = host.findViewById(com.galdaza.main.R.id.viewPager);
+        assertEquals(2, pager.getCurrentItem());
+        View parent = host.getWindow().getDecorView();
+        View tab = (View) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
+        TextView redPoint = host.findViewById(com.galdaza.main.R.id.red_point);
+        RecyclerView conversations = tab.findViewById(com.galdaza.main.R.id.recyclerView);
         waitFor(() -> layout(parent) && conversations.getChildCount() == 1);
         View item = conversations.getChildAt(0);
         assertEquals("Alice", ((TextView) item.findViewById(com.galdaza.main.R.id.name)).getText().toString());
@@ -64,5 +68,6 @@ public class MainMessageViewHolderTest extends ImTestBase {
         waitFor(() -> layout(bobChat.getWindow().getDecorView()) && texts(messages).contains("hello bob"));
         waitFor(() -> layout(parent) && redPoint.getVisibility() != View.VISIBLE && conversations.getChildCount() == 1
                 && conversations.getChildAt(0).findViewById(com.galdaza.main.R.id.unread_count).getVisibility() == View.GONE);
+        main.pause().stop().destroy();
     }
 }

@@ -38,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -101,7 +102,8 @@ public class StartTest {
     public void liveTabShowsTheServersRoomsAndATapEntersTheRoom() {
         JSONObject user = registeredUser();
         CommonAppConfig.getInstance().setLoginInfo(user.getString("user_nickname"), user.getString("id"), user.getString("token"), true);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         ViewGroup tabs = main.findViewById(R.id.tab_group);
         click(tabs.getChildAt(1));
         RecyclerView rooms = main.findViewById(R.id.rv_live_home);
@@ -110,6 +112,7 @@ public class StartTest {
         assertTrue(text(room).contains("闲聊小屋"));
         click(room);
         assertEquals(LiveGossipAudienceActivity.class.getName(), nextActivity().getComponent().getClassName());
+        controller.pause().stop().destroy();
     }
 
     @Test
