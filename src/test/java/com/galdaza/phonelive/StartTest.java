@@ -106,9 +106,10 @@ public class StartTest {
         MainActivity main = controller.get();
         ViewGroup tabs = main.findViewById(R.id.tab_group);
         click(tabs.getChildAt(1));
-        RecyclerView rooms = main.findViewById(R.id.rv_live_home);
-        waitFor(() -> rooms != null && text(rooms).contains("闲聊小屋"));
-        View room = rooms.getChildAt(1);
+        // the room list is made when the server's room types arrive
+        RecyclerView[] rooms = new RecyclerView[1];
+        waitFor(() -> (rooms[0] = main.findViewById(R.id.rv_live_home)) != null && text(rooms[0]).contains("闲聊小屋"));
+        View room = rooms[0].getChildAt(1);
         assertTrue(text(room).contains("闲聊小屋"));
         click(room);
         assertEquals(LiveGossipAudienceActivity.class.getName(), nextActivity().getComponent().getClassName());
