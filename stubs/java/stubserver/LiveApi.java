@@ -81,7 +81,8 @@ public final class LiveApi {
             queue(r).removeIf(a -> me.getString("id").equals(((JSONObject) a).getString("uid")));
             return StubServer.ok();
         })));
-        s.on("Live.applyMicList", login((c, me) -> inRoom(c, r -> StubServer.ok(page(queue(r), c.getInt("p", 1))))));
+        s.on("Live.applyMicList", login((c, me) -> inRoom(c, r -> StubServer.ok(StubServer.obj("nums", String.valueOf(queue(r).size()),
+                "list", page(queue(r), c.getInt("p", 1)))))));
         s.on("Live.agreeUpMic", login((c, me) -> host(c, me, r -> agreeUpMic(r, c.get("touid"), c.getInt("position", -1)))));
         s.on("Live.refuseUpMic", login((c, me) -> host(c, me, r -> refuseUpMic(r, c.get("touid")))));
         s.on("Live.getLinkmicList", login((c, me) -> inRoom(c, r -> StubServer.ok(seatList(r)))));
@@ -356,7 +357,7 @@ public final class LiveApi {
                 "des", r.getString("des"), "stream", "stream_" + r.getString("id"), "uid", r.getJSONObject("host").getString("uid"),
                 "s", "ws://127.0.0.1:" + StubServer.PORT + "/socket",
                 "isattent", collected != null && collected.contains(r.getString("id")) ? 1 : 0,
-                "userType", isManager(r, uid) || host != null && uid.equals(host.getString("uid")) ? 2 : 0,
+                "userType", uid.equals(r.getString("uid")) ? 3 : isManager(r, uid) || host != null && uid.equals(host.getString("uid")) ? 2 : 0,
                 "onlineNumber", String.valueOf(r.getJSONArray("online").size()), "heat", String.valueOf(r.getIntValue("heat")),
                 "charm", String.valueOf(r.getIntValue("charm")), "isMute", mutedUntil(r, uid) > System.currentTimeMillis(),
                 "max_number", SEATS, "activityId", 0, "team_id", "0", "isFleetRoom", false,

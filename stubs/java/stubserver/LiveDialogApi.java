@@ -450,7 +450,8 @@ public final class LiveDialogApi {
         for (Map.Entry<String, Object> e : counts(u, "dlg_crystals").entrySet()) {
             JSONObject cr = (JSONObject) CRYSTALS.get(e.getKey()).clone();
             cr.put("number", String.valueOf(e.getValue()));
-            cr.put("coefficient", "1");
+            cr.put("crystal_normal_price", cr.getJSONObject("coin_list").getString("1"));
+            cr.put("crystal_high_price", cr.getJSONObject("coin_list").getString("2"));
             crystals.add(cr);
         }
         return StubServer.obj("list", list, "treasure_chest", chests, "crystal", crystals).fluentPutAll(balance(u));
@@ -554,8 +555,10 @@ public final class LiveDialogApi {
 
     // ---- crystal balls ----
 
+    /** group is the ball's coefficient the app sends: the first for the normal ball, the second for the high one. */
     private static long crystalPrice(JSONObject crystal, String group) {
-        return crystal.getJSONObject("coin_list").getLongValue("2".equals(group) ? "2" : "1");
+        boolean high = String.valueOf(crystal.getJSONArray("coefficient").get(1)).equals(group);
+        return crystal.getJSONObject("coin_list").getLongValue(high ? "2" : "1");
     }
 
     private static JSONObject crystalResult(JSONObject u, JSONObject crystal, int number, List<JSONObject> to) {

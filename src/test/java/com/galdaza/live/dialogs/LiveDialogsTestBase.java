@@ -41,9 +41,27 @@ public abstract class LiveDialogsTestBase {
 
     static final String ME = "40001";
     static final String OTHER = "40002";
+    private static final java.util.List<org.robolectric.android.controller.ActivityController<?>> ROOMS = new java.util.ArrayList<>();
+
+    /** Rooms left open would keep their bus subscriptions (and the sticky room) into the next test. */
+    @org.junit.After
+    public void closeRooms() {
+        for (org.robolectric.android.controller.ActivityController<?> room : ROOMS) {
+            room.pause().stop().destroy();
+        }
+        ROOMS.clear();
+        EventBus.getDefault().removeAllStickyEvents();
+    }
 
     @Before
     public void setUpUsers() {
+        try {
+            java.lang.reflect.Field f = com.galdaza.live.utils.DoubleClickUtils.class.getDeclaredField("sLastClickTime");
+            f.setAccessible(true);
+            f.setLong(null, 0);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         // The room's seat talk animation repeats a billion times: frames run only as the clock moves.
         ShadowChoreographer.setPaused(true);
         StubServer.start();
@@ -121,7 +139,9 @@ public abstract class LiveDialogsTestBase {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         @SuppressWarnings("unchecked")
         Class<? extends FragmentActivity> type = (Class<? extends FragmentActivity>) classOf(intent);
-        return Robolectric.buildActivity(type, intent).setup().get();
+        org.robolectric.android.controller.ActivityController<? extends FragmentActivity> room = Robolectric.buildActivity(type, intent).setup();
+        ROOMS.add(room);
+        return room.get();
     }
 
     /** The chat room 1001, once its socket has given the eight guest seats. */
@@ -187,6 +207,55 @@ public abstract class LiveDialogsTestBase {
         }
         v.performClick();
         idle();
+    }
+
+    /**
+     * Taps the row that shows text in any list under root, binding each row through the list's own
+     * adapter (the placeholder layouts give some pagers no height, so their rows are never laid out).
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    static void tapRow(View root, String text) {
+        waitFor(() -> {
+            for (RecyclerView list : lists(root, new java.util.ArrayList<>())) {
+                RecyclerView.Adapter adapter = list.getAdapter();
+                for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
+                    RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(i));
+                    adapter.bindViewHolder(row, i);
+                    if (findText(row.itemView, text) != null) {
+                        withListener(row.itemView).performClick();
+                        return true;
+                    }
+                }
+            }
+            return false;
+        });
+        idle();
+    }
+
+    /** The view of a row that takes its taps (the row itself, or the child its adapter listens on). */
+    private static View withListener(View v) {
+        if (v.hasOnClickListeners() || !(v instanceof ViewGroup)) {
+            return v;
+        }
+        for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View c = withListener(((ViewGroup) v).getChildAt(i));
+            if (c.hasOnClickListeners()) {
+                return c;
+            }
+        }
+        return v;
+    }
+
+    private static java.util.List<RecyclerView> lists(View v, java.util.List<RecyclerView> found) {
+        if (v instanceof RecyclerView) {
+            found.add((RecyclerView) v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                lists(((ViewGroup) v).getChildAt(i), found);
+            }
+        }
+        return found;
     }
 
     /** Measures and lays out a window's views at a phone's size (pagers build their pages then). */

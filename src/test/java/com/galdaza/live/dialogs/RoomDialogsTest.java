@@ -10,8 +10,10 @@ import android.os.Bundle;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
+import com.galdaza.common.bean.LinkMicBean;
 import com.galdaza.common.bean.LiveBean;
 import com.galdaza.common.http.HttpCallback;
 import com.galdaza.im.http.ImHttpUtil;
@@ -20,13 +22,21 @@ import com.galdaza.live.bean.LivePackBean;
 import com.galdaza.live.business.live.LiveActivityLifeModel;
 import com.galdaza.live.http.LiveHttpUtil;
 import com.galdaza.live.ui.activity.bgm.UploadMusicActivity;
+import com.galdaza.live.ui.dialog.CrystalBallRecordDialogFragment;
 import com.galdaza.live.ui.dialog.LiveBillboardDialogFragment;
 import com.galdaza.live.ui.dialog.LiveCreateFleetDialogFragment;
+import com.galdaza.live.ui.dialog.LiveCrystalBallFragment;
+import com.galdaza.live.ui.dialog.LiveEmojiDialogFragment;
+import com.galdaza.live.ui.dialog.LiveGiftPackDialogFragment;
 import com.galdaza.live.ui.dialog.LiveInputDialogFragment;
+import com.galdaza.live.ui.dialog.LiveMicDialogFragmentNew;
 import com.galdaza.live.ui.dialog.LiveRoomDialogFragment;
+import com.galdaza.live.ui.dialog.LiveUserInfoDialogFragment;
 import com.galdaza.live.ui.dialog.OpenBoxDialogFragment;
 import com.galdaza.live.ui.dialog.OpenBoxRecordDialogFragment;
+import com.galdaza.live.ui.dialog.OpenBoxSingleResultDialogFragment;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -37,6 +47,10 @@ import stubserver.StubServer;
 
 /** The room's dialogs, each opened from a chat room (1001) by the button or event the room handles. */
 public class RoomDialogsTest extends LiveDialogsTestBase {
+
+    private static void takeSeat(String uid, int position) {
+        as(uid, () -> assertEquals(0, request(cb -> LiveHttpUtil.requestUpWheat("1001", position, cb))));
+    }
 
 
     /** Typing in the room's chat box: an empty message is refused, a text reaches the room's chat. */
@@ -65,6 +79,133 @@ public class RoomDialogsTest extends LiveDialogsTestBase {
         waitFor(() -> findText(board.getDialog().getWindow().getDecorView(), "Mia") != null);
     }
 
+    private static LiveUserInfoDialogFragment openCardOfSeat(FragmentActivity room, int position) {
+        LinkMicBean seat = new LinkMicBean(0);
+        seat.setMicPosition(position);
+        EventBus.getDefault().post(seat);
+        return awaitShown(room, LiveUserInfoDialogFragment.class);
+    }
+
+    /** The card's "send a gift": too little coin for a car is refused; a lollipop is paid, given and shown in the room. */
+    @Test
+    public void sendingAGiftFromTheProfileCard() {
+        user(ME).put("coin", "100");
+        takeSeat(OTHER, 1);
+        FragmentActivity room = openChatRoom();
+        Dialog card = openCardOfSeat(room, 1).getDialog();
+        waitFor(() -> findText(card.getWindow().getDecorView(), "Otto") != null);
+        card.findViewById(R.id.button_right).performClick();
+        Dialog panel = awaitShown(room, LiveGiftPackDialogFragment.class).getDialog();
+
+        tapRow(panel.getWindow().getDecorView(), "跑车");
+        panel.findViewById(R.id.btn_send).performClick();
+        waitFor(() -> "余额不足".equals(lastToast()));
+        assertEquals("100", user(ME).getString("coin"));
+
+        tapRow(panel.getWindow().getDecorView(), "棒棒糖");
+        panel.findViewById(R.id.btn_send).performClick();
+        waitFor(() -> chat(room).contains("棒棒糖"));
+        assertEquals("90", user(ME).getString("coin"));
+        assertEquals("10", user(OTHER).getString("votes"));
+    }
+
+    /** The room's paid emoji: picked in the emoji panel, it goes to the room from the sender's seat. */
+    @Test
+    public void emojiReachesTheRoom() {
+        takeSeat(ME, 2);
+        FragmentActivity room = openChatRoom();
+        room.findViewById(R.id.btn_emoji).performClick();
+        LiveEmojiDialogFragment emoji = awaitShown(room, LiveEmojiDialogFragment.class);
+        tapRow(emoji.getDialog().getWindow().getDecorView(), "骰子");
+        waitFor(() -> shown(room, LiveEmojiDialogFragment.class) == null);
+        waitFor(() -> chat(room).contains("\"micPosition\":2"));
+    }
+
+    /** A seat's profile card: follow, then the card shows the new state and the server keeps it. */
+    @Test
+    public void profileCardFollows() {
+        takeSeat(OTHER, 1);
+        FragmentActivity room = openChatRoom();
+        Dialog dialog = openCardOfSeat(room, 1).getDialog();
+        waitFor(() -> findText(dialog.getWindow().getDecorView(), "Otto") != null);
+        dialog.findViewById(R.id.button_follow).performClick();
+        waitFor(() -> user(ME).getJSONArray("live_follows") != null && user(ME).getJSONArray("live_follows").contains(OTHER));
+    }
+
+    /** The contribution button: the true-love board ranks the room's givers with their receivers. */
+    @Test
+    public void billboardRanksTheGivers() {
+        user(ME).put("coin", "100");
+        takeSeat(OTHER, 1);
+        assertEquals(0, request(cb -> ImHttpUtil.sendGift(OTHER, OTHER, 3, "1", "1001", 1, "0", cb)));
+        FragmentActivity room = openChatRoom();
+        room.findViewById(R.id.view_contribution).performClick();
+        LiveBillboardDialogFragment board = awaitShown(room, LiveBillboardDialogFragment.class);
+        waitFor(() -> findText(board.getDialog().getWindow().getDecorView(), "Otto") != null);
+        assertTrue(JSON.toJSONString(StubServer.STATE.group("LiveDialogApi")).contains("\"touid\":\"" + OTHER + "\""));
+    }
+
+    /** The owner's mic queue: an application lights the red point; agreeing in the queue dialog seats the listener. */
+    @Test
+    public void ownerAgreesToAMicApplication() {
+        assertEquals(0, request(cb -> LiveHttpUtil.getTopUserInfo("1001", cb)));
+        @SuppressWarnings("unchecked")
+        java.util.Map<String, com.alibaba.fastjson.JSONObject> rooms =
+                (java.util.Map<String, com.alibaba.fastjson.JSONObject>) StubServer.STATE.group("live").get("rooms");
+        rooms.get("1001").put("uid", ME);
+        FragmentActivity room = openChatRoom();
+        as(OTHER, () -> assertEquals(0, request(cb -> LiveHttpUtil.applyLinkMic("1001", 3, cb))));
+        waitFor(() -> room.findViewById(R.id.v_red_point).getVisibility() == android.view.View.VISIBLE);
+        room.findViewById(R.id.btn_mike_apply).performClick();
+        LiveMicDialogFragmentNew queue = awaitShown(room, LiveMicDialogFragmentNew.class);
+        android.widget.ListView list = queue.getDialog().findViewById(R.id.apply_up_wheat_listview);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        list.getAdapter().getView(0, null, list).findViewById(R.id.btn_wheat_agree).performClick();
+        waitFor(() -> rooms.get("1001").getJSONArray("seats").getJSONObject(3) != null
+                && OTHER.equals(rooms.get("1001").getJSONArray("seats").getJSONObject(3).getString("uid")));
+    }
+
+    /** A crystal ball from the backpack opens into a gift; with none left the next is bought; the records dialog opens. */
+    @Test
+    public void openingAndBuyingCrystalBalls() {
+        user(ME).put("coin", "100");
+        user(ME).put("dlg_crystals", StubServer.obj("10", 1));
+        FragmentActivity room = openChatRoom();
+        AtomicReference<LivePackBean> pack = new AtomicReference<>();
+        ImHttpUtil.getPackList(new HttpCallback() {
+            @Override
+            public void onSuccess(int code, String msg, String[] info) {
+                pack.set(JSON.parseObject(info[0], LivePackBean.class));
+            }
+        });
+        waitFor(() -> pack.get() != null);
+        // as the backpack page hands its first crystal to the crystal ball dialog
+        LivePackBean.Crystal crystal = pack.get().getCrystal().get(0);
+        com.galdaza.common.bean.ChatGiftBean bean = new com.galdaza.common.bean.ChatGiftBean();
+        bean.setPrice(crystal.getCoin());
+        bean.setId(Integer.parseInt(crystal.getId()));
+        bean.setName(crystal.getName());
+        bean.setList_crystal_group(crystal.getCoefficient());
+        bean.setCrystal_normal_price(crystal.getCrystal_normal_price());
+        bean.setCrystal_high_price(crystal.getCrystal_high_price());
+        new LiveCrystalBallFragment(new java.util.ArrayList<>(), bean, "", null, "2", false).show(room.getSupportFragmentManager());
+        LiveCrystalBallFragment dialog = awaitShown(room, LiveCrystalBallFragment.class);
+        RecyclerView prices = dialog.getDialog().findViewById(R.id.rv_price_normal);
+        waitFor(() -> prices.findViewHolderForAdapterPosition(0) != null);
+
+        prices.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_group).performClick();
+        waitFor(() -> user(ME).getJSONArray("dlg_crystal_records") != null && user(ME).getJSONArray("dlg_crystal_records").size() == 1);
+        assertEquals("100", user(ME).getString("coin"));
+        assertTrue(user(ME).getJSONObject("dlg_crystals").isEmpty());
+
+        prices.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_group).performClick();
+        waitFor(() -> user(ME).getJSONArray("dlg_crystal_records").size() == 2);
+        assertEquals("50", user(ME).getString("coin"));
+
+        dialog.getDialog().findViewById(R.id.crystalBall_rule).performClick();
+        awaitShown(room, CrystalBallRecordDialogFragment.class);
+    }
+
     /** A room page (the BGM upload page the room opens) hosting the dialogs the room hands its LiveBean to. */
     private FragmentActivity enter(String roomId) {
         AtomicReference<String[]> info = new AtomicReference<>();
@@ -84,9 +225,9 @@ public class RoomDialogsTest extends LiveDialogsTestBase {
         return host;
     }
 
-    /** Opening a box needs a key (a box the user holds): without one the server refuses; the record dialog opens. */
+    /** A box from the backpack: without a key (a box held) the server refuses; with one it opens into the backpack and the records list it. */
     @Test
-    public void aBoxWithNoKeyAndItsRecords() {
+    public void openingABoxAndItsRecords() {
         FragmentActivity host = enter("1001");
         AtomicReference<LivePackBean> pack = new AtomicReference<>();
         ImHttpUtil.getPackList(new HttpCallback() {
@@ -105,9 +246,16 @@ public class RoomDialogsTest extends LiveDialogsTestBase {
         fragment.getDialog().findViewById(R.id.lucky_draw_bt_one).performClick();
         waitFor(() -> lastToast() != null && lastToast().startsWith("没有钥匙"));
 
+        user(ME).put("dlg_boxes", StubServer.obj("1", 1));
+        fragment.getDialog().findViewById(R.id.lucky_draw_bt_one).performClick();
+        awaitShown(host, OpenBoxSingleResultDialogFragment.class);
+        assertEquals(1, user(ME).getJSONObject("dlg_pack").size());
+        assertTrue(user(ME).getJSONObject("dlg_boxes").isEmpty());
+
         fragment.getDialog().findViewById(R.id.fragment_luck_draw_record).performClick();
-        OpenBoxRecordDialogFragment records = shown(host, OpenBoxRecordDialogFragment.class);
-        assertNotNull(records.getDialog().findViewById(R.id.luck_draw_record_listview));
+        OpenBoxRecordDialogFragment records = awaitShown(host, OpenBoxRecordDialogFragment.class);
+        android.widget.ListView list = records.getDialog().findViewById(R.id.luck_draw_record_listview);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
     }
 
     /** The gang-up hall's "create fleet": options from the server, then the fleet exists in the hall. */
