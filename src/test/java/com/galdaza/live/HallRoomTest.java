@@ -108,6 +108,28 @@ public class HallRoomTest {
     }
 
     @Test
+    public void theCaptainKicksAMemberOutThenDissolvesTheFleet() {
+        LiveGangUpAudienceActivity hall = LiveTestSupport.enterFromLiveTab("4", LiveGangUpAudienceActivity.class);
+        LiveTestSupport.as(CAPTAIN, () -> LiveTestSupport.answer(cb -> LiveHttpUtil.createFleetNormal("1002", "上分车队", "微信区", "黄金", "上分", cb)));
+        int line = chatLine(hall, l -> l.getCreateFleetBean() != null);
+        String team = fleetOf(CAPTAIN);
+        Runnable join = () -> {
+            LiveTestSupport.forgetClicks();
+            LiveTestSupport.row(hall.findViewById(R.id.recly_chat), line).findViewById(R.id.item_chat_gang_up_button).performClick();
+            LiveTestSupport.await(() -> team.equals(fleetOf(ME)));
+        };
+        join.run();
+        LiveTestSupport.as(CAPTAIN, () -> LiveTestSupport.answer(cb -> LiveHttpUtil.kickOutFleet("1002", team, ME, 2, "0", cb)));
+        LiveTestSupport.await(() -> "您被移出了车队".equals(EnterRoomTest.toastText()));
+        assertNull(fleetOf(ME));
+
+        join.run();
+        LiveTestSupport.as(CAPTAIN, () -> LiveTestSupport.answer(cb -> LiveHttpUtil.dissolutionFleet("1002", team, "0", cb)));
+        LiveTestSupport.await(() -> "您的车队已解散".equals(EnterRoomTest.toastText()));
+        assertNull(fleetOf(CAPTAIN));
+    }
+
+    @Test
     public void theGameHallShowsAGameFleetThatStartsIntoItsGameRoom() {
         LiveGangUpGameAudienceActivity hall = LiveTestSupport.enterFromLiveTab("5", LiveGangUpGameAudienceActivity.class);
         LiveTestSupport.as(CAPTAIN, () -> LiveTestSupport.answer(cb -> LiveHttpUtil.createFleetNormalGame("1003", "一起玩", "1", "0", cb)));
