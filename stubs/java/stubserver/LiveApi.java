@@ -89,7 +89,7 @@ public final class LiveApi {
         s.on("Live.controlDownUpMic", login((c, me) -> host(c, me, r -> downMic(r, c.get("touid")))));
         s.on("Live.switchMicrophone", login((c, me) -> host(c, me, r -> switchMicrophone(r, c.get("touid"), c.getInt("status", 0)))));
         s.on("Live.setMute", login((c, me) -> host(c, me, r -> setMute(r, c.get("touid"), c.getInt("time", 0), c.getInt("type", 1)))));
-        s.on("Live.getMuteList", login((c, me) -> inRoom(c, r -> StubServer.ok(page(muteList(r), c.getInt("p", 1))))));
+        s.on("Live.getMuteList", login((c, me) -> inRoom(c, r -> StubServer.ok((Object) new JSONArray(new ArrayList<Object>(page(muteList(r), c.getInt("p", 1))))))));
         s.on("Live.getPopup", login(LiveApi::popup));
         s.on("Live.setAttent", login(LiveApi::setAttent));
         s.on("Live.getBalance", login((c, me) -> StubServer.ok(StubServer.obj("coin", me.getString("coin"), "votes", me.getString("votes")))));

@@ -79,6 +79,16 @@ public class RoomDialogsTest extends LiveDialogsTestBase {
         waitFor(() -> findText(board.getDialog().getWindow().getDecorView(), "Mia") != null);
     }
 
+    /** Makes ME the owner of the chat room 1001 (before entering it) and returns the server's room. */
+    private static com.alibaba.fastjson.JSONObject ownChatRoom() {
+        assertEquals(0, request(cb -> LiveHttpUtil.getTopUserInfo("1001", cb)));
+        @SuppressWarnings("unchecked")
+        java.util.Map<String, com.alibaba.fastjson.JSONObject> rooms =
+                (java.util.Map<String, com.alibaba.fastjson.JSONObject>) StubServer.STATE.group("live").get("rooms");
+        rooms.get("1001").put("uid", ME);
+        return rooms.get("1001");
+    }
+
     private static LiveUserInfoDialogFragment openCardOfSeat(FragmentActivity room, int position) {
         LinkMicBean seat = new LinkMicBean(0);
         seat.setMicPosition(position);
@@ -148,11 +158,7 @@ public class RoomDialogsTest extends LiveDialogsTestBase {
     /** The owner's mic queue: an application lights the red point; agreeing in the queue dialog seats the listener. */
     @Test
     public void ownerAgreesToAMicApplication() {
-        assertEquals(0, request(cb -> LiveHttpUtil.getTopUserInfo("1001", cb)));
-        @SuppressWarnings("unchecked")
-        java.util.Map<String, com.alibaba.fastjson.JSONObject> rooms =
-                (java.util.Map<String, com.alibaba.fastjson.JSONObject>) StubServer.STATE.group("live").get("rooms");
-        rooms.get("1001").put("uid", ME);
+        com.alibaba.fastjson.JSONObject owned = ownChatRoom();
         FragmentActivity room = openChatRoom();
         as(OTHER, () -> assertEquals(0, request(cb -> LiveHttpUtil.applyLinkMic("1001", 3, cb))));
         waitFor(() -> room.findViewById(R.id.v_red_point).getVisibility() == android.view.View.VISIBLE);
@@ -161,8 +167,8 @@ public class RoomDialogsTest extends LiveDialogsTestBase {
         android.widget.ListView list = queue.getDialog().findViewById(R.id.apply_up_wheat_listview);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
         list.getAdapter().getView(0, null, list).findViewById(R.id.btn_wheat_agree).performClick();
-        waitFor(() -> rooms.get("1001").getJSONArray("seats").getJSONObject(3) != null
-                && OTHER.equals(rooms.get("1001").getJSONArray("seats").getJSONObject(3).getString("uid")));
+        waitFor(() -> owned.getJSONArray("seats").getJSONObject(3) != null
+                && OTHER.equals(owned.getJSONArray("seats").getJSONObject(3).getString("uid")));
     }
 
     /** A crystal ball from the backpack opens into a gift; with none left the next is bought; the records dialog opens. */
@@ -204,6 +210,20 @@ public class RoomDialogsTest extends LiveDialogsTestBase {
 
         dialog.getDialog().findViewById(R.id.crystalBall_rule).performClick();
         awaitShown(room, CrystalBallRecordDialogFragment.class);
+    }
+
+    /** The owner's room information lists the muted users; lifting a mute there ends it on the server. */
+    @Test
+    public void ownerLiftsAMuteFromTheMutedList() {
+        com.alibaba.fastjson.JSONObject owned = ownChatRoom();
+        assertEquals(0, request(cb -> LiveHttpUtil.addRoomMuteList("1001", "0", OTHER, 10, 1, cb)));
+        FragmentActivity room = openChatRoom();
+        room.findViewById(R.id.view_room_information).performClick();
+        LiveRoomDialogFragment info = awaitShown(room, LiveRoomDialogFragment.class);
+        android.widget.ListView muted = info.getDialog().findViewById(R.id.mute_listview);
+        waitFor(() -> muted.getAdapter() != null && muted.getAdapter().getCount() == 1);
+        muted.getAdapter().getView(0, null, muted).findViewById(R.id.tv_mute).performClick();
+        waitFor(() -> owned.getJSONObject("mutes").isEmpty());
     }
 
     /** A room page (the BGM upload page the room opens) hosting the dialogs the room hands its LiveBean to. */
