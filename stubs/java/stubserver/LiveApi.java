@@ -38,8 +38,6 @@ public final class LiveApi {
     /** The treasure boxes' rules: boxes opened at once at most, and the batch that may win coin. */
     private static final int BOX_LIMIT = 99;
     private static final int BOX_BATCH = 10;
-    /** Live sockets: room id -> socket -> uid. Kept apart from STATE, which holds no connections. */
-    private static final Map<String, Map<WebSocket, String>> SOCKETS = new ConcurrentHashMap<>();
 
     private LiveApi() {
     }
@@ -232,6 +230,12 @@ public final class LiveApi {
 
     // ---- the room socket ----
 
+    /** Live sockets: room id -> socket -> uid. A reset server forgets them with its rooms (a new room may reuse an id). */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Map<WebSocket, String>> sockets() {
+        return (Map<String, Map<WebSocket, String>>) StubServer.STATE.group("live_sockets").computeIfAbsent("rooms", k -> new ConcurrentHashMap<>());
+    }
+
     private static MockResponse socket(RecordedRequest request) {
         okhttp3.HttpUrl url = request.getRequestUrl();
         String uid = url.queryParameter("uid");
@@ -252,7 +256,7 @@ public final class LiveApi {
                         webSocket.close(1000, "no room");
                         return;
                     }
-                    SOCKETS.computeIfAbsent(roomId, k -> new ConcurrentHashMap<>()).put(webSocket, uid);
+                    sockets().computeIfAbsent(roomId, k -> new ConcurrentHashMap<>()).put(webSocket, uid);
                     JSONArray online = r.getJSONArray("online");
                     if (!online.contains(uid)) {
                         online.add(uid);
@@ -277,7 +281,7 @@ public final class LiveApi {
 
             private void left(WebSocket webSocket) {
                 synchronized (LiveApi.class) {
-                    Map<WebSocket, String> members = SOCKETS.get(roomId);
+                    Map<WebSocket, String> members = sockets().get(roomId);
                     if (members == null || members.remove(webSocket) == null || members.containsValue(uid)) {
                         return;
                     }
@@ -300,7 +304,7 @@ public final class LiveApi {
 
     /** Sends {"method","info"} to every socket in the room (or fleet) roomId. */
     public static void push(String roomId, String method, Object info) {
-        Map<WebSocket, String> members = SOCKETS.get(roomId);
+        Map<WebSocket, String> members = sockets().get(roomId);
         if (members != null) {
             for (WebSocket w : members.keySet()) {
                 send(w, method, info);
@@ -310,7 +314,7 @@ public final class LiveApi {
 
     /** As push, to uid's sockets in that room only. */
     static void pushTo(String roomId, String uid, String method, Object info) {
-        Map<WebSocket, String> members = SOCKETS.get(roomId);
+        Map<WebSocket, String> members = sockets().get(roomId);
         if (members != null) {
             for (Map.Entry<WebSocket, String> e : members.entrySet()) {
                 if (uid.equals(e.getValue())) {
@@ -432,7 +436,7 @@ public final class LiveApi {
         JSONArray list = new JSONArray();
         JSONObject host = seats(r).getJSONObject(0);
         list.add(host != null ? host : StubServer.obj("micPosition", 0, "uid", "", "name", r.getJSONObject("host").getString("name"),
-                "avatar", r.getJSONObject("host").getString("avatar")));
+                "avatar", r.getJSONObject("host").getString("avatar"), "charm", "0"));
         for (int i = 1; i <= SEATS; i++) {
             if (seats(r).getJSONObject(i) != null) {
                 list.add(seats(r).getJSONObject(i));
