@@ -226,6 +226,26 @@ public class RoomDialogsTest extends LiveDialogsTestBase {
         waitFor(() -> owned.getJSONObject("mutes").isEmpty());
     }
 
+    /** The panel's backpack tab: a gift held in the backpack goes to the card's user, leaves the backpack and shows in the room. */
+    @Test
+    public void sendingABackpackGift() {
+        user(ME).put("dlg_pack", StubServer.obj("1", 3));
+        takeSeat(OTHER, 1);
+        FragmentActivity room = openChatRoom();
+        Dialog card = openCardOfSeat(room, 1).getDialog();
+        waitFor(() -> findText(card.getWindow().getDecorView(), "Otto") != null);
+        card.findViewById(R.id.button_right).performClick();
+        Dialog panel = awaitShown(room, LiveGiftPackDialogFragment.class).getDialog();
+        clickText(panel.getWindow().getDecorView(), "背包");
+        android.view.ViewGroup pages = panel.findViewById(R.id.viewPager);
+        waitFor(() -> pages.getChildCount() == 2);
+        tapRow(pages.getChildAt(1), "玫瑰");
+        panel.findViewById(R.id.btn_send).performClick();
+        waitFor(() -> chat(room).contains("玫瑰"));
+        assertEquals(2, user(ME).getJSONObject("dlg_pack").getIntValue("1"));
+        assertEquals("1", user(OTHER).getString("votes"));
+    }
+
     /** A room page (the BGM upload page the room opens) hosting the dialogs the room hands its LiveBean to. */
     private FragmentActivity enter(String roomId) {
         AtomicReference<String[]> info = new AtomicReference<>();
