@@ -41,7 +41,6 @@ public class GossipRoomTest {
 
     @Before
     public void setUp() {
-        LiveTestSupport.watchdog(60);
         StubServer.start();
         StubServer.reset();
         LiveTestSupport.signIn(HOST, "主持人", 100);

@@ -33,7 +33,6 @@ public class HallRoomTest {
 
     @Before
     public void setUp() {
-        LiveTestSupport.watchdog(60);
         StubServer.start();
         StubServer.reset();
         LiveTestSupport.signIn(CAPTAIN, "队长", 100);

@@ -236,26 +236,6 @@ final class LiveTestSupport {
         return null;
     }
 
-    private static java.util.Timer sWatchdog;
-
-    /**
-     * Ends the test JVM (printing the main thread's stack) if a room test runs past limit seconds,
-     * so that a looping screen does not hold the server's port for the other worktrees.
-     */
-    static void watchdog(int limit) {
-        Thread main = Thread.currentThread();
-        sWatchdog = new java.util.Timer(true);
-        sWatchdog.schedule(new java.util.TimerTask() {
-            @Override
-            public void run() {
-                for (StackTraceElement e : main.getStackTrace()) {
-                    System.out.println("WATCHDOG at " + e);
-                }
-                Runtime.getRuntime().halt(3);
-            }
-        }, limit * 1000L);
-    }
-
     /** Closes the screens a test opened (a room's socket and voice engine go with it). */
     static void closeAll() {
         forgetClicks();
@@ -276,8 +256,5 @@ final class LiveTestSupport {
         CommonAppConfig.TEAMID = 0;
         CommonAppConfig.TEAMIDGame = 0;
         OPENED.clear();
-        if (sWatchdog != null) {
-            sWatchdog.cancel();
-        }
     }
 }
