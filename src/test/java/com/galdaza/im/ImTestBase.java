@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -45,8 +46,17 @@ public abstract class ImTestBase {
         addUser(BOB, "Bob");
     }
 
+    /** Chat screens a test opened: closed after it, so none listens on into the next test. */
+    private static final List<ActivityController<ChatRoomActivity>> CHATS = new ArrayList<>();
+
     @After
     public void logOut() {
+        for (ActivityController<ChatRoomActivity> chat : CHATS) {
+            if (!chat.get().isDestroyed()) {
+                chat.pause().stop().destroy();
+            }
+        }
+        CHATS.clear();
         ImMessageUtil.getInstance().logoutImClient();
         idle();
     }
@@ -112,6 +122,7 @@ public abstract class ImTestBase {
         ChatRoomActivity.forward(RuntimeEnvironment.getApplication(), user, true, false, true, false);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         ActivityController<ChatRoomActivity> chat = Robolectric.buildActivity(ChatRoomActivity.class, intent).setup();
+        CHATS.add(chat);
         settle();
         return chat;
     }
