@@ -92,9 +92,10 @@ public class LiveFleetGameTest {
         LiveTestSupport.await(() -> ShadowDialog.getLatestDialog() != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(com.galdaza.common.R.id.btn_confirm).performClick();
+        // the fleet's room opens (its game hall may open first, behind it)
         Intent[] opened = new Intent[1];
-        LiveTestSupport.await(() -> (opened[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        assertEquals(LiveFleetGameActivity.class.getName(), opened[0].getComponent().getClassName());
+        LiveTestSupport.await(() -> (opened[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && opened[0].getComponent().getClassName().equals(LiveFleetGameActivity.class.getName()));
         room = Robolectric.buildActivity(LiveFleetGameActivity.class, opened[0]).setup();
         LiveTestSupport.await(() -> room.get().getGameFleetViewHolder() != null);
         return room.get().getGameFleetViewHolder();
