@@ -103,11 +103,14 @@ public class SettingsTest {
         shadowOf(Looper.getMainLooper()).idle();
         dialogOf(close).findViewById(R.id.btn_submit).performClick();
         MainTestSupport.waitFor(() -> user.getIntValue("user_off") == 1);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));  // the success dialog counts down
 
+        // the answer may still be on its way: the clock moves on a second a round while the success dialog counts down
         Intent[] login = new Intent[1];
-        MainTestSupport.waitFor(() -> (login[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
-                && LoginActivity.class.getName().equals(login[0].getComponent().getClassName()));
+        MainTestSupport.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return (login[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                    && LoginActivity.class.getName().equals(login[0].getComponent().getClassName());
+        });
         MainTestSupport.waitFor(main::isFinishing);
         assertTrue(android.text.TextUtils.isEmpty(CommonAppConfig.getInstance().getToken()));
     }
