@@ -168,8 +168,8 @@ public final class LiveApi {
         JSONArray music = new JSONArray();
         String[][] songs = {{"1", "晴天", "周同学"}, {"2", "夜曲", "周同学"}, {"3", "小幸运", "田同学"}, {"4", "起风了", "买同学"}};
         for (String[] m : songs) {
-            music.add(StubServer.obj("music_id", Integer.parseInt(m[0]), "music_name", m[1], "music_author_name", m[2],
-                    "music_url", StubServer.baseUrl() + "/music/" + m[0] + ".mp3", "music_size", 160000 * Integer.parseInt(m[0])));
+            music.add(StubServer.obj("music_id", Integer.parseInt(m[0]), "music_name", m[1], "music_singer", m[2],
+                    "music_uploader", "官方", "music_url", StubServer.baseUrl() + "/music/" + m[0] + ".mp3", "music_size", 160000 * Integer.parseInt(m[0])));
         }
         g.put("music", music);
     }
@@ -435,8 +435,9 @@ public final class LiveApi {
     static JSONArray seatList(JSONObject r) {
         JSONArray list = new JSONArray();
         JSONObject host = seats(r).getJSONObject(0);
-        list.add(host != null ? host : StubServer.obj("micPosition", 0, "uid", "", "name", r.getJSONObject("host").getString("name"),
-                "avatar", r.getJSONObject("host").getString("avatar"), "charm", "0"));
+        if (host != null) {
+            list.add(host);
+        }
         for (int i = 1; i <= SEATS; i++) {
             if (seats(r).getJSONObject(i) != null) {
                 list.add(seats(r).getJSONObject(i));
@@ -723,9 +724,9 @@ public final class LiveApi {
     static List<JSONObject> musicMatching(JSONObject me, String keyword) {
         List<JSONObject> list = new ArrayList<>();
         for (JSONObject m : catalogue().toJavaList(JSONObject.class)) {
-            if (keyword.isEmpty() || m.getString("music_name").contains(keyword) || m.getString("music_author_name").contains(keyword)) {
+            if (keyword.isEmpty() || m.getString("music_name").contains(keyword) || m.getString("music_singer").contains(keyword)) {
                 JSONObject o = new JSONObject(m);
-                o.put("isAdd", myMusicIds(me).contains(m.getIntValue("music_id")) ? 1 : 0);
+                o.put("is_collection", myMusicIds(me).contains(m.getIntValue("music_id")) ? 1 : 0);
                 list.add(o);
             }
         }

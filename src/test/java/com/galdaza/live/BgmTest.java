@@ -1,0 +1,181 @@
+package com.galdaza.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONArray;
+import com.galdaza.live.business.behavior.BottomDialogFragment;
+import com.galdaza.live.ui.activity.bgm.BGMActivity;
+import com.galdaza.live.ui.activity.bgm.MyBgmFragment;
+import com.galdaza.live.ui.activity.bgm.RecommendBMGFragment;
+import com.galdaza.live.ui.activity.bgm.SearchBGMActivity;
+import com.galdaza.live.ui.activity.gossip.LiveGossipAudienceActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.rtc.VoiceRoomEngine;
+import stubserver.StubServer;
+
+/** Background music in the chat room: the music screen from the room's more sheet, the room's music controls, search. */
+@RunWith(RobolectricTestRunner.class)
+public class BgmTest {
+
+    private static final String ME = "20002";
+    private LiveGossipAudienceActivity room;
+
+    @Before
+    public void setUp() {
+        StubServer.start();
+        StubServer.reset();
+        LiveTestSupport.signIn(ME, "小红", 100);
+        LiveTestSupport.grantMic();
+    }
+
+    @After
+    public void tearDown() {
+        LiveTestSupport.closeAll();
+        BGMActivity.setLivePresenter(null);
+    }
+
+    /** Enters the chat room from the live tab as one of its managers, on the host's seat if hostSeat. */
+    private void enter(boolean hostSeat) {
+        LiveTestSupport.room("1001").put("managers", JSONArray.parseArray("[\"" + ME + "\"]"));
+        room = LiveTestSupport.enterFromLiveTab("1", LiveGossipAudienceActivity.class);
+        if (hostSeat) {
+            TextView host = room.findViewById(R.id.tv_host_name);
+            LiveTestSupport.forgetClicks();
+            room.findViewById(R.id.img_host_avator_bg).performClick();
+            LiveTestSupport.await(() -> "小红".contentEquals(host.getText()));
+        }
+    }
+
+    /** Opens the music screen from the room's more sheet ("背景音乐"). */
+    private BGMActivity openMusic() {
+        room.findViewById(R.id.btn_rl_more).performClick();
+        // the sheet shows before its first answer arrives, as on a phone
+        room.getSupportFragmentManager().executePendingTransactions();
+        RecyclerView settings = null;
+        for (Fragment f : room.getSupportFragmentManager().getFragments()) {
+            if (f instanceof BottomDialogFragment) {
+                settings = ((DialogFragment) f).getDialog().findViewById(R.id.rl_setting);
+            }
+        }
+        RecyclerView list = settings;
+        LiveTestSupport.await(() -> list.getAdapter().getItemCount() > 3);
+        LiveTestSupport.row(list, 3).performClick();
+        return LiveTestSupport.started(BGMActivity.class);
+    }
+
+    private static RecyclerView songs(BGMActivity screen, Class<? extends Fragment> page) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (page.isInstance(f) && f.getView() != null) {
+                return f.getView().findViewById(R.id.recyclerView);
+            }
+        }
+        throw new AssertionError("no page " + page.getSimpleName());
+    }
+
+    /** Taps the button of the row that shows title in list, once it shows. */
+    private static void tapSong(RecyclerView list, String title) {
+        int[] at = {-1};
+        LiveTestSupport.await(() -> {
+            for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+                View row = LiveTestSupport.row(list, i);
+                if (row != null && ((TextView) row.findViewById(R.id.tv_name)).getText().toString().startsWith(title)) {
+                    at[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        });
+        LiveTestSupport.row(list, at[0]).findViewById(R.id.iv_btn).performClick();
+        LiveTestSupport.step();
+    }
+
+    private static void tab(BGMActivity screen, String title) {
+        LiveTestSupport.withText(screen.getWindow().getDecorView(), title).performClick();
+        LiveTestSupport.step();
+    }
+
+    @Test
+    public void theHostPicksSongsPlaysThemAndTheRoomsControlsDriveThem() {
+        enter(true);
+        BGMActivity screen = openMusic();
+        tab(screen, "推荐音乐");
+        RecyclerView recommended = songs(screen, RecommendBMGFragment.class);
+        tapSong(recommended, "晴天");
+        LiveTestSupport.await(() -> LiveTestSupport.user(ME).getJSONArray("live_music").size() == 1);
+        tapSong(recommended, "夜曲");
+        LiveTestSupport.await(() -> LiveTestSupport.user(ME).getJSONArray("live_music").size() == 2);
+
+        tab(screen, "我的音乐");
+        tapSong(songs(screen, MyBgmFragment.class), "晴天");
+        VoiceRoomEngine engine = VoiceRoomEngine.sharedInstance();
+        View controls = room.findViewById(R.id.adsortview);
+        LiveTestSupport.await(() -> engine.getPlayingMusicId() == 1 && controls.getVisibility() == View.VISIBLE);
+        screen.findViewById(R.id.btn_back).performClick();
+
+        // the room's floating control pauses and resumes the song
+        controls.findViewById(R.id.rl_pause).performClick();
+        assertTrue(engine.isMusicPaused());
+        controls.findViewById(R.id.rl_pause).performClick();
+        assertFalse(engine.isMusicPaused());
+
+        // 晴天 runs its 10 seconds out and the room goes on to the next song of my list
+        for (int i = 0; i < 11_000 / 20; i++) {
+            LiveTestSupport.step();
+        }
+        LiveTestSupport.await(() -> engine.getPlayingMusicId() == 2);
+        assertEquals("夜曲", ((TextView) controls.findViewById(R.id.tv_music_name)).getText().toString());
+
+        // next wraps round to the first song
+        controls.findViewById(R.id.rl_next).performClick();
+        LiveTestSupport.await(() -> engine.getPlayingMusicId() == 1);
+        controls.findViewById(R.id.iv_close).performClick();
+        assertEquals(-1, engine.getPlayingMusicId());
+        assertEquals(View.GONE, controls.getVisibility());
+    }
+
+    @Test
+    public void aManagerOffTheHostSeatMayNotPlay() {
+        LiveTestSupport.user(ME).put("live_music", JSONArray.parseArray("[3]"));
+        enter(false);
+        BGMActivity screen = openMusic();
+        tab(screen, "我的音乐");
+        tapSong(songs(screen, MyBgmFragment.class), "小幸运");
+        assertEquals("当前不在主持麦", EnterRoomTest.toastText());
+        assertEquals(-1, VoiceRoomEngine.sharedInstance().getPlayingMusicId());
+    }
+
+    @Test
+    public void searchFindsASongByTitleAndRefusesAddingItTwice() {
+        LiveTestSupport.user(ME).put("live_music", JSONArray.parseArray("[3]"));
+        enter(true);
+        BGMActivity screen = openMusic();
+        screen.findViewById(R.id.search).performClick();
+        SearchBGMActivity search = LiveTestSupport.started(SearchBGMActivity.class);
+        RecyclerView found = search.findViewById(R.id.recyclerView);
+        LiveTestSupport.await(() -> found.getAdapter().getItemCount() == 4);
+
+        ((EditText) search.findViewById(R.id.et_search)).setText("小幸运");
+        LiveTestSupport.await(() -> found.getAdapter().getItemCount() == 1);
+        tapSong(found, "小幸运");
+        LiveTestSupport.await(() -> "已添加".equals(EnterRoomTest.toastText()));
+
+        ((EditText) search.findViewById(R.id.et_search)).setText("没有这首");
+        LiveTestSupport.await(() -> found.getAdapter().getItemCount() == 0);
+    }
+}
