@@ -5,6 +5,10 @@ import static org.junit.Assert.assertEquals;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.galdaza.main.activity.DressUpActivity;
 
@@ -32,5 +36,28 @@ public class DressUpTest {
         assertEquals(firstId, user.getJSONObject("dress_worn").getString("1"));
         TextView status = grid.getAdapter().getView(0, null, grid).findViewById(R.id.item_wheat_frame_tv_status);
         assertEquals("使用中", status.getText().toString());
+    }
+
+    /** The entry-effect and number tabs (one list shape): wearing the first item there is kept and shown as in use. */
+    @Test
+    public void aWornEntryEffectAndNumberShowAsWorn() {
+        JSONObject user = MainTestSupport.login("3002");
+        DressUpActivity activity = Robolectric.buildActivity(DressUpActivity.class).setup().get();
+        ViewPager pager = activity.findViewById(R.id.viewpager);
+        TextView commit = activity.findViewById(R.id.dress_up_tv_commit);
+        // page 1 is the entry effect (server type 2), page 5 the number (server type 4)
+        for (int[] tab : new int[][]{{1, 2}, {5, 4}}) {
+            pager.setCurrentItem(tab[0]);
+            GridView grid = ((FragmentPagerAdapter) pager.getAdapter()).getItem(tab[0]).getView().findViewById(R.id.wheat_frame_gridview);
+            MainTestSupport.waitFor(() -> grid.getCount() > 0 && "立即装扮".contentEquals(commit.getText()));
+            String firstId = ((JSONObject) JSON.toJSON(grid.getAdapter().getItem(0))).getString("id");
+
+            commit.performClick();
+            MainTestSupport.waitFor(() -> "卸下装扮".contentEquals(commit.getText()));
+
+            assertEquals(firstId, user.getJSONObject("dress_worn").getString(String.valueOf(tab[1])));
+            TextView status = grid.getAdapter().getView(0, null, grid).findViewById(R.id.item_wheat_frame_tv_status);
+            assertEquals("使用中", status.getText().toString());
+        }
     }
 }

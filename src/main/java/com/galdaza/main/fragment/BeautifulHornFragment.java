@@ -1,197 +1,73 @@
 package com.galdaza.main.fragment;
 
-import android.os.Bundle;
-import android.util.Log;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.GridView;
-import android.widget.ScrollView;
+import android.widget.BaseAdapter;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.fragment.app.Fragment;
-
-import com.alibaba.fastjson.JSONObject;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.galdaza.common.http.HttpCallback;
-import com.galdaza.main.R;
 import com.galdaza.main.activity.DressUpActivity;
 import com.galdaza.main.adapter.BeautifulHornAdapter;
 import com.galdaza.main.bean.BeautifulHornBean;
-import com.galdaza.main.event.DressUpCommitEvent;
-import com.galdaza.main.event.DressUpIngEvent;
 import com.galdaza.main.event.BeautifulHornEvent;
+import com.galdaza.main.event.DressUpCommitEvent;
 import com.galdaza.main.http.MainHttpUtil;
 
-import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * 靓号：分页的格子，选中的一项以 type 6 的 DressUpCommitEvent 交给装扮页
  */
-public class BeautifulHornFragment extends Fragment implements BeautifulHornAdapter.OnBeautifulHorn {
+public class BeautifulHornFragment extends DressUpTabFragment<BeautifulHornBean> implements BeautifulHornAdapter.OnBeautifulHorn {
 
-    private static final String TAG = "BeautifulHornFragment";
-    private ScrollView mScrollView;
-    private List<BeautifulHornBean> list = new ArrayList<>();
-    private BeautifulHornAdapter adapter;
-    private GridView gridView;
-    private SmartRefreshLayout mSmartRefreshLayout;
-    private int pageIndex = 1;
-    private boolean isVisibleChecked;
-
-
-    @Override
-    public void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        EventBus.getDefault().register(this);
+    public BeautifulHornFragment() {
+        super(BeautifulHornBean.class, 6);
     }
 
-    @Nullable
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_wheat_frame, container, false);
-        gridView = view.findViewById(R.id.wheat_frame_gridview);
-        mScrollView = view.findViewById(R.id.wheat_frame_scrollview);
-        mSmartRefreshLayout = view.findViewById(R.id.wheat_frame_refresh);
-        mSmartRefreshLayout.setEnableLoadMore(true);
-        adapter = new BeautifulHornAdapter(getActivity(), list);
+    protected void getList(int page, HttpCallback callback) {
+        MainHttpUtil.getBeautifulHornList(page, callback);
+    }
+
+    @Override
+    protected BaseAdapter createAdapter(List<BeautifulHornBean> list) {
+        BeautifulHornAdapter adapter = new BeautifulHornAdapter(getActivity(), list);
         adapter.setOnBeautifulHorn(this);
-        gridView.setAdapter(adapter);
-        mSmartRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()));
-        mSmartRefreshLayout.setRefreshFooter(new ClassicsFooter(getActivity()));
-        mSmartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
-            @Override
-            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                pageIndex = 1;
-                list.clear();
-                getInfoList();
-            }
-        }).setOnLoadMoreListener(new OnLoadMoreListener() {
-            @Override
-            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                pageIndex = pageIndex + 1;
-                getInfoList();
-            }
-        });
-        return view;
-    }
-
-    private void getInfoList() {
-        MainHttpUtil.getBeautifulHornList(pageIndex, new HttpCallback() {
-            @Override
-            public void onSuccess(int code, String msg, String[] info) {
-                Log.e(TAG, "onSuccess: " + code + msg);
-                if (code == 0) {
-                    if (info.length > 0) {
-                        for (int i = 0; i < info.length; i++) {
-                            Log.e(TAG, "onSuccess: " + info[i]);
-                            BeautifulHornBean bean = JSONObject.parseObject(info[i], BeautifulHornBean.class);
-                            list.add(bean);
-                        }
-                        if (list.size() > 0) {
-                            list.get(0).setChecked(true);
-                            putEvent(0);
-                        }
-                        adapter.notifyDataSetChanged();
-                    } else {
-                        if (pageIndex == 1) {
-                            DressUpCommitEvent event = new DressUpCommitEvent();
-                            event.setShow(false);
-                            EventBus.getDefault().post(event);
-                        }
-
-                    }
-                }
-                if (mSmartRefreshLayout != null) {
-                    mSmartRefreshLayout.finishLoadMore();
-                    mSmartRefreshLayout.finishRefresh();
-                }
-            }
-        });
+        return adapter;
     }
 
     @Override
-    public void setUserVisibleHint(boolean isVisibleToUser) {
-        super.setUserVisibleHint(isVisibleToUser);
-        if (!isVisibleToUser && mSmartRefreshLayout != null) {
-            mSmartRefreshLayout.finishLoadMore();
-            mSmartRefreshLayout.finishRefresh();
-        }
-        if (isVisibleToUser) {
-            if (list.size() >= 1) {
-                for (int i = 0; i < list.size(); i++) {
-                    if (list.get(i).isChecked()) {
-                        putEvent(i);
-                        isVisibleChecked = true;
-                        break;
-                    }
-                }
-                if (!isVisibleChecked && DressUpActivity.isHaveBeatifulNum) {
-                    DressUpIngEvent ingEvent = new DressUpIngEvent();
-                    ingEvent.setIndex(6);
-                    EventBus.getDefault().post(ingEvent);
-                }
-                return;
-            }
-            pageIndex = 1;
-            getInfoList();//拿数据
-        }
+    protected boolean isDressUpIng() {
+        return DressUpActivity.isHaveBeatifulNum;
+    }
+
+    @Override
+    protected boolean isChecked(BeautifulHornBean bean) {
+        return bean.isChecked();
+    }
+
+    @Override
+    protected void setChecked(BeautifulHornBean bean, boolean checked) {
+        bean.setChecked(checked);
+    }
+
+    @Override
+    protected String getStatus(BeautifulHornBean bean) {
+        return bean.getIsUsed();
+    }
+
+    @Override
+    protected void setStatus(BeautifulHornBean bean, String status) {
+        bean.setIsUsed(status);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBeautifulHornEvent(BeautifulHornEvent event) {
-        Log.e(TAG, "onNicknameEvent: " + event.getStatus());
-        for (int i = 0; i < list.size(); i++) {
-            if ("1".equals(list.get(i).getIsUsed())) {
-                list.get(i).setIsUsed("0");
-            }
-            list.get(i).setChecked(false);
-        }
-        list.get(event.getPosition()).setIsUsed("" + event.getStatus());
-        list.get(event.getPosition()).setChecked(true);
-        if (event.getStatus() == 1) {
-            BeautifulHornBean bean1 = list.get(0);
-            BeautifulHornBean bean2 = list.get(event.getPosition());
-            list.set(0, bean2);
-            list.set(event.getPosition(), bean1);
-            mScrollView.scrollTo(0, 0);
-        }
-
-        adapter.notifyDataSetChanged();
+        onStatusEvent(event.getPosition(), event.getStatus());
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
-        EventBus.getDefault().unregister(this);
-    }
-
-
-    @Override
-    public void onItemChecked(int position) {
-        if (list.get(position).isChecked()) return;
-        for (int i = 0; i < list.size(); i++) {
-            list.get(i).setChecked(false);
-        }
-        list.get(position).setChecked(true);
-        adapter.notifyDataSetChanged();
-        putEvent(position);
-    }
-
-    private void putEvent(int position) {
-        BeautifulHornBean bean = list.get(position);
-        DressUpCommitEvent event = new DressUpCommitEvent();
+    protected void fillEvent(DressUpCommitEvent event, BeautifulHornBean bean) {
         event.setCanIntent(bean.getIsClick() == 1);
         event.setId(bean.getId());
         event.setLink(bean.getLink());
@@ -202,8 +78,5 @@ public class BeautifulHornFragment extends Fragment implements BeautifulHornAdap
         event.setBeautifuPic(bean.getPicture());
         event.setBeautifuColor(bean.getColours());
         event.setType(6);
-        event.setPosition(position);
-        EventBus.getDefault().post(event);
     }
-
 }
