@@ -190,6 +190,17 @@ final class LiveTestSupport {
         return controller.get();
     }
 
+    /** The controller of a screen that started() opened (a test moves it through the lifecycle as the system does). */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> ActivityController<T> controllerOf(T screen) {
+        for (ActivityController<?> c : OPENED) {
+            if (c.get() == screen) {
+                return (ActivityController<T>) c;
+            }
+        }
+        throw new AssertionError("not opened: " + screen);
+    }
+
     /** Taps the button labelled text in the dialog fragment that the screen shows. */
     static void clickDialogButton(FragmentActivity screen, String text) {
         step();
