@@ -45,6 +45,8 @@ public class DressUpTest {
         DressUpActivity activity = Robolectric.buildActivity(DressUpActivity.class).setup().get();
         ViewPager pager = activity.findViewById(R.id.viewpager);
         TextView commit = activity.findViewById(R.id.dress_up_tv_commit);
+        // the first tab's list lands first, so its default pick can't overtake the next tab's
+        MainTestSupport.waitFor(() -> "立即装扮".contentEquals(commit.getText()));
         // page 1 is the entry effect (server type 2), page 5 the number (server type 4)
         for (int[] tab : new int[][]{{1, 2}, {5, 4}}) {
             pager.setCurrentItem(tab[0]);
