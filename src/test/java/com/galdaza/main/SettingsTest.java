@@ -1,14 +1,18 @@
 package com.galdaza.main;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.provider.Settings;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -16,10 +20,12 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.galdaza.common.CommonAppConfig;
 import com.galdaza.main.activity.CloseAnAccountActivity;
+import com.galdaza.main.activity.IntimitySettingActivity;
 import com.galdaza.main.activity.LoginActivity;
 import com.galdaza.main.activity.MainActivity;
 import com.galdaza.main.activity.SettingActivity;
@@ -31,10 +37,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
 
-/** Settings from the me tab: teen mode, account and security with third-party binding, closing the account. */
+/** Settings from the me tab: teen mode, account and security with third-party binding, closing the account, privacy. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
@@ -113,6 +120,32 @@ public class SettingsTest {
         });
         MainTestSupport.waitFor(main::isFinishing);
         assertTrue(android.text.TextUtils.isEmpty(CommonAppConfig.getInstance().getToken()));
+    }
+
+    @Test
+    public void privacyListsThePermissionRowsAsksForAnUngrantedOneAndSendsAGrantedOneToTheAppsSettings() {
+        MainTestSupport.login("11004");
+        SettingActivity setting = MeTabTest.openMenu("设置");
+        setting.findViewById(R.id.btn_intimity).performClick();
+        IntimitySettingActivity privacy = MainTestSupport.openNext();
+        RecyclerView rows = privacy.findViewById(R.id.rv_per);
+        assertEquals("允许访问读取存储权限\n允许访问写入存储权限\n允许访问麦克风权限\n允许访问位置权限\n允许访问相机权限\n允许访问读取手机信息权限\n",
+                MainTestSupport.text(rows));
+
+        MainTestSupport.shownRow(rows, 4).findViewById(R.id.fl_permission).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(privacy).getLastRequestedPermission();
+        assertArrayEquals(new String[]{Manifest.permission.CAMERA}, asked.requestedPermissions);
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, MainTestSupport.nextActivity().getAction());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        privacy.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // a granted row is turned off only in the system's page for the app (the loaded icons make the rows tall)
+        rows.scrollToPosition(4);
+        MainTestSupport.shownRow(rows, 4).findViewById(R.id.fl_permission).performClick();
+        Intent settings = MainTestSupport.nextActivity();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
+        assertEquals("package:" + privacy.getPackageName(), settings.getDataString());
     }
 
     private static Dialog dialogOf(CloseAnAccountActivity activity) {

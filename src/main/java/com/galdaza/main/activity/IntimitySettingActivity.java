@@ -405,7 +405,11 @@ public class IntimitySettingActivity extends AbsActivity
         if (permissionName == null || permissionName.isEmpty()) {
             return;
         }
-        resultUtil.requestPermissions(rv_per, new String[]{permissionName}, new com.galdaza.common.interfaces.CommonCallback<Boolean>() {
+        // the rows name permissions without the system's "android.permission." prefix
+        String[] names = "READ_WRITE_EXTERNAL_STORAGE".equals(permissionName)
+                ? new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}
+                : new String[]{"android.permission." + permissionName};
+        resultUtil.requestPermissions(rv_per, names, new com.galdaza.common.interfaces.CommonCallback<Boolean>() {
             @Override
             public void callback(Boolean result) {
                 if (adapter != null) {
