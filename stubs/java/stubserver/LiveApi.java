@@ -481,9 +481,15 @@ public final class LiveApi {
             line.put("type", c.getInt("type", 1));
             line.put("content", content);
             if (c.getInt("type", 1) == 2) {
+                // the panel sends the emoji's id; the seat and the chat line show its picture
+                for (JSONObject e : LiveDialogApi.EMOJI) {
+                    if (e.getString("exID").equals(content)) {
+                        line.put("content", e.getString("exIcon"));
+                    }
+                }
                 line.put("micPosition", seatOf(r, me.getString("id")));
                 line.put("expSvga", "");
-                line.put("exResult", content);
+                line.put("exResult", line.getString("content"));
                 line.put("expSvgaName", content);
             }
             r.getJSONArray("chat").add(line);

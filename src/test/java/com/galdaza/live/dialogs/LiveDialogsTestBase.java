@@ -265,6 +265,14 @@ public abstract class LiveDialogsTestBase {
         root.layout(0, 0, 1080, 1920);
     }
 
+    /** Lays out the room's seat list on a tall screen and returns the seat row at position (0 for seat 1). */
+    static View seatRow(RecyclerView seats, int position) {
+        seats.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        seats.layout(0, 0, 1080, 4000);
+        return seats.getLayoutManager().findViewByPosition(position);
+    }
+
     /** The room's chat lines as the chat list holds them. */
     static String chat(FragmentActivity room) {
         RecyclerView list = room.findViewById(com.galdaza.live.R.id.recly_chat);

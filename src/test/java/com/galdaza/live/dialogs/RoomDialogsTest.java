@@ -119,16 +119,32 @@ public class RoomDialogsTest extends LiveDialogsTestBase {
         assertEquals("10", user(OTHER).getString("votes"));
     }
 
-    /** The room's paid emoji: picked in the emoji panel, it goes to the room from the sender's seat. */
+    /** The room's paid emoji: picked in the emoji panel, it goes to the room and shows its picture on the sender's seat. */
     @Test
     public void emojiReachesTheRoom() {
         takeSeat(ME, 2);
         FragmentActivity room = openChatRoom();
+        RecyclerView seats = room.findViewById(R.id.recly_live_anthor);
+        android.view.View seat = seatRow(seats, 1);
         room.findViewById(R.id.btn_emoji).performClick();
         LiveEmojiDialogFragment emoji = awaitShown(room, LiveEmojiDialogFragment.class);
         tapRow(emoji.getDialog().getWindow().getDecorView(), "骰子");
         waitFor(() -> shown(room, LiveEmojiDialogFragment.class) == null);
         waitFor(() -> chat(room).contains("\"micPosition\":2"));
+        // the sender's seat shows the emoji's picture (the image its Glide request loads)
+        android.view.View picture = seat.findViewById(R.id.img_emoji);
+        waitFor(() -> picture.getVisibility() == android.view.View.VISIBLE);
+        assertEquals(StubServer.baseUrl() + "/emoji/1.png", loading(picture));
+    }
+
+    private static Object loading(android.view.View image) {
+        try {
+            java.lang.reflect.Field model = com.bumptech.glide.request.SingleRequest.class.getDeclaredField("model");
+            model.setAccessible(true);
+            return model.get(image.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** A seat's profile card: follow, then the card shows the new state and the server keeps it. */
