@@ -96,8 +96,7 @@ public final class LiveApi {
                 StubServer.obj("id", 2, "name", "背包", "type", 2))));
         s.on("Live.getEndInfo", login((c, me) -> endInfo(c.get("stream"))));
         s.on("Live.stopRoom", login((c, me) -> endInfo(c.get("stream"))));
-        // The room's panels: this stand-in runs no activities, floats or unions, so their lists are empty.
-        s.on("Live.getFunctionActive", login((c, me) -> StubServer.ok()));
+        // The room's panels: this stand-in runs no floats or unions, so their lists are empty (activities: LiveDialogApi).
         s.on("Live.getFloat", login((c, me) -> StubServer.ok()));
         s.on("Live.getLoveShow", login((c, me) -> StubServer.ok()));
         s.on("Live.getDoubleDenier", login((c, me) -> StubServer.ok()));

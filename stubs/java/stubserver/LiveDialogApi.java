@@ -2,7 +2,8 @@
  * Part of the stand-in server (see StubServer): the room dialogs' services that the live group
  * doesn't answer -- the gift panel, the backpack, treasure and mystery boxes, crystal balls and the
  * paid emoji (ImHttpUtil's Gift.*, Pack.*, Box.*, Crystal.*, Emoji.*, User.getUserParam), and of
- * LiveHttpUtil's box panel (Live.getBoxInfo, getBoxLimit, getBoxNotify) and fishing (Angle.*).
+ * LiveHttpUtil's box panel (Live.getBoxInfo, getBoxLimit, getBoxNotify), the room's activity entries
+ * (Live.getFunctionActive) and fishing (Angle.*).
  * Each user's balance is the "coin" field on StubServer.STATE.users; this group keeps the user's
  * backpack ("dlg_pack": gift id -> count), boxes ("dlg_boxes": box id -> count, the keys that
  * openBox needs), crystal balls ("dlg_crystals") and records ("dlg_luck_records",
@@ -101,6 +102,7 @@ public final class LiveDialogApi {
         s.on("Live.getBoxLimit", c -> StubServer.ok(StubServer.obj("number", BOX_LIMIT)));
         s.on("Live.getBoxNotify", c -> page(notices(), c.getInt("p", 1)));
         Angle.register(s);
+        s.on("Live.getFunctionActive", c -> withUser(c, u -> StubServer.ok(StubServer.obj("list", activities(c.get("type"))))));
         s.on("Live.getApplyHost", c -> withUser(c, u -> StubServer.ok(hostApply(u))));
         s.on("Live.applyHost", c -> withUser(c, u -> {
             int status = hostApply(u).getIntValue("status");
@@ -611,6 +613,32 @@ public final class LiveDialogApi {
         });
     }
 
+    /**
+     * The room's activity entries of a type (Live.getFunctionActive): the effects bar opens fishing, the
+     * crystal ball and the two boxes by their titles, the games list opens fishing; no web activity runs
+     * here, so the activity icons' list is empty.
+     */
+    static JSONArray activities(String type) {
+        JSONArray list = new JSONArray();
+        if ("app_live_effect_icon".equals(type) || "app_recommended_games".equals(type)) {
+            list.add(activity("1", "小猫钓鱼", "xiaomaodiaoyu"));
+        }
+        if ("app_live_effect_icon".equals(type)) {
+            list.add(activity("2", CRYSTALS.get("10").getString("name"), "mofashuijing"));
+            for (String[] box : new String[][]{{"1", "baoxiang"}, {"2", "jinxiangzi"}}) {
+                JSONObject b = BOXES.get(box[0]);
+                list.add(activity("box" + box[0], b.getString("name"), box[1]).fluentPut("more",
+                        new JSONArray(java.util.Collections.singletonList(StubServer.obj("id", box[0], "name", b.getString("name"))))));
+            }
+        }
+        return list;
+    }
+
+    private static JSONObject activity(String id, String name, String title) {
+        return StubServer.obj("id", id, "name", name, "title", title, "image", StubServer.baseUrl() + "/activity/" + title + ".png",
+                "url", "", "type", 0);
+    }
+
     private static JSONObject crystalRule() {
         JSONArray list = new JSONArray();
         for (JSONObject g : GIFTS.values()) {
@@ -627,12 +655,13 @@ public final class LiveDialogApi {
     /**
      * Fishing: rounds follow the clock (ROUND seconds each: feeding, fishing, landing the fish).
      * While feeding, users put bait (bought with coin) on rods; when the round ends one rod's fish
-     * bites, seeded by the round, and whoever fed that rod gets gifts into the backpack.
+     * bites, drawn (seeded by the round) with chances inverse to the rods' prize multiples, and
+     * whoever fed that rod gets gifts into the backpack.
      */
     static final class Angle {
-        static final int PAY = 20;
-        static final int FISHING = 10;
-        static final int GET_FISH = 5;
+        static final int PAY = 10;
+        static final int FISHING = 4;
+        static final int GET_FISH = 6;
         static final int ROUND = PAY + FISHING + GET_FISH;
         static final long BAIT_PRICE = 10;
         static final String[] FISH = {"小丑鱼", "金鱼", "河豚", "章鱼", "海龟", "鲨鱼", "鲸鱼", "美人鱼"};
@@ -648,7 +677,7 @@ public final class LiveDialogApi {
                     "expiration_date", "0", "expiration_date_unit", "天", "pay_bait_description", "鱼饵 " + BAIT_PRICE + " 金币一个",
                     "pay_dress_up_description", "", "user_bait", u.getIntValue("dlg_bait"),
                     "pay_bait_method", new JSONArray(java.util.Arrays.asList("1", "10", "100")),
-                    "pay_dress_up_method", new JSONArray(), "pay_dress_up_free_method", new JSONArray())))));
+                    "pay_dress_up_method", new JSONArray(), "pay_dress_up_free_method", new JSONArray(java.util.Arrays.asList("1", "10", "100")))))));
             s.on("Angle.buyBait", c -> withUser(c, u -> {
                 int number = positive(c.get("number"));
                 if (number == 0) {
@@ -717,7 +746,18 @@ public final class LiveDialogApi {
 
         /** The rod (1..8) whose fish bites in the round that began at round. */
         static int winner(long round) {
-            return 1 + new Random(round).nextInt(FISH.length);
+            double total = 0;
+            for (int t : TIMES) {
+                total += 1.0 / t;
+            }
+            double draw = new Random(round).nextDouble() * total;
+            for (int i = 0; i < TIMES.length; i++) {
+                draw -= 1.0 / TIMES[i];
+                if (draw < 0) {
+                    return i + 1;
+                }
+            }
+            return TIMES.length;
         }
 
         static String rodIcon(int rod) {

@@ -265,6 +265,17 @@ public abstract class LiveDialogsTestBase {
         root.layout(0, 0, 1080, 1920);
     }
 
+    /** Waits until no request tagged tag is queued or running, and its answer has been handed on. */
+    static void answered(String tag) {
+        okhttp3.Dispatcher calls = com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher();
+        waitFor(() -> {
+            java.util.List<okhttp3.Call> all = new java.util.ArrayList<>(calls.queuedCalls());
+            all.addAll(calls.runningCalls());
+            return all.stream().noneMatch(c -> tag.equals(c.request().tag()));
+        });
+        idle();
+    }
+
     /** Lays out the room's seat list on a tall screen and returns the seat row at position (0 for seat 1). */
     static View seatRow(RecyclerView seats, int position) {
         seats.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

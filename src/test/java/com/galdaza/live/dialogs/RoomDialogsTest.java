@@ -35,6 +35,9 @@ import com.galdaza.live.ui.dialog.LiveUserInfoDialogFragment;
 import com.galdaza.live.ui.dialog.OpenBoxDialogFragment;
 import com.galdaza.live.ui.dialog.OpenBoxRecordDialogFragment;
 import com.galdaza.live.ui.dialog.OpenBoxSingleResultDialogFragment;
+import com.galdaza.live.ui.fragment.AngleBuyBaitFragment;
+import com.galdaza.live.ui.fragment.AngleFragment;
+import com.galdaza.live.ui.fragment.AnglePutInFragment;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -145,6 +148,83 @@ public class RoomDialogsTest extends LiveDialogsTestBase {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Seconds the fishing round still takes bait (0 while it fishes or lands the fish), as the server tells the panel. */
+    private static int feedingLeft() {
+        AtomicReference<com.alibaba.fastjson.JSONObject> round = new AtomicReference<>();
+        LiveHttpUtil.getRodList(new HttpCallback() {
+            @Override
+            public void onSuccess(int code, String msg, String[] info) {
+                round.set(JSON.parseObject(info[0]).getJSONObject("round_state"));
+            }
+        });
+        waitFor(() -> round.get() != null);
+        return round.get().getIntValue("round_state") == 1 ? round.get().getIntValue("count_down") : 0;
+    }
+
+    /**
+     * The effects bar's fishing: a rod without bait opens the bait shop (bait paid with coin); feeding
+     * more bait than held is refused; one bait fed, the round's catch shows in the panel and is recorded.
+     */
+    @Test
+    public void fishingFromTheEffectsBar() throws InterruptedException {
+        user(ME).put("coin", "15");
+        FragmentActivity room = openChatRoom();
+        android.view.ViewGroup entries = room.findViewById(R.id.frame_active_function).findViewById(R.id.live_float_crystal_ball);
+        long end = System.currentTimeMillis() + 30_000;
+        while (feedingLeft() < 6) {  // the round must take bait while the test feeds
+            assertTrue(System.currentTimeMillis() < end);
+            Thread.sleep(200);
+        }
+        AtomicReference<android.view.View> fishing = new AtomicReference<>();
+        waitFor(() -> {
+            for (int i = 0; i < entries.getChildCount(); i++) {
+                if (String.valueOf(loading(entries.getChildAt(i))).endsWith("/xiaomaodiaoyu.png")) {
+                    fishing.set(entries.getChildAt(i));
+                }
+            }
+            return fishing.get() != null;
+        });
+        fishing.get().performClick();
+        AngleFragment panel = awaitShown(room, AngleFragment.class);
+        RecyclerView rods = panel.getDialog().findViewById(R.id.rv_angle_fishing);
+        waitFor(() -> rods.getAdapter().getItemCount() == 8);
+        layOut(rods);
+        android.view.View rod = rods.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.view_click);
+
+        rod.performClick();
+        Dialog shop = awaitShown(room, AngleBuyBaitFragment.class).getDialog();
+        waitFor(() -> findText(shop.getWindow().getDecorView(), "15") != null);
+        shop.findViewById(R.id.tv_buy).performClick();
+        waitFor(() -> shown(room, AngleBuyBaitFragment.class) == null);
+        assertEquals("5", user(ME).getString("coin"));
+        answered("getUserBait");
+
+        rod.performClick();
+        Dialog feed = awaitShown(room, AnglePutInFragment.class).getDialog();
+        waitFor(() -> findText(feed.getWindow().getDecorView(), "当前剩余1") != null);
+        RecyclerView amounts = feed.findViewById(R.id.rv_fast_number);
+        waitFor(() -> amounts.getAdapter().getItemCount() == 3);
+        feed.findViewById(R.id.iv_add_number).performClick();
+        feed.findViewById(R.id.tv_submit).performClick();
+        assertEquals("鱼饵不足", lastToast());
+        feed.findViewById(R.id.iv_minus_number).performClick();
+        feed.findViewById(R.id.tv_submit).performClick();
+        waitFor(() -> shown(room, AnglePutInFragment.class) == null);
+        assertEquals(0, user(ME).getIntValue("dlg_bait"));
+
+        // the panel's clock ticks each second: the round fishes, then lands its fish
+        android.view.ViewGroup result = panel.getDialog().findViewById(R.id.rl_angle_result);
+        while (result.getChildCount() == 0) {
+            assertTrue(System.currentTimeMillis() < end + 20_000);
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250));
+            Thread.sleep(50);
+        }
+        com.alibaba.fastjson.JSONObject record = user(ME).getJSONArray("dlg_angle_records").getJSONObject(0);
+        assertEquals(1, record.getIntValue("use_bait"));
+        assertNotNull(findText(result, record.getJSONObject("get_fish").getString("rod_fish_name")));
+        assertEquals("5", user(ME).getString("coin"));
     }
 
     /** A seat's profile card: follow, then the card shows the new state and the server keeps it. */
