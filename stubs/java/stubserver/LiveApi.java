@@ -256,6 +256,15 @@ public final class LiveApi {
                         webSocket.close(1000, "no room");
                         return;
                     }
+                    // a second live login of the uid: its sockets still open (in any room) hear of it; a room
+                    // closes its own socket before the next room joins, and a closed socket has left the map
+                    for (Map<WebSocket, String> members : sockets().values()) {
+                        for (Map.Entry<WebSocket, String> e : members.entrySet()) {
+                            if (uid.equals(e.getValue())) {
+                                send(e.getKey(), "multipleLogin", StubServer.obj("uid", uid));
+                            }
+                        }
+                    }
                     sockets().computeIfAbsent(roomId, k -> new ConcurrentHashMap<>()).put(webSocket, uid);
                     JSONArray online = r.getJSONArray("online");
                     if (!online.contains(uid)) {
