@@ -96,8 +96,7 @@ public final class LiveApi {
                 StubServer.obj("id", 2, "name", "背包", "type", 2))));
         s.on("Live.getEndInfo", login((c, me) -> endInfo(c.get("stream"))));
         s.on("Live.stopRoom", login((c, me) -> endInfo(c.get("stream"))));
-        // The room's panels: this stand-in runs no activities, floats or unions, so their lists are empty.
-        s.on("Live.getFunctionActive", login((c, me) -> StubServer.ok()));
+        // The room's panels: this stand-in runs no floats or unions, so their lists are empty (activities: LiveDialogApi).
         s.on("Live.getFloat", login((c, me) -> StubServer.ok()));
         s.on("Live.getLoveShow", login((c, me) -> StubServer.ok()));
         s.on("Live.getDoubleDenier", login((c, me) -> StubServer.ok()));
@@ -255,6 +254,15 @@ public final class LiveApi {
                     if (r == null) {
                         webSocket.close(1000, "no room");
                         return;
+                    }
+                    // a second live login of the uid: its sockets still open (in any room) hear of it; a room
+                    // closes its own socket before the next room joins, and a closed socket has left the map
+                    for (Map<WebSocket, String> members : sockets().values()) {
+                        for (Map.Entry<WebSocket, String> e : members.entrySet()) {
+                            if (uid.equals(e.getValue())) {
+                                send(e.getKey(), "multipleLogin", StubServer.obj("uid", uid));
+                            }
+                        }
                     }
                     sockets().computeIfAbsent(roomId, k -> new ConcurrentHashMap<>()).put(webSocket, uid);
                     JSONArray online = r.getJSONArray("online");
