@@ -1,13 +1,7 @@
 package com.galdaza.live.bean;
 
-public class OpenBoxItemBean {
+public class OpenBoxItemBean extends AllRoomNotifyBean {
 
-    private String name;
-    private String avatar;
-    private String level;
-    private String nameColor;
-    private int type;
-    private String roomName;
     private String boxName;
     private String boxCount;
     private String giftId;
@@ -16,54 +10,6 @@ public class OpenBoxItemBean {
     private String giftCount;
     private String toName;
     private String toLevel;
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
-
-    public String getAvatar() {
-        return avatar;
-    }
-
-    public void setAvatar(String avatar) {
-        this.avatar = avatar;
-    }
-
-    public String getLevel() {
-        return level;
-    }
-
-    public void setLevel(String level) {
-        this.level = level;
-    }
-
-    public String getNameColor() {
-        return nameColor;
-    }
-
-    public void setNameColor(String nameColor) {
-        this.nameColor = nameColor;
-    }
-
-    public int getType() {
-        return type;
-    }
-
-    public void setType(int type) {
-        this.type = type;
-    }
-
-    public String getRoomName() {
-        return roomName;
-    }
-
-    public void setRoomName(String roomName) {
-        this.roomName = roomName;
-    }
 
     public String getBoxName() {
         return boxName;

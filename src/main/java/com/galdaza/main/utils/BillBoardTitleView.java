@@ -1,28 +1,15 @@
 package com.galdaza.main.utils;
 
 import android.content.Context;
-import android.graphics.Typeface;
 
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
+import com.galdaza.main.custom.DressUpTitleView;
 
 /**
- * 榜单页的 tab 标题：选中时加粗
+ * 榜单页的 tab 标题：与装扮页的相同，选中时加粗
  */
-public class BillBoardTitleView extends SimplePagerTitleView {
+public class BillBoardTitleView extends DressUpTitleView {
 
     public BillBoardTitleView(Context context) {
         super(context);
-    }
-
-    @Override
-    public void onSelected(int index, int totalCount) {
-        super.onSelected(index, totalCount);
-        setTypeface(Typeface.DEFAULT_BOLD);
-    }
-
-    @Override
-    public void onDeselected(int index, int totalCount) {
-        super.onDeselected(index, totalCount);
-        setTypeface(Typeface.DEFAULT);
     }
 }
