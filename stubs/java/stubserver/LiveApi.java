@@ -776,9 +776,23 @@ public final class LiveApi {
         return StubServer.ok(mine.get(next));
     }
 
-    /** The songs' files: silence of the song's size, so a player can time them. */
+    /**
+     * The songs' files: silence of the song's size, so a player can time them. A file posted to a
+     * user's upload address (Music.getUploadUrl, its title in "name") joins the catalogue and his list.
+     */
     private static MockResponse musicFile(RecordedRequest request) {
         String file = request.getRequestUrl().pathSegments().get(request.getRequestUrl().pathSize() - 1);
+        JSONObject uploader = user(String.valueOf(request.getRequestUrl().queryParameter("uid")));
+        if ("upload".equals(file) && "POST".equals(request.getMethod()) && uploader != null) {
+            synchronized (LiveApi.class) {
+                int id = catalogue().size() + 1;
+                catalogue().add(StubServer.obj("music_id", id, "music_name", request.getRequestUrl().queryParameter("name"),
+                        "music_singer", "", "music_uploader", name(uploader), "music_url", StubServer.baseUrl() + "/music/" + id + ".mp3",
+                        "music_size", (int) request.getBodySize()));
+                myMusicIds(uploader).add(id);
+            }
+            return new MockResponse().setBody(StubServer.ok().toJSONString());
+        }
         for (JSONObject m : catalogue().toJavaList(JSONObject.class)) {
             if (file.equals(m.getIntValue("music_id") + ".mp3")) {
                 okio.Buffer body = new okio.Buffer().write(new byte[m.getIntValue("music_size")]);

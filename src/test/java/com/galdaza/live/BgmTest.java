@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -18,6 +20,7 @@ import com.galdaza.live.ui.activity.bgm.BGMActivity;
 import com.galdaza.live.ui.activity.bgm.MyBgmFragment;
 import com.galdaza.live.ui.activity.bgm.RecommendBMGFragment;
 import com.galdaza.live.ui.activity.bgm.SearchBGMActivity;
+import com.galdaza.live.ui.activity.bgm.UploadMusicActivity;
 import com.galdaza.live.ui.activity.gossip.LiveGossipAudienceActivity;
 
 import org.junit.After;
@@ -26,6 +29,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 import standin.rtc.VoiceRoomEngine;
 import stubserver.StubServer;
 
@@ -88,20 +94,24 @@ public class BgmTest {
         throw new AssertionError("no page " + page.getSimpleName());
     }
 
-    /** Taps the button of the row that shows title in list, once it shows. */
-    private static void tapSong(RecyclerView list, String title) {
-        int[] at = {-1};
+    /** The row of list that shows title, once it shows. */
+    private static View song(RecyclerView list, String title) {
+        View[] row = {null};
         LiveTestSupport.await(() -> {
-            for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-                View row = LiveTestSupport.row(list, i);
-                if (row != null && ((TextView) row.findViewById(R.id.tv_name)).getText().toString().startsWith(title)) {
-                    at[0] = i;
-                    return true;
+            for (int i = 0; i < list.getAdapter().getItemCount() && row[0] == null; i++) {
+                View r = LiveTestSupport.row(list, i);
+                if (r != null && ((TextView) r.findViewById(R.id.tv_name)).getText().toString().startsWith(title)) {
+                    row[0] = r;
                 }
             }
-            return false;
+            return row[0] != null;
         });
-        LiveTestSupport.row(list, at[0]).findViewById(R.id.iv_btn).performClick();
+        return row[0];
+    }
+
+    /** Taps the button (play or add) of the row that shows title. */
+    private static void tapSong(RecyclerView list, String title) {
+        song(list, title).findViewById(R.id.iv_btn).performClick();
         LiveTestSupport.step();
     }
 
@@ -177,5 +187,47 @@ public class BgmTest {
 
         ((EditText) search.findViewById(R.id.et_search)).setText("没有这首");
         LiveTestSupport.await(() -> found.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void deletingThePlayingSongPlaysTheNextAndDeletingTheLastClearsTheRoomsControl() {
+        LiveTestSupport.user(ME).put("live_music", JSONArray.parseArray("[1,2]"));
+        enter(true);
+        BGMActivity screen = openMusic();
+        tab(screen, "我的音乐");
+        RecyclerView mine = songs(screen, MyBgmFragment.class);
+        tapSong(mine, "晴天");
+        VoiceRoomEngine engine = VoiceRoomEngine.sharedInstance();
+        View controls = room.findViewById(R.id.adsortview);
+        LiveTestSupport.await(() -> engine.getPlayingMusicId() == 1 && controls.getVisibility() == View.VISIBLE);
+
+        song(mine, "晴天").findViewById(R.id.rl_parent).performLongClick();
+        LiveTestSupport.confirmDialog();
+        LiveTestSupport.await(() -> engine.getPlayingMusicId() == 2);
+        song(mine, "夜曲").findViewById(R.id.rl_parent).performLongClick();
+        LiveTestSupport.confirmDialog();
+        LiveTestSupport.await(() -> controls.getVisibility() == View.GONE);
+        assertEquals(-1, engine.getPlayingMusicId());
+        assertTrue(LiveTestSupport.user(ME).getJSONArray("live_music").isEmpty());
+    }
+
+    @Test
+    public void aSongSentToTheCopiedUploadAddressJoinsMyMusic() throws java.io.IOException {
+        enter(true);
+        BGMActivity screen = openMusic();
+        screen.findViewById(R.id.tv_right_title).performClick();
+        UploadMusicActivity upload = LiveTestSupport.started(UploadMusicActivity.class);
+        upload.findViewById(R.id.tv_click).performClick();
+        ClipboardManager clipboard = (ClipboardManager) upload.getSystemService(Context.CLIPBOARD_SERVICE);
+        LiveTestSupport.await(clipboard::hasPrimaryClip);
+        String address = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+
+        // the user sends a file to the address from his computer
+        new OkHttpClient().newCall(new Request.Builder().url(address + "&name=海边")
+                .post(RequestBody.create(null, new byte[32000])).build()).execute().close();
+        tab(screen, "推荐音乐");
+        tab(screen, "我的音乐");
+        tapSong(songs(screen, MyBgmFragment.class), "海边");
+        LiveTestSupport.await(() -> VoiceRoomEngine.sharedInstance().getPlayingMusicId() == 5);
     }
 }
