@@ -38,6 +38,7 @@ import com.galdaza.live.ui.dialog.OpenBoxSingleResultDialogFragment;
 import com.galdaza.live.ui.fragment.AngleBuyBaitFragment;
 import com.galdaza.live.ui.fragment.AngleFragment;
 import com.galdaza.live.ui.fragment.AnglePutInFragment;
+import com.galdaza.live.ui.fragment.AngleRecordFragment;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -165,7 +166,7 @@ public class RoomDialogsTest extends LiveDialogsTestBase {
 
     /**
      * The effects bar's fishing: a rod without bait opens the bait shop (bait paid with coin); feeding
-     * more bait than held is refused; one bait fed, the round's catch shows in the panel and is recorded.
+     * more bait than held is refused; one bait fed, the round's catch shows in the panel and in the records.
      */
     @Test
     public void fishingFromTheEffectsBar() throws InterruptedException {
@@ -225,6 +226,13 @@ public class RoomDialogsTest extends LiveDialogsTestBase {
         assertEquals(1, record.getIntValue("use_bait"));
         assertNotNull(findText(result, record.getJSONObject("get_fish").getString("rod_fish_name")));
         assertEquals("5", user(ME).getString("coin"));
+
+        // the panel's menu opens the fishing records, which list this round
+        panel.getDialog().findViewById(R.id.iv_more).performClick();
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.tv_angle_record).performClick();
+        RecyclerView records = awaitShown(room, AngleRecordFragment.class).getDialog().findViewById(R.id.rv_record);
+        waitFor(() -> records.getAdapter().getItemCount() == 1);
     }
 
     /** A seat's profile card: follow, then the card shows the new state and the server keeps it. */
