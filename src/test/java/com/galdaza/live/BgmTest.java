@@ -230,4 +230,25 @@ public class BgmTest {
         tapSong(songs(screen, MyBgmFragment.class), "海边");
         LiveTestSupport.await(() -> VoiceRoomEngine.sharedInstance().getPlayingMusicId() == 5);
     }
+
+    @Test
+    public void inSingleLoopTheRoomReplaysTheSongAtItsEnd() {
+        LiveTestSupport.user(ME).put("live_music", JSONArray.parseArray("[1,2]"));
+        enter(true);
+        BGMActivity screen = openMusic();
+        tab(screen, "我的音乐");
+        screen.findViewById(R.id.iv_model).performClick();
+        screen.findViewById(R.id.iv_model).performClick();
+        assertEquals("已切换到单曲循环", EnterRoomTest.toastText());
+        tapSong(songs(screen, MyBgmFragment.class), "晴天");
+        TextView played = screen.findViewById(R.id.tv_startTime);
+        LiveTestSupport.await(() -> "00:01".contentEquals(played.getText()));
+
+        for (int i = 0; i < 11_000 / 20; i++) {
+            LiveTestSupport.step();
+        }
+        // past its 10 seconds 晴天 plays again from the start, not the next song
+        assertEquals(1, VoiceRoomEngine.sharedInstance().getPlayingMusicId());
+        assertTrue(played.getText().toString().compareTo("00:05") < 0);
+    }
 }
