@@ -821,10 +821,14 @@ public final class LiveDialogApi {
                     "total_bait", total, "return_gift_list", gifts);
             done.put(String.valueOf(round), result);
             if (total > 0) {
+                JSONArray fed = new JSONArray();
+                for (String rod : mine.keySet()) {
+                    fed.add(StubServer.obj("rod_icon", rodIcon(Integer.parseInt(rod))));
+                }
                 records(u, "dlg_angle_records").add(0, StubServer.obj("bait_coin", (int) (total * BAIT_PRICE),
                         "bait_icon", StubServer.baseUrl() + "/angle/bait.png", "get_fish", fish, "is_return", won > 0 ? 1 : 0,
                         "return_gift_value", won * GIFTS.get(2).getIntValue("price"), "round_time_str", now(), "use_bait", total,
-                        "return_gift_list", gifts, "rod_list", new JSONArray()));
+                        "return_gift_list", gifts, "rod_list", fed));
             }
             return result;
         }
