@@ -69,6 +69,7 @@ public class RoomDialogsTest extends LiveDialogsTestBase {
         input.setText("大家好");
         dialog.findViewById(R.id.btn_send).performClick();
         waitFor(() -> chat(room).contains("大家好"));
+        waitFor(() -> shown(room, LiveInputDialogFragment.class) == null);  // the answer closes the box (no later test gets it)
     }
 
     /** The top bar's room information: the online button opens the billboard listing who is in the room. */
