@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.PagerAdapter;
 
+import com.galdaza.common.adapter.ViewPagerAdapter;
 import com.galdaza.common.bean.ChatGiftBean;
 import com.galdaza.common.glide.ImgLoader;
 import com.galdaza.im.R;
@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * 礼物列表，每页 8 个；点一个礼物选中它，再点一次是点击
  */
-public class ChatGiftPagerAdapter extends PagerAdapter {
+public class ChatGiftPagerAdapter extends ViewPagerAdapter {
 
     private static final int GIFT_COUNT = 8;
 
@@ -33,11 +33,18 @@ public class ChatGiftPagerAdapter extends PagerAdapter {
     }
 
     private final Context mContext;
-    private final List<RecyclerView> mViewList = new ArrayList<>();
+    private final List<RecyclerView> mViewList;
     private ActionListener mActionListener;
     private ChatGiftBean mChecked;
 
     public ChatGiftPagerAdapter(Context context, List<ChatGiftBean> list) {
+        this(context, list, new ArrayList<RecyclerView>());
+    }
+
+    /** The pages are shown by ViewPagerAdapter; this keeps them too, to refresh them on a pick. */
+    private ChatGiftPagerAdapter(Context context, List<ChatGiftBean> list, List<RecyclerView> pages) {
+        super(pages);
+        mViewList = pages;
         mContext = context;
         LayoutInflater inflater = LayoutInflater.from(context);
         for (int start = 0; start < list.size(); start += GIFT_COUNT) {
@@ -50,29 +57,6 @@ public class ChatGiftPagerAdapter extends PagerAdapter {
 
     public void setActionListener(ActionListener actionListener) {
         mActionListener = actionListener;
-    }
-
-    @Override
-    public int getCount() {
-        return mViewList.size();
-    }
-
-    @Override
-    public boolean isViewFromObject(@NonNull View view, @NonNull Object o) {
-        return view == o;
-    }
-
-    @NonNull
-    @Override
-    public Object instantiateItem(@NonNull ViewGroup container, int position) {
-        View view = mViewList.get(position);
-        container.addView(view);
-        return view;
-    }
-
-    @Override
-    public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-        container.removeView(mViewList.get(position));
     }
 
     public void release() {
