@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -22,6 +23,7 @@ import com.galdaza.live.ui.activity.bgm.RecommendBMGFragment;
 import com.galdaza.live.ui.activity.bgm.SearchBGMActivity;
 import com.galdaza.live.ui.activity.bgm.UploadMusicActivity;
 import com.galdaza.live.ui.activity.gossip.LiveGossipAudienceActivity;
+import com.galdaza.live.ui.dialog.LiveVoiceDialogFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -68,8 +70,8 @@ public class BgmTest {
         }
     }
 
-    /** Opens the music screen from the room's more sheet ("背景音乐"). */
-    private BGMActivity openMusic() {
+    /** Taps the item at position of the settings row of the room's more sheet (3 "背景音乐", 1 "音效"). */
+    private void tapSheetItem(int position) {
         room.findViewById(R.id.btn_rl_more).performClick();
         // the sheet shows before its first answer arrives, as on a phone
         room.getSupportFragmentManager().executePendingTransactions();
@@ -81,7 +83,12 @@ public class BgmTest {
         }
         RecyclerView list = settings;
         LiveTestSupport.await(() -> list.getAdapter().getItemCount() > 3);
-        LiveTestSupport.row(list, 3).performClick();
+        LiveTestSupport.row(list, position).performClick();
+        LiveTestSupport.step();
+    }
+
+    private BGMActivity openMusic() {
+        tapSheetItem(3);
         return LiveTestSupport.started(BGMActivity.class);
     }
 
@@ -250,5 +257,31 @@ public class BgmTest {
         // past its 10 seconds 晴天 plays again from the start, not the next song
         assertEquals(1, VoiceRoomEngine.sharedInstance().getPlayingMusicId());
         assertTrue(played.getText().toString().compareTo("00:05") < 0);
+    }
+
+    @Test
+    public void theVolumeSetOnTheMusicScreenIsTheOneTheRoomsSoundSheetShows() {
+        enter(true);
+        BGMActivity screen = openMusic();
+        tab(screen, "我的音乐");
+        screen.findViewById(R.id.iv_volume).performClick();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.rl_volume).getVisibility());
+        View volume = screen.findViewById(R.id.seekbar_volume);
+        volume.layout(0, 0, 40, 400);
+        // drags the upright bar to 30 (its bottom is 0) and lets go
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            volume.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 20, 280, 0));
+        }
+        screen.findViewById(R.id.btn_back).performClick();
+
+        tapSheetItem(1);
+        for (Fragment f : room.getSupportFragmentManager().getFragments()) {
+            if (f instanceof LiveVoiceDialogFragment) {
+                TextView shown = ((DialogFragment) f).getDialog().findViewById(R.id.tv_bgm_volume);
+                assertEquals("30", shown.getText().toString());
+                return;
+            }
+        }
+        throw new AssertionError("no sound sheet");
     }
 }
