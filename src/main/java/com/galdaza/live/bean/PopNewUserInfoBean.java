@@ -251,43 +251,8 @@ public class PopNewUserInfoBean {
         }
     }
 
-    public static class TeamMiniGameBean {
-        private String team_id;
-        private String room_id;
-        private String uid;
-        private String player;
-
-        public String getTeam_id() {
-            return team_id;
-        }
-
-        public void setTeam_id(String team_id) {
-            this.team_id = team_id;
-        }
-
-        public String getRoom_id() {
-            return room_id;
-        }
-
-        public void setRoom_id(String room_id) {
-            this.room_id = room_id;
-        }
-
-        public String getUid() {
-            return uid;
-        }
-
-        public void setUid(String uid) {
-            this.uid = uid;
-        }
-
-        public String getPlayer() {
-            return player;
-        }
-
-        public void setPlayer(String player) {
-            this.player = player;
-        }
+    /** 所在的小游戏车队：与 TeamBean 的字段相同 */
+    public static class TeamMiniGameBean extends TeamBean {
     }
 
     public static class CpBean {
@@ -347,34 +312,8 @@ public class PopNewUserInfoBean {
         }
     }
 
-    public static class MidBean {
-        private String id;
-        private String picture;
-        private String colours;
-
-        public String getId() {
-            return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
-        }
-
-        public String getPicture() {
-            return picture;
-        }
-
-        public void setPicture(String picture) {
-            this.picture = picture;
-        }
-
-        public String getColours() {
-            return colours;
-        }
-
-        public void setColours(String colours) {
-            this.colours = colours;
-        }
+    /** 靓号：与 common 的 MidBean 相同 */
+    public static class MidBean extends com.galdaza.common.bean.MidBean {
     }
 
     public static class PendingBean {
