@@ -68,37 +68,7 @@ public class LiveHomeChildBean {
         this.list = list;
     }
 
-    public static class ListBean {
-        private String uid;
-        private String avatar;
-        private boolean more;
-
-        public boolean getMore() {
-            return more;
-        }
-
-        public String getUid() {
-            return uid;
-        }
-
-        public void setUid(String uid) {
-            this.uid = uid;
-        }
-
-        public String getAvatar() {
-            return avatar;
-        }
-
-        public void setAvatar(String avatar) {
-            this.avatar = avatar;
-        }
-
-        public boolean isMore() {
-            return more;
-        }
-
-        public void setMore(boolean more) {
-            this.more = more;
-        }
+    /** 麦上的人：与首页推荐的 RecommendListBean 相同 */
+    public static class ListBean extends LiveNewHomeIndexBean.RecommendListBean {
     }
 }
