@@ -55,7 +55,9 @@ public class BgmTest {
     @After
     public void tearDown() {
         LiveTestSupport.closeAll();
+        // the music screen's presenter and the engine's music volume outlive a room
         BGMActivity.setLivePresenter(null);
+        VoiceRoomEngine.sharedInstance().setAllMusicVolume(100);
     }
 
     /** Enters the chat room from the live tab as one of its managers, on the host's seat if hostSeat. */
