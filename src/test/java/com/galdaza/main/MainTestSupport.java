@@ -203,7 +203,6 @@ final class MainTestSupport {
 
     /** Lays a list out on a phone-sized screen and returns row i as shown, with its position known to click handlers. */
     static View shownRow(RecyclerView list, int i) {
-        list.requestLayout(); // lays the rows out even when the list already had this size
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         return list.findViewHolderForAdapterPosition(i).itemView;

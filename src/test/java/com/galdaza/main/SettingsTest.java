@@ -132,6 +132,7 @@ public class SettingsTest {
         assertEquals("允许访问读取存储权限\n允许访问写入存储权限\n允许访问麦克风权限\n允许访问位置权限\n允许访问相机权限\n允许访问读取手机信息权限\n",
                 MainTestSupport.text(rows));
 
+        rows.scrollToPosition(4); // the icons, once loaded, make the rows tall
         MainTestSupport.shownRow(rows, 4).findViewById(R.id.fl_permission).performClick();
         ShadowActivity.PermissionsRequest asked = shadowOf(privacy).getLastRequestedPermission();
         assertArrayEquals(new String[]{Manifest.permission.CAMERA}, asked.requestedPermissions);
@@ -140,7 +141,7 @@ public class SettingsTest {
         privacy.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
         shadowOf(Looper.getMainLooper()).idle();
 
-        // a granted row is turned off only in the system's page for the app (the loaded icons make the rows tall)
+        // a granted row is turned off only in the system's page for the app
         rows.scrollToPosition(4);
         MainTestSupport.shownRow(rows, 4).findViewById(R.id.fl_permission).performClick();
         Intent settings = MainTestSupport.nextActivity();
