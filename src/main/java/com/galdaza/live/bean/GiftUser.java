@@ -25,6 +25,7 @@ public class GiftUser implements MultiItemEntity {
         user.setItemType(2);
         user.setUid(bean.getUid() == null ? "" : bean.getUid());
         user.setAvator(bean.getAvatar());
+        user.setName(bean.getName());
         user.setMaiXu(micPosition == 0 ? "主持" : micPosition + "麦");
         user.setSelectBackGround(R.mipmap.icon_reword_select2);
         user.setNormalBackGround(R.mipmap.icon_reward_default2);
@@ -33,6 +34,7 @@ public class GiftUser implements MultiItemEntity {
 
     private String uid;
     private String avator;
+    private String name;
     private String maiXu;
     private boolean check;
     private int itemType;
@@ -53,6 +55,14 @@ public class GiftUser implements MultiItemEntity {
 
     public void setAvator(String avator) {
         this.avator = avator;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
     }
 
     public String getMaiXu() {
