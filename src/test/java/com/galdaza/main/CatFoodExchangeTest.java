@@ -1,6 +1,7 @@
 package com.galdaza.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -40,5 +41,17 @@ public class CatFoodExchangeTest {
         // closing the success tip reloads the balances
         ShadowDialog.getLatestDialog().dismiss();
         MainTestSupport.waitFor(() -> "17".contentEquals(balance.getText()));
+    }
+
+    @Test
+    public void anAmountTooLongForALongIsCutToEighteenDigits() {
+        MainTestSupport.login("1002", "mew", "30", "coin", "5");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CatFoodExchangeActivity.class)
+                .putExtra("CatFoodExchangeType", CatFoodExchangeType.BALANCE);
+        CatFoodExchangeActivity activity = Robolectric.buildActivity(CatFoodExchangeActivity.class, intent).setup().get();
+        EditText edit = activity.findViewById(R.id.edit);
+        edit.setText("12345678901234567890");  // Long.parseLong would throw on twenty digits
+        assertEquals("123456789012345678", edit.getText().toString());
+        assertTrue(activity.findViewById(R.id.btn_balance_redeem).isEnabled());
     }
 }

@@ -55,4 +55,13 @@ public class WithdrawTest {
         assertEquals("请先完成实名认证后再提现", ((TextView) dialog.findViewById(com.galdaza.common.R.id.content)).getText().toString());
         assertEquals("500", user.getString("votes"));
     }
+
+    @Test
+    public void anAmountTooLongForAnIntIsCutToNineDigitsAndClamped() {
+        JSONObject user = MainTestSupport.login("2003", "votes", "500");
+        MyProfitActivity activity = open(user);
+        EditText edit = activity.findViewById(R.id.edit);
+        edit.setText("12345678901");  // Integer.valueOf would throw on eleven digits
+        assertEquals("50", edit.getText().toString());
+    }
 }
