@@ -1446,7 +1446,7 @@ public abstract class LiveActivity<T extends BaseSocketMessageLisnerImpl, E exte
         // callback runs release().
         Arrays.fill(addLinkMicNormal, false);
         addLinkMicHost = false;
-        normalListBean.clear();
+        normalListBean = new ArrayList<>();
         mIndex = -1;
         CommonAppConfig.ROOMID = "";
         CommonAppConfig.ROOMTYPE = "";

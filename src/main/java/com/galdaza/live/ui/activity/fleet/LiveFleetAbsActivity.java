@@ -1133,7 +1133,7 @@ public abstract class LiveFleetAbsActivity<T extends BaseSocketMessageLisnerImpl
         Log.e(TAG, "exitLive: ");
         Arrays.fill(addLinkMicNormal, false);
         addLinkMicHost = false;
-        normalListBean.clear();
+        normalListBean = new ArrayList<>();
         mIndex = -1;
         Log.e(TAG, "mindex exitLive: " + mIndex);
         if (mLivePresenter != null) {

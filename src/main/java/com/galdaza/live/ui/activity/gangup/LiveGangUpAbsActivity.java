@@ -1443,7 +1443,7 @@ public abstract class LiveGangUpAbsActivity<T extends BaseSocketMessageLisnerImp
         // What happens after leaving is decided in exitSdkRoomSuccess.
         Arrays.fill(addLinkMicNormal, false);
         addLinkMicHost = false;
-        normalListBean.clear();
+        normalListBean = new ArrayList<>();
         mIndex = -1;
         CommonAppConfig.ROOMID = "";
         CommonAppConfig.ROOMTYPE = "";

@@ -2104,7 +2104,7 @@ public abstract class LiveGangUpGameAbsActivity<T extends BaseSocketMessageLisne
         Log.e(TAG, "exitLive: ");
         Arrays.fill(addLinkMicNormal, false);
         addLinkMicHost = false;
-        normalListBean.clear();
+        normalListBean = new ArrayList<>();
         mIndex = -1;
         CommonAppConfig.ROOMID="";
         CommonAppConfig.ROOMTYPE="";
