@@ -5,6 +5,9 @@
  * App.Login.userLogin takes the phone and that code, registers the phone on its first login
  * (a user with sex 0 and isreg 1, who then sets up a profile), and gives the user a new token.
  * App.Login.setUserInfo saves the profile (nickname, sex, birthday) that a new user fills in.
+ * App.Login.userReg registers a phone with a password and App.Login.userFindPass sets a registered
+ * phone's new password (kept apart from the user, in the group "passwords": phone -> password);
+ * both check the SMS code as userLogin does.
  * Failures use codes that LoginActivity shows as a message (not 1002 or 4004, which it routes).
  */
 package stubserver;
@@ -28,6 +31,8 @@ public final class LoginApi {
         s.on("App.Login.getCode", LoginApi::getCode);
         s.on("App.Login.userLogin", LoginApi::userLogin);
         s.on("App.Login.setUserInfo", LoginApi::setUserInfo);
+        s.on("App.Login.userReg", LoginApi::userReg);
+        s.on("App.Login.userFindPass", LoginApi::userFindPass);
     }
 
     static JSONObject getCode(StubServer.Call call) {
@@ -39,9 +44,8 @@ public final class LoginApi {
         return StubServer.data(0, "验证码已发送", java.util.Collections.emptyList());
     }
 
-    static JSONObject userLogin(StubServer.Call call) {
-        String mobile = call.get("user_login").trim();
-        String code = call.get("code").trim();
+    /** The failure for a phone and SMS code that don't match, or null (the code is then used up). */
+    static JSONObject checkCode(String mobile, String code) {
         String sent = StubServer.STATE.smsCodes.get(mobile);
         if (sent == null) {
             return StubServer.fail(1005, "请先获取验证码");
@@ -50,6 +54,15 @@ public final class LoginApi {
             return StubServer.fail(1003, "验证码错误");
         }
         StubServer.STATE.smsCodes.remove(mobile);
+        return null;
+    }
+
+    static JSONObject userLogin(StubServer.Call call) {
+        String mobile = call.get("user_login").trim();
+        JSONObject wrong = checkCode(mobile, call.get("code").trim());
+        if (wrong != null) {
+            return wrong;
+        }
         JSONObject user = findByMobile(mobile);
         int isreg = 0;
         if (user == null) {
@@ -63,6 +76,40 @@ public final class LoginApi {
         info.put("isreg", isreg);
         info.put("usersig", "sig-" + user.getString("id"));
         return StubServer.ok(info);
+    }
+
+    static JSONObject userReg(StubServer.Call call) {
+        String mobile = call.get("user_login").trim();
+        if (call.get("user_pass").isEmpty()) {
+            return StubServer.fail(1001, "请输入密码");
+        }
+        if (findByMobile(mobile) != null) {
+            return StubServer.fail(1006, "该手机号已注册");
+        }
+        JSONObject wrong = checkCode(mobile, call.get("code").trim());
+        if (wrong != null) {
+            return wrong;
+        }
+        newUser(mobile);
+        StubServer.STATE.group("passwords").put(mobile, call.get("user_pass"));
+        return StubServer.data(0, "注册成功", java.util.Collections.emptyList());
+    }
+
+    static JSONObject userFindPass(StubServer.Call call) {
+        String mobile = call.get("user_login").trim();
+        JSONObject user = findByMobile(mobile);
+        if (call.get("user_pass").isEmpty()) {
+            return StubServer.fail(1001, "请输入密码");
+        }
+        if (user == null) {
+            return StubServer.fail(1007, "该手机号未注册");
+        }
+        JSONObject wrong = checkCode(mobile, call.get("code").trim());
+        if (wrong != null) {
+            return wrong;
+        }
+        StubServer.STATE.group("passwords").put(mobile, call.get("user_pass"));
+        return StubServer.data(0, "密码已重置", java.util.Collections.emptyList());
     }
 
     static JSONObject setUserInfo(StubServer.Call call) {

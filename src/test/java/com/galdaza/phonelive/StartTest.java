@@ -25,9 +25,11 @@ import com.galdaza.common.utils.RouteUtil;
 import com.galdaza.im.utils.ImMessageUtil;
 import com.galdaza.live.ui.activity.gossip.LiveGossipAudienceActivity;
 import com.galdaza.main.R;
+import com.galdaza.main.activity.FindPwdActivity;
 import com.galdaza.main.activity.LoginActivity;
 import com.galdaza.main.activity.LoginInvalidActivity;
 import com.galdaza.main.activity.MainActivity;
+import com.galdaza.main.activity.RegisterActivity;
 import com.galdaza.main.activity.SetProfileActivity;
 import com.galdaza.phonelive.activity.LauncherActivity;
 
@@ -44,6 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
+import stubserver.LoginApi;
 import stubserver.StubServer;
 
 /** The start: launcher, phone + SMS-code login, profile of a new user, main screen and its tabs. */
@@ -162,6 +165,58 @@ public class StartTest {
         assertTrue(TextUtils.isEmpty(CommonAppConfig.getInstance().getToken()));
         click(invalid.findViewById(R.id.btn_confirm));
         assertEquals(LoginActivity.class.getName(), nextActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void registerFromLoginCountsTheCodeDownAndMakesTheUser() {
+        LoginActivity login = loginScreen();
+        click(login.findViewById(R.id.btn_register));
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, nextActivity()).setup().get();
+        type(register, R.id.phone_num, PHONE);
+        TextView getCode = register.findViewById(R.id.btn_get_code);
+        click(getCode);
+        waitFor(() -> !getCode.isEnabled());
+        assertEquals("59s", getCode.getText().toString());
+        type(register, R.id.code, StubServer.STATE.smsCodes.get(PHONE));
+        type(register, R.id.pwd, "abc123");
+        type(register, R.id.pwd_2, "abc123");
+        click(register.findViewById(R.id.btn_register));
+        waitFor(register::isFinishing);
+        assertTrue(register.isFinishing());
+        assertEquals("abc123", StubServer.STATE.group("passwords").get(PHONE));
+        assertEquals(0, LoginApi.findByMobile(PHONE).getIntValue("sex"));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(60));
+        assertEquals("重新获取", getCode.getText().toString());
+        assertTrue(getCode.isEnabled());
+    }
+
+    @Test
+    public void findPasswordRefusesAWrongCodeThenSetsTheNewPassword() {
+        registeredUser();
+        LoginActivity login = loginScreen();
+        click(login.findViewById(R.id.btn_forget_pwd));
+        FindPwdActivity find = Robolectric.buildActivity(FindPwdActivity.class, nextActivity()).setup().get();
+        type(find, R.id.phone_num, PHONE);
+        click(find.findViewById(R.id.btn_get_code));
+        waitFor(() -> !find.findViewById(R.id.btn_get_code).isEnabled());
+        String code = StubServer.STATE.smsCodes.get(PHONE);
+        type(find, R.id.code, code.equals("000000") ? "111111" : "000000");
+        type(find, R.id.pwd, "new456");
+        type(find, R.id.pwd_2, "new456");
+        click(find.findViewById(R.id.btn_find));
+        waitFor(() -> "验证码错误".equals(toast()));
+        assertEquals("验证码错误", toast());
+        assertNull(StubServer.STATE.group("passwords").get(PHONE));
+
+        type(find, R.id.code, code);
+        click(find.findViewById(R.id.btn_find));
+        waitFor(find::isFinishing);
+        assertEquals("new456", StubServer.STATE.group("passwords").get(PHONE));
+    }
+
+    private static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(com.galdaza.common.R.id.message)).getText().toString();
     }
 
     /** A user that the stand-in server holds, with a profile. */
