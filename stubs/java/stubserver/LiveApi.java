@@ -332,6 +332,13 @@ public final class LiveApi {
         }
     }
 
+    /** As push, to uid's sockets in every room (or fleet). */
+    static void pushToUser(String uid, String method, Object info) {
+        for (String roomId : sockets().keySet()) {
+            pushTo(roomId, uid, method, info);
+        }
+    }
+
     private static void pushHeat(String roomId, JSONObject r) {
         push(roomId, "roomHeat", StubServer.obj("heat", String.valueOf(r.getIntValue("heat")),
                 "onlineNumber", String.valueOf(r.getJSONArray("online").size())));

@@ -3,7 +3,8 @@
  * Phone login by SMS code: App.Login.getCode makes a 6-digit code and keeps it in STATE.smsCodes
  * under the phone number (no SMS is sent; tests and the start harness read it there);
  * App.Login.userLogin takes the phone and that code, registers the phone on its first login
- * (a user with sex 0 and isreg 1, who then sets up a profile), and gives the user a new token.
+ * (a user with sex 0 and isreg 1, who then sets up a profile), and gives the user a new token; the
+ * room sockets of the earlier login hear loginOutRoom.
  * App.Login.setUserInfo saves the profile (nickname, sex, birthday) that a new user fills in.
  * App.Login.userReg registers a phone with a password and App.Login.userFindPass sets a registered
  * phone's new password (kept apart from the user, in the group "passwords": phone -> password);
@@ -69,8 +70,9 @@ public final class LoginApi {
             user = newUser(mobile);
             isreg = 1;
         }
-        // a new login makes the token of an earlier one invalid
+        // a new login makes the token of an earlier one invalid: a room that the earlier login is in hears of it
         user.put("token", UUID.randomUUID().toString().replace("-", ""));
+        LiveApi.pushToUser(user.getString("id"), "loginOutRoom", StubServer.obj("uid", user.getString("id")));
         JSONObject info = new JSONObject(true);
         info.putAll(user);
         info.put("isreg", isreg);

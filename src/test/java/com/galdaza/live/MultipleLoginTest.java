@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.galdaza.common.utils.RouteUtil;
 import com.galdaza.common.utils.WordUtil;
 import com.galdaza.live.ui.activity.gossip.LiveGossipAudienceActivity;
+import com.galdaza.main.activity.LoginInvalidActivity;
 import com.galdaza.main.activity.LoginMultipleActivity;
 
 import org.junit.After;
@@ -26,7 +27,7 @@ import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
 import stubserver.StubServer;
 
-/** The same account logs in on another phone while in a room: the room's socket hears of it and the app asks what to do. */
+/** The same account logs in on another phone while in a room: the room's socket hears of it, the room is left and the app asks what to do or says the login is invalid. */
 @RunWith(RobolectricTestRunner.class)
 public class MultipleLoginTest {
 
@@ -63,6 +64,29 @@ public class MultipleLoginTest {
                 otherPhoneHeard.add(text);
             }
         });
+    }
+
+    @Test
+    public void aLoginOnAnotherPhoneLeavesTheRoomForLoginInvalid() throws java.io.IOException {
+        LiveTestSupport.user(ME).put("mobile", "13900000002");
+        LiveGossipAudienceActivity room = LiveTestSupport.enterFromLiveTab("1", LiveGossipAudienceActivity.class);
+        LiveTestSupport.await(() -> LiveTestSupport.room("1001").getJSONArray("online").contains(ME));
+        OkHttpClient otherPhone = new OkHttpClient();
+        otherPhone.newCall(login("App.Login.getCode", "mobile", "13900000002")).execute().close();
+        otherPhone.newCall(login("App.Login.userLogin", "user_login", "13900000002", "code", StubServer.STATE.smsCodes.get("13900000002"))).execute().close();
+
+        LoginInvalidActivity invalid = LiveTestSupport.started(LoginInvalidActivity.class);
+        assertEquals(WordUtil.getString(R.string.login_status_Invalid), ((TextView) invalid.findViewById(R.id.content)).getText().toString());
+        LiveTestSupport.await(room::isFinishing);
+        LiveTestSupport.await(() -> !LiveTestSupport.room("1001").getJSONArray("online").contains(ME));
+    }
+
+    private static Request login(String service, String... params) {
+        okhttp3.FormBody.Builder form = new okhttp3.FormBody.Builder();
+        for (int i = 0; i < params.length; i += 2) {
+            form.add(params[i], params[i + 1]);
+        }
+        return new Request.Builder().url(StubServer.baseUrl() + "/appapi/?service=" + service).post(form.build()).build();
     }
 
     @Test

@@ -166,9 +166,10 @@ public class RouteUtil {
     }
 
     /**
-     * 登录失效
+     * 登录失效：所在的直播间先退出，再打开登录失效页面
      */
     public static void forwardLoginInvalid(String tip) {
+        leaveRoom();
         navigation(build(PATH_LOGIN_INVALID).withString(TIP, tip));
     }
 
@@ -179,11 +180,18 @@ public class RouteUtil {
         if (isLoginMultiple) {
             return;
         }
+        leaveRoom();
+        navigation(build(PATH_MULTIPLE_LOGIN).withString(TIP, tip));
+    }
+
+    /**
+     * 所在的直播间退出 (关闭页面和它的长连接)
+     */
+    private static void leaveRoom() {
         if (sLoginMultipleListener != null) {
             sLoginMultipleListener.finishThis();
             sLoginMultipleListener = null;
         }
-        navigation(build(PATH_MULTIPLE_LOGIN).withString(TIP, tip));
     }
 
     public static void setOnLoginMultipleListener(LoginMultipleAbs listener) {
