@@ -329,10 +329,6 @@ public final class MainApi {
         on(s, "App.User.getVisitList", (c, u) -> visits(c, u, "touid", "uid"));
         on(s, "App.User.getFootList", (c, u) -> visits(c, u, "uid", "touid"));
         on(s, "App.User.getPhotos", (c, u) -> ok(u.getJSONArray("photos") == null ? new JSONArray() : u.getJSONArray("photos")));
-        on(s, "App.User.setPhotos", (c, u) -> {
-            u.put("photos", JSON.parseArray(c.get("photos").isEmpty() ? "[]" : c.get("photos")));
-            return ok();
-        });
     }
 
     private static JSONObject visits(StubServer.Call c, JSONObject u, String mine, String other) {

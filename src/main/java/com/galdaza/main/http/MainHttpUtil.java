@@ -204,10 +204,6 @@ public class MainHttpUtil {
         post("App.User.getPhotos", "getMyPhotos", callback);
     }
 
-    public static void setMyPhotos(String photos, HttpCallback callback) {
-        post("App.User.setPhotos", "setMyPhotos", callback, "photos", photos);
-    }
-
     // ---- 钱包、提现、猫粮 ----
 
     public static void checkFirstRecharge(HttpCallback callback) {
