@@ -629,7 +629,9 @@ public final class MainApi {
         return obj("id", a.getString("id"), "skillid", k.getString("id"), "skillname", k.getString("name"),
                 "skill_thumb", a.getString("thumb"), "coin", k.getString("price"), "level", a.getString("level"),
                 "des", a.getString("des"), "voice", a.getString("voice"), "voice_l", a.getString("voice_l"), "unit", "小时",
-                "voice_switch", 1, "mic_switch", 0, "mic_coin", "0");  // ordered as a voice-chat service by the hour
+                "voice_switch", 1, "mic_switch", 0, "mic_coin", "0",  // ordered as a voice-chat service by the hour
+                "orders", String.valueOf(filter(list("orders"), o -> a.getString("uid").equals(o.getString("liveuid"))
+                        && k.getString("id").equals(o.getString("skillid")) && o.getIntValue("status") > 0).size()));
     }
 
     private static JSONObject skill(String id) {
@@ -688,9 +690,14 @@ public final class MainApi {
             for (JSONObject a : list("applies")) {
                 JSONObject o = user(a.getString("uid"));
                 if (a.getString("skillid").equals(c.get("skillid")) && a.getIntValue("status") == 1 && o != null) {
-                    out.add(obj("userinfo", pub(o, u), "authinfo", skillBean(a)));
+                    out.add(obj("userinfo", pub(o, u), "authinfo", skillBean(a), "applyid", a.getIntValue("id")));
                 }
             }
+            // sort: 1 most orders taken, 2 highest level (the skill's levels run from low to high), 3 newest
+            int sort = c.getInt("sort", 1);
+            JSONArray levels = skill(c.get("skillid")) == null ? new JSONArray() : skill(c.get("skillid")).getJSONArray("levels");
+            out.sort(java.util.Comparator.comparingInt((JSONObject r) -> sort == 2 ? levels.indexOf(r.getJSONObject("authinfo").getString("level"))
+                    : sort == 3 ? r.getIntValue("applyid") : r.getJSONObject("authinfo").getIntValue("orders")).reversed());
             return ok(page(out, c.getInt("p", 1)));
         });
         on(s, "App.Orders.getPay", (c, u) -> ok(obj("coin", num(u, "coin"), "paylist", JSONArray.parseArray(

@@ -17,11 +17,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.galdaza.main.activity.ChooseSkillActivity;
+import com.galdaza.main.activity.MainActivity;
 import com.galdaza.main.activity.SkillAuthActivity;
 import com.galdaza.main.activity.SkillAuthResultActivity;
+import com.galdaza.main.activity.SkillUserActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -31,8 +34,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 import stubserver.MainApi;
+import stubserver.StubServer;
 
-/** Skill application from the me tab: rank, uploaded screenshot and description go to the server; the skill then opens its result page, under review. */
+/** Skill application from the me tab: rank, uploaded screenshot and description go to the server; the skill then opens its result page, under review. A skill's users from the discover tab, in the order that the tapped sort button asks for. */
 @RunWith(RobolectricTestRunner.class)
 public class SkillTest {
 
@@ -53,6 +57,44 @@ public class SkillTest {
             return tile[0] != null;
         });
         return tile[0];
+    }
+
+    /** The names of the rows that a list shows, top to bottom. */
+    private static String names(RecyclerView list) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            sb.append(((TextView) MainTestSupport.row(list, i).findViewById(R.id.name)).getText()).append(' ');
+        }
+        return sb.toString().trim();
+    }
+
+    @Test
+    public void aSkillsUsersReloadInTheOrderOfTheTappedSortButton() {
+        MainTestSupport.login("13101");
+        String[][] gods = {{"13102", "阿青", "青铜"}, {"13103", "阿王", "王者"}, {"13104", "阿金", "黄金"}};
+        for (int i = 0; i < gods.length; i++) {
+            StubServer.STATE.users.put(gods[i][0], StubServer.obj("id", gods[i][0], "user_nickname", gods[i][1], "avatar", "", "sex", "2"));
+            MainApi.list("applies").add(StubServer.obj("id", String.valueOf(i + 1), "uid", gods[i][0], "skillid", "1", "status", 1,
+                    "level", gods[i][2], "thumb", "", "des", "", "voice", "", "voice_l", "0"));
+        }
+        for (int i = 0; i < 2; i++) {
+            MainApi.list("orders").add(StubServer.obj("id", "9" + i, "uid", "13101", "liveuid", "13102", "skillid", "1", "status", 1));
+        }
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView tiles = main.findViewById(R.id.recyclerView_class);
+        MainTestSupport.waitFor(() -> tiles.getAdapter().getItemCount() > 0);
+        MainTestSupport.row(tiles, 0).performClick();  // 王者荣耀
+        SkillUserActivity users = MainTestSupport.openNext();
+        RecyclerView list = MainTestSupport.find(users.getWindow().getDecorView(), v -> v instanceof RecyclerView);
+        MainTestSupport.waitFor(() -> "阿青 阿王 阿金".equals(names(list)));  // most orders taken first
+        assertEquals("接单2次", ((TextView) MainTestSupport.row(list, 0).findViewById(R.id.order_num)).getText().toString());
+
+        users.findViewById(R.id.btn_sort_2).performClick();
+        MainTestSupport.waitFor(() -> "阿王 阿金 阿青".equals(names(list)));  // highest level first
+        assertEquals(View.VISIBLE, users.findViewById(R.id.img_sort_2).getVisibility());
+        assertEquals(View.INVISIBLE, users.findViewById(R.id.img_sort_1).getVisibility());
+        users.findViewById(R.id.btn_sort_3).performClick();
+        MainTestSupport.waitFor(() -> "阿金 阿王 阿青".equals(names(list)));  // newest first
     }
 
     @Test

@@ -13,11 +13,12 @@ import com.galdaza.common.adapter.RefreshAdapter;
 import com.galdaza.common.bean.SkillBean;
 import com.galdaza.common.bean.UserBean;
 import com.galdaza.common.utils.RouteUtil;
+import com.galdaza.common.utils.WordUtil;
 import com.galdaza.main.R;
 import com.galdaza.main.bean.GreateManBean;
 
 /**
- * 某项技能的大神(item_game)：头像、昵称、段位、价格，点一行进入其主页
+ * 某项技能的大神(item_game)：头像、昵称、段位、价格、接单数，点一行进入其主页
  */
 public class SkillUserAdapter extends RefreshAdapter<GreateManBean> {
 
@@ -45,6 +46,7 @@ public class SkillUserAdapter extends RefreshAdapter<GreateManBean> {
         if (skill != null) {
             ((TextView) v.findViewById(R.id.game_level)).setText(skill.getSkillLevel());
             ((TextView) v.findViewById(R.id.price)).setText(skill.getPirceResult());
+            ((TextView) v.findViewById(R.id.order_num)).setText(WordUtil.getString(R.string.game_order_num_1, skill.getOrderNum()));
         }
     }
 }

@@ -342,8 +342,9 @@ public class MainHttpUtil {
         post("App.Skill.getSkillAuth", "getMySkills", callback, "touid", touid, "p", p);
     }
 
-    public static void getSkillUsers(String skillId, int p, HttpCallback callback) {
-        post("App.Skill.getSkillUsers", "getSkillUsers", callback, "skillid", skillId, "p", p);
+    /** sort：1 综合(接单数) 2 段位 3 最新 */
+    public static void getSkillUsers(String skillId, int sort, int p, HttpCallback callback) {
+        post("App.Skill.getSkillUsers", "getSkillUsers", callback, "skillid", skillId, "sort", sort, "p", p);
     }
 
     public static void getOrderPay(HttpCallback callback) {
