@@ -30,6 +30,8 @@ import static stubserver.StubServer.ok;
 public final class MainApi {
 
     private static final int PAGE = 20;
+    /** an order's status text, by status + 1 (-1 cancelled, 0 unpaid, 1 paid, 2 completed) */
+    private static final String[] STATUS_TXT = {"已取消", "待支付", "已支付", "已完成"};
     /** the menu grid of the me tab: id, name */
     private static final String[][] MENU = {{"1", "我的订单"}, {"2", "我的钱包"}, {"3", "身份认证"}, {"4", "技能认证"},
             {"5", "我的技能"}, {"7", "我的动态"}, {"8", "我的相册"}, {"11", "我的装扮"}, {"12", "礼物记录"},
@@ -745,9 +747,11 @@ public final class MainApi {
             JSONObject row = new JSONObject(true);
             row.putAll(o);
             row.put("orderid", o.getString("id"));
-            row.put("status_txt", o.getIntValue("status") == 1 ? "已支付" : "待支付");
+            row.put("status_txt", STATUS_TXT[o.getIntValue("status") + 1]);
             JSONObject to = user(o.getString("liveuid"));
             row.put("liveinfo", to == null ? null : pub(to, null));
+            JSONObject from = user(o.getString("uid"));
+            row.put("userinfo", from == null ? null : pub(from, null));
             return row;
         };
         on(s, "App.Orders.getOrderList", (c, u) -> {
@@ -768,6 +772,22 @@ public final class MainApi {
             }
             return fail(1001, "订单不存在");
         });
+        // the one who ordered cancels an unpaid order (status -1) or completes a paid one (status 2)
+        on(s, "App.Orders.cancelOrder", (c, u) -> setOrderStatus(c.get("orderid"), u, 0, -1, "订单已取消"));
+        on(s, "App.Orders.completeOrder", (c, u) -> setOrderStatus(c.get("orderid"), u, 1, 2, "订单已完成"));
+    }
+
+    private static JSONObject setOrderStatus(String orderId, JSONObject u, int from, int to, String done) {
+        for (JSONObject o : list("orders")) {
+            if (o.getString("id").equals(orderId) && u.getString("id").equals(o.getString("uid"))) {
+                if (o.getIntValue("status") != from) {
+                    return fail(1002, "订单状态已改变");
+                }
+                o.put("status", to);
+                return StubServer.data(0, done, Collections.emptyList());
+            }
+        }
+        return fail(1001, "订单不存在");
     }
 
     // ---- teen mode, closing the account, third-party binding ----

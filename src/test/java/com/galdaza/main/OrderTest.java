@@ -9,13 +9,17 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.galdaza.main.activity.MainActivity;
+import com.galdaza.im.activity.ChatRoomActivity;
+import com.galdaza.im.bean.ImUserBean;
 import com.galdaza.main.activity.OrderCenterActivity;
+import com.galdaza.main.activity.OrderDetailActivity;
 import com.galdaza.main.activity.OrderMakeActivity;
 import com.galdaza.main.activity.UserHomeActivity;
 
@@ -28,9 +32,46 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.MainApi;
 import stubserver.StubServer;
 
-/** Ordering a skill from its owner's home page and paying with Alipay: the payment stand-in answers unpaid, so the order stays unpaid and the order list says so. */
+/** Ordering a skill from its owner's home page and paying with Alipay: the payment stand-in answers unpaid, so the order stays unpaid and the order list says so. An order's detail: chat with the other user, cancel an unpaid order, complete a paid one. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderTest {
+
+    @Test
+    public void orderDetailChatsWithTheOtherUserCancelsAnUnpaidOrderAndCompletesAPaidOne() {
+        MainTestSupport.login("14101");
+        StubServer.STATE.users.put("14102", StubServer.obj("id", "14102", "user_nickname", "大神", "avatar", "", "sex", "2", "age", "22"));
+        for (int status = 0; status < 2; status++) {
+            MainApi.list("orders").add(StubServer.obj("id", "50" + status, "uid", "14101", "liveuid", "14102", "skillid", "1",
+                    "skillname", "王者荣耀", "nums", 1, "svctm_val", "18:00", "total", "100", "status", status, "addtime", "2026-01-01 12:00:00"));
+        }
+        OrderCenterActivity orders = MeTabTest.openMenu("我的订单");
+        RecyclerView list = MainTestSupport.find(orders.getWindow().getDecorView(), v -> v instanceof RecyclerView);
+        MainTestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+
+        MainTestSupport.row(list, 0).performClick();
+        OrderDetailActivity unpaid = MainTestSupport.openNext();
+        TextView status = unpaid.findViewById(R.id.status);
+        MainTestSupport.waitFor(() -> "待支付".contentEquals(status.getText()));
+        assertEquals("大神", ((TextView) unpaid.findViewById(R.id.name)).getText().toString());
+        assertEquals(View.GONE, unpaid.findViewById(R.id.btn_done).getVisibility());
+        unpaid.findViewById(R.id.btn_chat).performClick();
+        android.content.Intent chat = MainTestSupport.nextActivity();
+        assertEquals(ChatRoomActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("14102", ((ImUserBean) chat.getParcelableExtra("userBean")).getId());
+        unpaid.findViewById(R.id.btn_cancel).performClick();
+        MainTestSupport.waitFor(() -> "已取消".contentEquals(status.getText()));
+        assertEquals(-1, MainApi.list("orders").get(0).getIntValue("status"));
+        assertEquals(View.GONE, unpaid.findViewById(R.id.btn_cancel).getVisibility());
+
+        MainTestSupport.row(list, 1).performClick();
+        OrderDetailActivity paid = MainTestSupport.openNext();
+        TextView paidStatus = paid.findViewById(R.id.status);
+        MainTestSupport.waitFor(() -> "已支付".contentEquals(paidStatus.getText()));
+        assertEquals(View.GONE, paid.findViewById(R.id.btn_cancel).getVisibility());
+        paid.findViewById(R.id.btn_done).performClick();
+        MainTestSupport.waitFor(() -> "已完成".contentEquals(paidStatus.getText()));
+        assertEquals(2, MainApi.list("orders").get(1).getIntValue("status"));
+    }
 
     @Test
     public void anOrderPaidThroughAlipayStaysUnpaid() {

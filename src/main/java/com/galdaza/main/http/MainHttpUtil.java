@@ -372,6 +372,16 @@ public class MainHttpUtil {
         post("App.Orders.getDetail", "getOrderDetail", callback, "orderid", orderId);
     }
 
+    /** 取消未支付的订单 */
+    public static void cancelOrder(String orderId, HttpCallback callback) {
+        post("App.Orders.cancelOrder", "cancelOrder", callback, "orderid", orderId);
+    }
+
+    /** 完成已支付的订单 */
+    public static void completeOrder(String orderId, HttpCallback callback) {
+        post("App.Orders.completeOrder", "completeOrder", callback, "orderid", orderId);
+    }
+
     // ---- 设置、青少年模式、注销、第三方绑定 ----
 
     public static void getYoungStatus(HttpCallback callback) {
