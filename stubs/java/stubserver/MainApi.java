@@ -736,11 +736,20 @@ public final class MainApi {
         on(s, "App.Orders.setSnapOrder", (c, u) -> {
             JSONObject k = skill(c.get("skillid"));
             int nums = c.getInt("nums", 0);
+            int sex = c.getInt("sex", 0);
             if (k == null || nums <= 0) {
                 return fail(1001, "请选择技能和数量");
             }
+            if (sex < 0 || sex > 2 || !c.get("level").isEmpty() && !k.getJSONArray("levels").contains(c.get("level"))) {
+                return fail(1003, "请选择性别和段位");
+            }
+            if (c.get("svctm_val").isEmpty()) {
+                return fail(1004, "请选择服务时间");
+            }
+            // sex 0 and an empty level: any
             list("snapOrders").add(0, obj("id", nextId(), "uid", u.getString("id"), "skillid", k.getString("id"),
-                    "count", String.valueOf(nums), "des", c.get("des"), "status", 0, "addtime", now()));
+                    "count", String.valueOf(nums), "des", c.get("des"), "sex", sex, "level", c.get("level"),
+                    "svctm", c.get("svctm"), "svctm_val", c.get("svctm_val"), "status", 0, "addtime", now()));
             return StubServer.data(0, "已发布，等待大神抢单", Collections.emptyList());
         });
         Function<JSONObject, JSONObject> orderRow = o -> {

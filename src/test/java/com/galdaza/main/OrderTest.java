@@ -3,21 +3,24 @@ package com.galdaza.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.galdaza.main.activity.MainActivity;
 import com.galdaza.im.activity.ChatRoomActivity;
 import com.galdaza.im.bean.ImUserBean;
+import com.galdaza.main.activity.FlashOrderActivity;
+import com.galdaza.main.activity.MainActivity;
 import com.galdaza.main.activity.OrderCenterActivity;
 import com.galdaza.main.activity.OrderDetailActivity;
 import com.galdaza.main.activity.OrderMakeActivity;
@@ -25,6 +28,7 @@ import com.galdaza.main.activity.UserHomeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -32,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.MainApi;
 import stubserver.StubServer;
 
-/** Ordering a skill from its owner's home page and paying with Alipay: the payment stand-in answers unpaid, so the order stays unpaid and the order list says so. An order's detail: chat with the other user, cancel an unpaid order, complete a paid one. */
+/** Ordering a skill from its owner's home page and paying with Alipay: the payment stand-in answers unpaid, so the order stays unpaid and the order list says so. An order's detail: chat with the other user, cancel an unpaid order, complete a paid one. A flash order from the discover tab with the wanted sex, level and time. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderTest {
 
@@ -71,6 +75,42 @@ public class OrderTest {
         paid.findViewById(R.id.btn_done).performClick();
         MainTestSupport.waitFor(() -> "已完成".contentEquals(paidStatus.getText()));
         assertEquals(2, MainApi.list("orders").get(1).getIntValue("status"));
+    }
+
+    @Test
+    public void aFlashOrderGoesOutWithTheChosenSexLevelAndTime() {
+        MainTestSupport.login("14201");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.v_order).performClick();
+        FlashOrderActivity flash = MainTestSupport.openNext();
+        assertEquals(View.GONE, flash.findViewById(R.id.ll_level).getVisibility());
+        MainTestSupport.waitFor(() -> {  // the skills have come when the category opens a list
+            flash.findViewById(R.id.ll_category).performClick();
+            return ShadowDialog.getLatestDialog() instanceof AlertDialog;
+        });
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);  // 王者荣耀
+        MainTestSupport.waitFor(() -> flash.findViewById(R.id.ll_level).getVisibility() == View.VISIBLE);
+        ViewGroup levels = flash.findViewById(R.id.fr_level);
+        assertEquals("王者", ((TextView) levels.getChildAt(5)).getText().toString());
+        levels.getChildAt(5).performClick();
+        ((ViewGroup) flash.findViewById(R.id.fr_sex)).getChildAt(2).performClick();  // 女
+        flash.findViewById(R.id.btn_increase).performClick();
+        flash.findViewById(R.id.btn_order).performClick();
+        assertEquals("请选择服务时间", MainTestSupport.lastToast());
+
+        flash.findViewById(R.id.ll_order_time).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        String time = ((TextView) flash.findViewById(R.id.tv_order_time)).getText().toString();
+        assertTrue(time, time.matches("今天 \\d\\d:00"));
+        flash.findViewById(R.id.btn_order).performClick();
+        MainTestSupport.waitFor(flash::isFinishing);
+        JSONObject order = MainApi.list("snapOrders").get(0);
+        assertEquals("2", order.getString("count"));
+        assertEquals(2, order.getIntValue("sex"));
+        assertEquals("王者", order.getString("level"));
+        assertEquals("0", order.getString("svctm"));
+        assertEquals(time.substring(3), order.getString("svctm_val"));
     }
 
     @Test

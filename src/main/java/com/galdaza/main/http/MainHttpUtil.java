@@ -359,9 +359,11 @@ public class MainHttpUtil {
                 "time_type", timeType, "way_type", wayType, "total", total, "unit", unit, "is_third", isThird);
     }
 
-    /** 快速下单：发出后等大神抢单 */
-    public static void setFlashOrder(String skillId, int nums, String des, HttpCallback callback) {
-        post("App.Orders.setSnapOrder", "setFlashOrder", callback, "skillid", skillId, "nums", nums, "des", des);
+    /** 快速下单：发出后等大神抢单。sex：0 不限 1 男 2 女；level 为空即不限；svctm、svctmVal 同 setOrder */
+    public static void setFlashOrder(String skillId, int nums, String des, int sex, String level, String svctm, String svctmVal,
+                                     HttpCallback callback) {
+        post("App.Orders.setSnapOrder", "setFlashOrder", callback, "skillid", skillId, "nums", nums, "des", des, "sex", sex,
+                "level", level, "svctm", svctm, "svctm_val", svctmVal);
     }
 
     public static void getOrderList(int p, HttpCallback callback) {
