@@ -1,6 +1,7 @@
 package com.galdaza.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.galdaza.main.activity.ChooseSkillActivity;
+import com.galdaza.main.activity.EditVoiceActivity;
 import com.galdaza.main.activity.MainActivity;
 import com.galdaza.main.activity.SkillAuthActivity;
 import com.galdaza.main.activity.SkillAuthResultActivity;
@@ -36,7 +38,7 @@ import java.io.IOException;
 import stubserver.MainApi;
 import stubserver.StubServer;
 
-/** Skill application from the me tab: rank, uploaded screenshot and description go to the server; the skill then opens its result page, under review. A skill's users from the discover tab, in the order that the tapped sort button asks for. */
+/** Skill application from the me tab: rank, uploaded screenshot, uploaded voice intro and description go to the server; the skill then opens its result page, under review. A skill's users from the discover tab, in the order that the tapped sort button asks for. */
 @RunWith(RobolectricTestRunner.class)
 public class SkillTest {
 
@@ -98,7 +100,7 @@ public class SkillTest {
     }
 
     @Test
-    public void anApplicationGoesToReviewAndShowsAsUnderReview() throws IOException {
+    public void anApplicationWithItsUploadedVoiceIntroGoesToReviewAndShowsAsUnderReview() throws IOException {
         MainTestSupport.login("13001");
         ChooseSkillActivity choose = MeTabTest.openMenu("技能认证");
         tile(choose, "王者荣耀").performClick();
@@ -121,6 +123,18 @@ public class SkillTest {
                 v -> v instanceof TextView && "相册".contentEquals(((TextView) v).getText())).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(apply).getNextStartedActivityForResult();
         shadowOf(apply).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(shot)));
+        apply.findViewById(R.id.rl_voice_produce).performClick();
+        ShadowActivity.IntentForResult edit = shadowOf(apply).getNextStartedActivityForResult();
+        EditVoiceActivity voice = Robolectric.buildActivity(EditVoiceActivity.class, edit.intent).setup().get();
+        voice.findViewById(R.id.btn_record).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        voice.findViewById(R.id.btn_record).performClick();
+        try (FileOutputStream out = new FileOutputStream(new File(voice.getCacheDir(), "voice_skill_1.m4a"))) {
+            out.write(new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});  // what the recorder wrote
+        }
+        voice.findViewById(R.id.btn_save).performClick();
+        MainTestSupport.waitFor(voice::isFinishing);
+        shadowOf(apply).receiveResult(edit.intent, Activity.RESULT_OK, shadowOf(voice).getResultIntent());
         ((EditText) apply.findViewById(R.id.edt_text_produce)).setText("带你上分");
         View commit = apply.findViewById(R.id.btn_commit_skill_auth);
         MainTestSupport.waitFor(commit::isEnabled);
@@ -129,6 +143,8 @@ public class SkillTest {
         JSONObject application = MainApi.list("applies").get(0);
         assertEquals("青铜", application.getString("level"));
         assertEquals(0, application.getIntValue("status"));
+        assertTrue(application.getString("voice"), application.getString("voice").startsWith(StubServer.baseUrl() + "/upload/"));
+        assertEquals("3", application.getString("voice_l"));
 
         ChooseSkillActivity again = MeTabTest.openMenu("技能认证");
         tile(again, "王者荣耀").performClick();

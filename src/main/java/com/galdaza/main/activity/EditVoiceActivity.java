@@ -1,5 +1,6 @@
 package com.galdaza.main.activity;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.media.MediaRecorder;
@@ -9,14 +10,22 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.galdaza.common.activity.AbsActivity;
+import com.galdaza.common.upload.UploadBean;
+import com.galdaza.common.upload.UploadCallback;
+import com.galdaza.common.upload.UploadQnImpl;
+import com.galdaza.common.upload.UploadStrategy;
+import com.galdaza.common.utils.DialogUitl;
 import com.galdaza.common.utils.ToastUtil;
 import com.galdaza.main.R;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
- * 录制技能的语音介绍：按录音键开始/停止，可试听、清除，保存时把文件路径(voice)和秒数(voiceDuration)交回
+ * 录制技能的语音介绍：按录音键开始/停止，可试听、清除；保存时先上传新录的语音，把它的地址(voice)和秒数(voiceDuration)交回。
+ * voice_from 为 1 时是技能(skillId)的语音介绍，录音按技能命名
  */
 public class EditVoiceActivity extends AbsActivity implements View.OnClickListener {
 
@@ -26,6 +35,9 @@ public class EditVoiceActivity extends AbsActivity implements View.OnClickListen
     private int mDuration;
     private long mStart;
     private TextView mRecordTime;
+    private String mName;
+    private UploadStrategy mUploadStrategy;
+    private Dialog mLoading;
 
     @Override
     protected int getLayoutId() {
@@ -38,7 +50,12 @@ public class EditVoiceActivity extends AbsActivity implements View.OnClickListen
         mVoice = getIntent().getStringExtra("voice");
         mDuration = getIntent().getIntExtra("voiceDuration", 0);
         mRecordTime = findViewById(R.id.record_time);
-        for (int id : new int[]{R.id.btn_record, R.id.btn_play, R.id.btn_clear, R.id.btn_save}) {
+        boolean skill = getIntent().getIntExtra("voice_from", 0) == 1;
+        mName = skill ? "skill_" + getIntent().getStringExtra("skillId") : String.valueOf(System.currentTimeMillis());
+        if (skill) {
+            ((TextView) findViewById(R.id.tip)).setText(R.string.edit_voice_tip_skill);
+        }
+        for (int id : new int[]{R.id.btn_back, R.id.btn_record, R.id.btn_play, R.id.btn_clear, R.id.btn_save}) {
             findViewById(id).setOnClickListener(this);
         }
         showVoice();
@@ -53,7 +70,9 @@ public class EditVoiceActivity extends AbsActivity implements View.OnClickListen
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.id.btn_record) {
+        if (id == R.id.btn_back) {
+            finish();
+        } else if (id == R.id.btn_record) {
             if (mRecorder == null) {
                 startRecord();
             } else {
@@ -70,13 +89,45 @@ public class EditVoiceActivity extends AbsActivity implements View.OnClickListen
                 ToastUtil.show(R.string.edit_voice_empty);
                 return;
             }
-            setResult(RESULT_OK, new Intent().putExtra("voice", mVoice).putExtra("voiceDuration", mDuration));
-            finish();
+            if (mVoice.startsWith("http")) {
+                saved(mVoice);
+            } else {
+                upload();
+            }
         }
     }
 
+    /**
+     * 上传新录的语音，成功后交回它的地址
+     */
+    private void upload() {
+        mLoading = DialogUitl.loadingDialog(mContext);
+        mLoading.show();
+        if (mUploadStrategy == null) {
+            mUploadStrategy = new UploadQnImpl(mContext);
+        }
+        List<UploadBean> list = new ArrayList<>();
+        list.add(new UploadBean(new File(mVoice)));
+        mUploadStrategy.upload(list, true, new UploadCallback() {
+            @Override
+            public void onFinish(List<UploadBean> list, boolean success) {
+                mLoading.dismiss();
+                if (success) {
+                    saved(list.get(0).getRemoteFileName());
+                } else {
+                    ToastUtil.show(R.string.edit_voice_upload_failed);
+                }
+            }
+        });
+    }
+
+    private void saved(String voice) {
+        setResult(RESULT_OK, new Intent().putExtra("voice", voice).putExtra("voiceDuration", mDuration));
+        finish();
+    }
+
     private void startRecord() {
-        File file = new File(getCacheDir(), "voice_" + System.currentTimeMillis() + ".m4a");
+        File file = new File(getCacheDir(), "voice_" + mName + ".m4a");
         mRecorder = new MediaRecorder();
         try {
             mRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);
@@ -129,6 +180,9 @@ public class EditVoiceActivity extends AbsActivity implements View.OnClickListen
 
     @Override
     protected void onDestroy() {
+        if (mUploadStrategy != null) {
+            mUploadStrategy.cancelUpload();
+        }
         if (mRecorder != null) {
             mRecorder.release();
             mRecorder = null;
