@@ -28,13 +28,13 @@ public final class CommonApi {
     }
 
     public static void register(StubServer s) {
-        s.on("Home.getConfig", c -> StubServer.ok(config()));
-        s.on("User.getBalance", login((c, u) -> StubServer.ok(StubServer.obj("coin", u.getString("coin"), "votes", u.getString("votes"),
+        s.on("App.Home.getConfig", c -> StubServer.ok(config()));
+        s.on("App.User.getBalance", login((c, u) -> StubServer.ok(StubServer.obj("coin", u.getString("coin"), "votes", u.getString("votes"),
                 "rules", JSONArray.parseArray("[{\"id\":\"1\",\"coin\":\"60\",\"money\":\"6\"},{\"id\":\"2\",\"coin\":\"300\",\"money\":\"30\"},"
                         + "{\"id\":\"3\",\"coin\":\"980\",\"money\":\"98\"}]"),
                 "aliapp_partner", "2088000000000000", "aliapp_seller_id", "pay@standin.local", "aliapp_key_android", merchantKey()))));
         // a recharge order (its parameters name the uid) waits for the payment, which the Alipay stand-in never completes
-        s.on("Charge.getAliOrder", c -> {
+        s.on("App.Charge.getAliOrder", c -> {
             if (!StubServer.STATE.users.containsKey(c.get("uid"))) {
                 return StubServer.fail(1001, "用户不存在");
             }
@@ -43,18 +43,18 @@ public final class CommonApi {
                     "coin", c.get("coin"), "money", c.get("money"), "status", 0));
             return StubServer.ok(StubServer.obj("orderid", id));
         });
-        s.on("Charge.getRechargeStatus", login((c, u) -> StubServer.ok(StubServer.obj(
+        s.on("App.Charge.getRechargeStatus", login((c, u) -> StubServer.ok(StubServer.obj(
                 "initial_charge_status", u.getIntValue("charged") > 0 ? "1" : "0"))));
-        s.on("User.checkTeenager", login((c, u) -> u.getIntValue("youth_status") == 1
+        s.on("App.User.checkTeenager", login((c, u) -> u.getIntValue("youth_status") == 1
                 ? StubServer.fail(401, "青少年模式已开启") : StubServer.ok()));
-        s.on("User.getShareUserList", login((c, u) -> page(c, others(u, ""))));
-        s.on("User.searchShareUser", login((c, u) -> page(c, others(u, c.get("key").trim()))));
-        s.on("Login.getQQUnionid", c -> StubServer.fail(1001, "QQ 服务不可用"));
-        s.on("Charge.getWxMiniProgram", login((c, u) -> StubServer.fail(1001, "微信支付不可用")));
-        s.on("Auth.faceInit", login(CommonApi::faceInit));
-        s.on("Auth.faceResult", login(CommonApi::faceResult));
-        s.on("Auth.setPhotoAuth", login(CommonApi::photoAuth));
-        s.on("Live.setRoomCollect", login(CommonApi::roomCollect));
+        s.on("App.User.getShareUserList", login((c, u) -> page(c, others(u, ""))));
+        s.on("App.User.searchShareUser", login((c, u) -> page(c, others(u, c.get("key").trim()))));
+        s.on("App.Login.getQQUnionid", c -> StubServer.fail(1001, "QQ 服务不可用"));
+        s.on("App.Charge.getWxMiniProgram", login((c, u) -> StubServer.fail(1001, "微信支付不可用")));
+        s.on("App.Auth.faceInit", login(CommonApi::faceInit));
+        s.on("App.Auth.faceResult", login(CommonApi::faceResult));
+        s.on("App.Auth.setPhotoAuth", login(CommonApi::photoAuth));
+        s.on("App.Live.setRoomCollect", login(CommonApi::roomCollect));
         s.on("Upload.file", login(CommonApi::upload));
         s.onPath("/upload/", CommonApi::download);
     }

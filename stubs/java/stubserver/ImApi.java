@@ -57,8 +57,8 @@ public final class ImApi {
             return StubServer.ok(new JSONObject());
         }));
         s.on("ImCloud.getBlackList", im((c, me) -> StubServer.ok(StubServer.obj("list", new JSONArray(new ArrayList<>(blackList(me)))))));
-        s.on("Im.getImUserInfo", ImApi::userInfo);
-        s.on("Im.setReport", ImApi::report);
+        s.on("App.Im.getImUserInfo", ImApi::userInfo);
+        s.on("App.Im.setReport", ImApi::report);
     }
 
     interface ImHandler {

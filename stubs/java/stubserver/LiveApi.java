@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in server (see StubServer): the live rooms' services that LiveHttpUtil posts
- * (Live.*, Fleet.*, GameFleet.*, Music.*) and the room socket (ws://127.0.0.1:18765/socket, the
+ * (App.Live.*, App.Fleet.*, App.GameFleet.*, App.Music.*) and the room socket (ws://127.0.0.1:18765/socket, the
  * address enterRoom hands out as LiveBean.s). It keeps the rooms (chat rooms, gang-up halls "4",
  * game halls "5"), their seats (0 the host, 1-8 guests), mic queues, online users, mutes, kicks and
  * fleets, the music catalogue and each user's music list ("live_music" on the user). When a room's
@@ -61,63 +61,63 @@ public final class LiveApi {
 
     public static void register(StubServer s) {
         s.onPath("/socket", LiveApi::socket);
-        s.on("Live.enterRoom", login(LiveApi::enterRoom));
-        s.on("Live.abnormal", login((c, me) -> abnormal(me, false)));
-        s.on("Live.abnormalGame", login((c, me) -> abnormal(me, true)));
-        s.on("Live.getNewsHomeIndex", login((c, me) -> homeIndex()));
-        s.on("Live.getRecommend", login((c, me) -> StubServer.ok(page(recommend(), c.getInt("p", 1)))));
-        s.on("Live.getWeightData", login((c, me) -> StubServer.ok(roomsOfType(c.get("id")))));
-        s.on("Live.getNewLiveList", login((c, me) -> StubServer.ok(page(roomsOfType(c.get("typeid")), c.getInt("p", 1)))));
-        s.on("Live.getLiveList", login((c, me) -> StubServer.ok(page(roomsOfType(c.get("type")), c.getInt("p", 1)))));
-        s.on("Live.getTopUserInfo", login(LiveApi::topUserInfo));
-        s.on("Live.getUserLists", login((c, me) -> inRoom(c, r -> StubServer.ok(page(onlineUsers(r), c.getInt("p", 1))))));
-        s.on("Live.sendChat", login(LiveApi::sendChat));
-        s.on("Live.upMic", login((c, me) -> inRoom(c, r -> upMic(r, me, c.getInt("position", -1)))));
-        s.on("Live.downMic", login((c, me) -> inRoom(c, r -> downMic(r, me.getString("id")))));
-        s.on("Live.applyMic", login(LiveApi::applyMic));
-        s.on("Live.cancelApplyMic", login((c, me) -> inRoom(c, r -> {
+        s.on("App.Live.enterRoom", login(LiveApi::enterRoom));
+        s.on("App.Live.abnormal", login((c, me) -> abnormal(me, false)));
+        s.on("App.Live.abnormalGame", login((c, me) -> abnormal(me, true)));
+        s.on("App.Live.getNewsHomeIndex", login((c, me) -> homeIndex()));
+        s.on("App.Live.getRecommend", login((c, me) -> StubServer.ok(page(recommend(), c.getInt("p", 1)))));
+        s.on("App.Live.getWeightData", login((c, me) -> StubServer.ok(roomsOfType(c.get("id")))));
+        s.on("App.Live.getNewLiveList", login((c, me) -> StubServer.ok(page(roomsOfType(c.get("typeid")), c.getInt("p", 1)))));
+        s.on("App.Live.getLiveList", login((c, me) -> StubServer.ok(page(roomsOfType(c.get("type")), c.getInt("p", 1)))));
+        s.on("App.Live.getTopUserInfo", login(LiveApi::topUserInfo));
+        s.on("App.Live.getUserLists", login((c, me) -> inRoom(c, r -> StubServer.ok(page(onlineUsers(r), c.getInt("p", 1))))));
+        s.on("App.Live.sendChat", login(LiveApi::sendChat));
+        s.on("App.Live.upMic", login((c, me) -> inRoom(c, r -> upMic(r, me, c.getInt("position", -1)))));
+        s.on("App.Live.downMic", login((c, me) -> inRoom(c, r -> downMic(r, me.getString("id")))));
+        s.on("App.Live.applyMic", login(LiveApi::applyMic));
+        s.on("App.Live.cancelApplyMic", login((c, me) -> inRoom(c, r -> {
             queue(r).removeIf(a -> me.getString("id").equals(((JSONObject) a).getString("uid")));
             return StubServer.ok();
         })));
-        s.on("Live.applyMicList", login((c, me) -> inRoom(c, r -> StubServer.ok(StubServer.obj("nums", String.valueOf(queue(r).size()),
+        s.on("App.Live.applyMicList", login((c, me) -> inRoom(c, r -> StubServer.ok(StubServer.obj("nums", String.valueOf(queue(r).size()),
                 "list", page(queue(r), c.getInt("p", 1)))))));
-        s.on("Live.agreeUpMic", login((c, me) -> host(c, me, r -> agreeUpMic(r, c.get("touid"), c.getInt("position", -1)))));
-        s.on("Live.refuseUpMic", login((c, me) -> host(c, me, r -> refuseUpMic(r, c.get("touid")))));
-        s.on("Live.getLinkmicList", login((c, me) -> inRoom(c, r -> StubServer.ok(seatList(r)))));
-        s.on("Live.controlDownUpMic", login((c, me) -> host(c, me, r -> downMic(r, c.get("touid")))));
-        s.on("Live.switchMicrophone", login((c, me) -> host(c, me, r -> switchMicrophone(r, c.get("touid"), c.getInt("status", 0)))));
-        s.on("Live.setMute", login((c, me) -> host(c, me, r -> setMute(r, c.get("touid"), c.getInt("time", 0), c.getInt("type", 1)))));
-        s.on("Live.getMuteList", login((c, me) -> inRoom(c, r -> StubServer.ok((Object) new JSONArray(new ArrayList<Object>(page(muteList(r), c.getInt("p", 1))))))));
-        s.on("Live.getPopup", login(LiveApi::popup));
-        s.on("Live.setAttent", login(LiveApi::setAttent));
-        s.on("Live.getBalance", login((c, me) -> StubServer.ok(StubServer.obj("coin", me.getString("coin"), "votes", me.getString("votes")))));
-        s.on("Live.checkFirstRecharge", login((c, me) -> StubServer.ok(StubServer.obj("status", me.getBooleanValue("recharged") ? 1 : 0))));
-        s.on("Live.getGiftClassification", login((c, me) -> StubServer.ok(StubServer.obj("id", 1, "name", "礼物", "type", 1),
+        s.on("App.Live.agreeUpMic", login((c, me) -> host(c, me, r -> agreeUpMic(r, c.get("touid"), c.getInt("position", -1)))));
+        s.on("App.Live.refuseUpMic", login((c, me) -> host(c, me, r -> refuseUpMic(r, c.get("touid")))));
+        s.on("App.Live.getLinkmicList", login((c, me) -> inRoom(c, r -> StubServer.ok(seatList(r)))));
+        s.on("App.Live.controlDownUpMic", login((c, me) -> host(c, me, r -> downMic(r, c.get("touid")))));
+        s.on("App.Live.switchMicrophone", login((c, me) -> host(c, me, r -> switchMicrophone(r, c.get("touid"), c.getInt("status", 0)))));
+        s.on("App.Live.setMute", login((c, me) -> host(c, me, r -> setMute(r, c.get("touid"), c.getInt("time", 0), c.getInt("type", 1)))));
+        s.on("App.Live.getMuteList", login((c, me) -> inRoom(c, r -> StubServer.ok((Object) new JSONArray(new ArrayList<Object>(page(muteList(r), c.getInt("p", 1))))))));
+        s.on("App.Live.getPopup", login(LiveApi::popup));
+        s.on("App.Live.setAttent", login(LiveApi::setAttent));
+        s.on("App.Live.getBalance", login((c, me) -> StubServer.ok(StubServer.obj("coin", me.getString("coin"), "votes", me.getString("votes")))));
+        s.on("App.Live.checkFirstRecharge", login((c, me) -> StubServer.ok(StubServer.obj("status", me.getBooleanValue("recharged") ? 1 : 0))));
+        s.on("App.Live.getGiftClassification", login((c, me) -> StubServer.ok(StubServer.obj("id", 1, "name", "礼物", "type", 1),
                 StubServer.obj("id", 2, "name", "背包", "type", 2))));
-        s.on("Live.getEndInfo", login((c, me) -> endInfo(c.get("stream"))));
-        s.on("Live.stopRoom", login((c, me) -> endInfo(c.get("stream"))));
+        s.on("App.Live.getEndInfo", login((c, me) -> endInfo(c.get("stream"))));
+        s.on("App.Live.stopRoom", login((c, me) -> endInfo(c.get("stream"))));
         // The room's panels: this stand-in runs no floats or unions, so their lists are empty (activities: LiveDialogApi).
-        s.on("Live.getFloat", login((c, me) -> StubServer.ok()));
-        s.on("Live.getLoveShow", login((c, me) -> StubServer.ok()));
-        s.on("Live.getDoubleDenier", login((c, me) -> StubServer.ok()));
-        s.on("Live.getUnion", login((c, me) -> StubServer.ok()));
-        s.on("Live.getPrivilegeState", login((c, me) -> StubServer.ok(StubServer.obj("status", me.getBooleanValue("live_privilege") ? "1" : "0"))));
-        s.on("Live.getBoxInfo", login((c, me) -> StubServer.ok(StubServer.obj("open_treasure_box_num", String.valueOf(BOX_BATCH)))));
-        s.on("Live.getBoxLimit", login((c, me) -> StubServer.ok(StubServer.obj("id", c.get("id"), "number", BOX_LIMIT))));
-        s.on("Live.getBoxNotify", login((c, me) -> StubServer.ok()));
-        s.on("Live.getTrueLove", login((c, me) -> StubServer.ok()));
-        s.on("Live.getMyRanking", login((c, me) -> StubServer.ok(StubServer.obj("uid", me.getString("id"), "avatar", me.getString("avatar"),
+        s.on("App.Live.getFloat", login((c, me) -> StubServer.ok()));
+        s.on("App.Live.getLoveShow", login((c, me) -> StubServer.ok()));
+        s.on("App.Live.getDoubleDenier", login((c, me) -> StubServer.ok()));
+        s.on("App.Live.getUnion", login((c, me) -> StubServer.ok()));
+        s.on("App.Live.getPrivilegeState", login((c, me) -> StubServer.ok(StubServer.obj("status", me.getBooleanValue("live_privilege") ? "1" : "0"))));
+        s.on("App.Live.getBoxInfo", login((c, me) -> StubServer.ok(StubServer.obj("open_treasure_box_num", String.valueOf(BOX_BATCH)))));
+        s.on("App.Live.getBoxLimit", login((c, me) -> StubServer.ok(StubServer.obj("id", c.get("id"), "number", BOX_LIMIT))));
+        s.on("App.Live.getBoxNotify", login((c, me) -> StubServer.ok()));
+        s.on("App.Live.getTrueLove", login((c, me) -> StubServer.ok()));
+        s.on("App.Live.getMyRanking", login((c, me) -> StubServer.ok(StubServer.obj("uid", me.getString("id"), "avatar", me.getString("avatar"),
                 "user_nickname", name(me), "totals", "0", "totalsCeil", "0"))));
-        s.on("Music.getMyMusic", login((c, me) -> StubServer.ok(page(myMusic(me), c.getInt("p", 1)))));
-        s.on("Music.getRecommend", login((c, me) -> StubServer.ok(page(musicMatching(me, c.get("keyword")), c.getInt("p", 1)))));
-        s.on("Music.search", login((c, me) -> StubServer.ok(musicMatching(me, c.get("keyword")))));
-        s.on("Music.add", login(LiveApi::addMusic));
-        s.on("Music.delete", login((c, me) -> {
+        s.on("App.Music.getMyMusic", login((c, me) -> StubServer.ok(page(myMusic(me), c.getInt("p", 1)))));
+        s.on("App.Music.getRecommend", login((c, me) -> StubServer.ok(page(musicMatching(me, c.get("keyword")), c.getInt("p", 1)))));
+        s.on("App.Music.search", login((c, me) -> StubServer.ok(musicMatching(me, c.get("keyword")))));
+        s.on("App.Music.add", login(LiveApi::addMusic));
+        s.on("App.Music.delete", login((c, me) -> {
             myMusicIds(me).remove((Object) c.getInt("music_id", -1));
             return StubServer.ok();
         }));
-        s.on("Music.change", login(LiveApi::changeMusic));
-        s.on("Music.getUploadUrl", login((c, me) -> StubServer.ok(StubServer.obj("url", StubServer.baseUrl() + "/music/upload?uid=" + me.getString("id")))));
+        s.on("App.Music.change", login(LiveApi::changeMusic));
+        s.on("App.Music.getUploadUrl", login((c, me) -> StubServer.ok(StubServer.obj("url", StubServer.baseUrl() + "/music/upload?uid=" + me.getString("id")))));
         s.onPath("/music/", LiveApi::musicFile);
         LiveFleets.register(s);
     }
@@ -778,7 +778,7 @@ public final class LiveApi {
 
     /**
      * The songs' files: silence of the song's size, so a player can time them. A file posted to a
-     * user's upload address (Music.getUploadUrl, its title in "name") joins the catalogue and his list.
+     * user's upload address (App.Music.getUploadUrl, its title in "name") joins the catalogue and his list.
      */
     private static MockResponse musicFile(RecordedRequest request) {
         String file = request.getRequestUrl().pathSegments().get(request.getRequestUrl().pathSize() - 1);

@@ -1,9 +1,9 @@
 /*
  * Part of the stand-in server (see StubServer): the room dialogs' services that the live group
  * doesn't answer -- the gift panel, the backpack, treasure and mystery boxes, crystal balls and the
- * paid emoji (ImHttpUtil's Gift.*, Pack.*, Box.*, Crystal.*, Emoji.*, User.getUserParam), and of
- * LiveHttpUtil's box panel (Live.getBoxInfo, getBoxLimit, getBoxNotify), the room's activity entries
- * (Live.getFunctionActive) and fishing (Angle.*).
+ * paid emoji (ImHttpUtil's App.Gift.*, App.Pack.*, App.Box.*, App.Crystal.*, App.Emoji.*, App.User.getUserParam), and of
+ * LiveHttpUtil's box panel (App.Live.getBoxInfo, getBoxLimit, getBoxNotify), the room's activity entries
+ * (App.Live.getFunctionActive) and fishing (App.Angle.*).
  * Each user's balance is the "coin" field on StubServer.STATE.users; this group keeps the user's
  * backpack ("dlg_pack": gift id -> count), boxes ("dlg_boxes": box id -> count, the keys that
  * openBox needs), crystal balls ("dlg_crystals") and records ("dlg_luck_records",
@@ -73,38 +73,38 @@ public final class LiveDialogApi {
     }
 
     public static void register(StubServer s) {
-        s.on("Gift.getGiftVersion", c -> withUser(c, u -> StubServer.ok(balance(u).fluentPut("version", 1))));
-        s.on("Gift.getGiftList", c -> withUser(c, u -> StubServer.ok(giftPanel(u))));
-        s.on("Gift.getGiftListExtend", c -> withUser(c, u -> StubServer.ok(giftPanel(u))));
-        s.on("Gift.sendGift", LiveDialogApi::sendGift);
-        s.on("Box.sendBox", LiveDialogApi::sendBox);
-        s.on("Pack.getPackList", c -> withUser(c, u -> StubServer.ok(packList(u))));
-        s.on("Pack.sendPackGift", c -> sendPackGift(c, c.get("giftid"), c.get("nums")));
-        s.on("Pack.sendNaming", c -> sendPackGift(c, c.get("dress_id"), c.get("nums")));
-        s.on("Box.getBoxGiftList", c -> {
+        s.on("App.Gift.getGiftVersion", c -> withUser(c, u -> StubServer.ok(balance(u).fluentPut("version", 1))));
+        s.on("App.Gift.getGiftList", c -> withUser(c, u -> StubServer.ok(giftPanel(u))));
+        s.on("App.Gift.getGiftListExtend", c -> withUser(c, u -> StubServer.ok(giftPanel(u))));
+        s.on("App.Gift.sendGift", LiveDialogApi::sendGift);
+        s.on("App.Box.sendBox", LiveDialogApi::sendBox);
+        s.on("App.Pack.getPackList", c -> withUser(c, u -> StubServer.ok(packList(u))));
+        s.on("App.Pack.sendPackGift", c -> sendPackGift(c, c.get("giftid"), c.get("nums")));
+        s.on("App.Pack.sendNaming", c -> sendPackGift(c, c.get("dress_id"), c.get("nums")));
+        s.on("App.Box.getBoxGiftList", c -> {
             JSONObject box = BOXES.get(c.get("tc_id"));
             return box == null ? StubServer.fail(NOT_ENOUGH, "宝箱不存在") : StubServer.ok(box.getJSONArray("gift"));
         });
-        s.on("Box.openBox", LiveDialogApi::openBox);
-        s.on("Box.getLuckDrawRule", c -> StubServer.ok(luckDrawRule()));
-        s.on("Box.getLuckDrawRecords", c -> withUser(c, u -> page(records(u, "dlg_luck_records"), c.getInt("p", 1))));
-        s.on("Box.getMysteriousDetail", c -> withUser(c, u -> StubServer.ok(mysteriousDetail(u))));
-        s.on("Box.getMysteriousRule", c -> StubServer.ok(StubServer.obj("rule", "神秘宝箱由背包开启，每开十个必出暴击",
+        s.on("App.Box.openBox", LiveDialogApi::openBox);
+        s.on("App.Box.getLuckDrawRule", c -> StubServer.ok(luckDrawRule()));
+        s.on("App.Box.getLuckDrawRecords", c -> withUser(c, u -> page(records(u, "dlg_luck_records"), c.getInt("p", 1))));
+        s.on("App.Box.getMysteriousDetail", c -> withUser(c, u -> StubServer.ok(mysteriousDetail(u))));
+        s.on("App.Box.getMysteriousRule", c -> StubServer.ok(StubServer.obj("rule", "神秘宝箱由背包开启，每开十个必出暴击",
                 "chest", new JSONArray(java.util.Collections.singletonList(BOXES.get("3"))))));
-        s.on("Box.getMysteriousRecord", c -> withUser(c, u -> page(records(u, "dlg_mysterious_records"), c.getInt("p", 1))));
-        s.on("Crystal.openCrystalBall", LiveDialogApi::openCrystalBall);
-        s.on("Crystal.sendCrystalBall", LiveDialogApi::sendCrystalBall);
-        s.on("Crystal.getCrystalRecord", c -> withUser(c, u -> page(records(u, "dlg_crystal_records"), c.getInt("p", 1))));
-        s.on("Crystal.getCrystalRule", c -> StubServer.ok(crystalRule()));
-        s.on("Emoji.getEmojiList", c -> withUser(c, u -> StubServer.ok(EMOJI)));
-        s.on("Live.getBoxInfo", c -> withUser(c, u -> StubServer.ok(balance(u).fluentPut("open_treasure_box_num",
+        s.on("App.Box.getMysteriousRecord", c -> withUser(c, u -> page(records(u, "dlg_mysterious_records"), c.getInt("p", 1))));
+        s.on("App.Crystal.openCrystalBall", LiveDialogApi::openCrystalBall);
+        s.on("App.Crystal.sendCrystalBall", LiveDialogApi::sendCrystalBall);
+        s.on("App.Crystal.getCrystalRecord", c -> withUser(c, u -> page(records(u, "dlg_crystal_records"), c.getInt("p", 1))));
+        s.on("App.Crystal.getCrystalRule", c -> StubServer.ok(crystalRule()));
+        s.on("App.Emoji.getEmojiList", c -> withUser(c, u -> StubServer.ok(EMOJI)));
+        s.on("App.Live.getBoxInfo", c -> withUser(c, u -> StubServer.ok(balance(u).fluentPut("open_treasure_box_num",
                 counts(u, "dlg_boxes").getIntValue("1") + counts(u, "dlg_boxes").getIntValue("2")))));
-        s.on("Live.getBoxLimit", c -> StubServer.ok(StubServer.obj("number", BOX_LIMIT)));
-        s.on("Live.getBoxNotify", c -> page(notices(), c.getInt("p", 1)));
+        s.on("App.Live.getBoxLimit", c -> StubServer.ok(StubServer.obj("number", BOX_LIMIT)));
+        s.on("App.Live.getBoxNotify", c -> page(notices(), c.getInt("p", 1)));
         Angle.register(s);
-        s.on("Live.getFunctionActive", c -> withUser(c, u -> StubServer.ok(StubServer.obj("list", activities(c.get("type"))))));
-        s.on("Live.getApplyHost", c -> withUser(c, u -> StubServer.ok(hostApply(u))));
-        s.on("Live.applyHost", c -> withUser(c, u -> {
+        s.on("App.Live.getFunctionActive", c -> withUser(c, u -> StubServer.ok(StubServer.obj("list", activities(c.get("type"))))));
+        s.on("App.Live.getApplyHost", c -> withUser(c, u -> StubServer.ok(hostApply(u))));
+        s.on("App.Live.applyHost", c -> withUser(c, u -> {
             int status = hostApply(u).getIntValue("status");
             if (status == 1 || status == 2) {
                 return StubServer.fail(NOT_ENOUGH, status == 1 ? "申请正在审核中" : "你已经是主持人了");
@@ -112,9 +112,9 @@ public final class LiveDialogApi {
             u.put("dlg_host_status", 1);
             return StubServer.data(0, "申请已提交", java.util.Collections.singletonList(hostApply(u)));
         }));
-        s.on("Live.openRoom", c -> withUser(c, u -> openRoom(c, u)));
-        s.on("Live.getTrueLove", c -> page(trueLove(c.get("roomid"), c.get("type")), c.getInt("p", 1)));
-        s.on("Live.getMyRanking", c -> withUser(c, u -> {
+        s.on("App.Live.openRoom", c -> withUser(c, u -> openRoom(c, u)));
+        s.on("App.Live.getTrueLove", c -> page(trueLove(c.get("roomid"), c.get("type")), c.getInt("p", 1)));
+        s.on("App.Live.getMyRanking", c -> withUser(c, u -> {
             JSONArray board = trueLove(c.get("roomid"), c.get("type"));
             for (int i = 0; i < board.size(); i++) {
                 JSONObject row = board.getJSONObject(i);
@@ -125,7 +125,7 @@ public final class LiveDialogApi {
             return StubServer.ok(StubServer.obj("uid", u.getString("id"), "user_nickname", u.getString("user_nickname"),
                     "avatar", u.getString("avatar"), "number", "0", "rank", 0));
         }));
-        s.on("User.getUserParam", c -> withUser(c, u -> {
+        s.on("App.User.getUserParam", c -> withUser(c, u -> {
             JSONObject params = u.getJSONObject("dlg_params");
             return StubServer.ok(params == null ? new JSONObject() : params);
         }));
@@ -614,7 +614,7 @@ public final class LiveDialogApi {
     }
 
     /**
-     * The room's activity entries of a type (Live.getFunctionActive): the effects bar opens fishing, the
+     * The room's activity entries of a type (App.Live.getFunctionActive): the effects bar opens fishing, the
      * crystal ball and the two boxes by their titles, the games list opens fishing; no web activity runs
      * here, so the activity icons' list is empty.
      */
@@ -668,17 +668,17 @@ public final class LiveDialogApi {
         static final int[] TIMES = {2, 2, 3, 4, 5, 8, 10, 20};
 
         static void register(StubServer s) {
-            s.on("Angle.getRodList", c -> withUser(c, u -> StubServer.ok(rods(u))));
-            s.on("Angle.getPutInBait", c -> withUser(c, u -> StubServer.ok(rods(u))));
-            s.on("Angle.getUserBait", c -> withUser(c, u -> StubServer.ok(StubServer.obj("user_bait", u.getIntValue("dlg_bait")))));
-            s.on("Angle.getBaseInfo", c -> withUser(c, u -> StubServer.ok(balance(u).fluentPutAll(StubServer.obj(
+            s.on("App.Angle.getRodList", c -> withUser(c, u -> StubServer.ok(rods(u))));
+            s.on("App.Angle.getPutInBait", c -> withUser(c, u -> StubServer.ok(rods(u))));
+            s.on("App.Angle.getUserBait", c -> withUser(c, u -> StubServer.ok(StubServer.obj("user_bait", u.getIntValue("dlg_bait")))));
+            s.on("App.Angle.getBaseInfo", c -> withUser(c, u -> StubServer.ok(balance(u).fluentPutAll(StubServer.obj(
                     "coin_price", String.valueOf(BAIT_PRICE), "bait_icon", StubServer.baseUrl() + "/angle/bait.png",
                     "dress_up_icon", StubServer.baseUrl() + "/angle/bait.png", "dress_up_name", "鱼饵", "dress_up_str_id", "bait",
                     "expiration_date", "0", "expiration_date_unit", "天", "pay_bait_description", "鱼饵 " + BAIT_PRICE + " 金币一个",
                     "pay_dress_up_description", "", "user_bait", u.getIntValue("dlg_bait"),
                     "pay_bait_method", new JSONArray(java.util.Arrays.asList("1", "10", "100")),
                     "pay_dress_up_method", new JSONArray(), "pay_dress_up_free_method", new JSONArray(java.util.Arrays.asList("1", "10", "100")))))));
-            s.on("Angle.buyBait", c -> withUser(c, u -> {
+            s.on("App.Angle.buyBait", c -> withUser(c, u -> {
                 int number = positive(c.get("number"));
                 if (number == 0) {
                     return StubServer.fail(NOT_ENOUGH, "请选择数量");
@@ -689,7 +689,7 @@ public final class LiveDialogApi {
                 u.put("dlg_bait", u.getIntValue("dlg_bait") + number);
                 return data("购买成功", balance(u));
             }));
-            s.on("Angle.putInBait", c -> withUser(c, u -> {
+            s.on("App.Angle.putInBait", c -> withUser(c, u -> {
                 int number = positive(c.get("number"));
                 int rod = positive(c.get("id"));
                 long begin = begin();
@@ -707,14 +707,14 @@ public final class LiveDialogApi {
                 mine.put(String.valueOf(rod), mine.getIntValue(String.valueOf(rod)) + number);
                 return data("投喂成功", StubServer.obj("user_bait", u.getIntValue("dlg_bait")));
             }));
-            s.on("Angle.getResult", c -> withUser(c, u -> {
+            s.on("App.Angle.getResult", c -> withUser(c, u -> {
                 long round = c.getInt("round", 0);
                 if (round + PAY + FISHING > System.currentTimeMillis() / 1000) {
                     return StubServer.fail(NOT_ENOUGH, "还没有出鱼");
                 }
                 return StubServer.ok(result(u, round));
             }));
-            s.on("Angle.getRoundRecord", c -> {
+            s.on("App.Angle.getRoundRecord", c -> {
                 JSONArray rows = new JSONArray();
                 long begin = begin();
                 for (int i = 1; i <= 20; i++) {
@@ -726,8 +726,8 @@ public final class LiveDialogApi {
                 }
                 return page(rows, c.getInt("p", 1));
             });
-            s.on("Angle.getUserRecord", c -> withUser(c, u -> StubServer.ok(records(u, "dlg_angle_records"))));
-            s.on("Angle.getRule", c -> StubServer.ok(StubServer.obj("rule_detail", StubServer.baseUrl() + "/angle/rule.png")));
+            s.on("App.Angle.getUserRecord", c -> withUser(c, u -> StubServer.ok(records(u, "dlg_angle_records"))));
+            s.on("App.Angle.getRule", c -> StubServer.ok(StubServer.obj("rule_detail", StubServer.baseUrl() + "/angle/rule.png")));
         }
 
         static JSONObject data(String msg, JSONObject info) {

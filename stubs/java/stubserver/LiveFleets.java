@@ -1,9 +1,9 @@
 /*
  * Part of the stand-in server (see StubServer and LiveApi): the fleets (teams) of the gang-up halls
- * (Fleet.*, voice fleets) and of the game halls (GameFleet.*, game fleets). A fleet recruits in its
+ * (App.Fleet.*, voice fleets) and of the game halls (App.GameFleet.*, game fleets). A fleet recruits in its
  * hall (list, create, join, exit, kick, dissolve); when its captain starts it, it becomes a small
  * room of its own (same fields as a room: seats, online, chat, ...), entered through
- * Live.enterRoom(teamId, hallId), and its members leave back to the hall. Each change is pushed on
+ * App.Live.enterRoom(teamId, hallId), and its members leave back to the hall. Each change is pushed on
  * the hall's socket (addTeam, teamAddUser, teamExitUser, teamKickUser, teamDissolve, and their
  * miniGame* forms), and the start only to the members (startTeamGame / startMiniGameTeamGame).
  */
@@ -31,8 +31,8 @@ final class LiveFleets {
     }
 
     private static void both(StubServer s, String name, FleetCall h) {
-        s.on("Fleet." + name, login((c, me) -> h.handle(c, me, false)));
-        s.on("GameFleet." + name, login((c, me) -> h.handle(c, me, true)));
+        s.on("App.Fleet." + name, login((c, me) -> h.handle(c, me, false)));
+        s.on("App.GameFleet." + name, login((c, me) -> h.handle(c, me, true)));
     }
 
     private static StubServer.Handler login(LiveApi.UserCall h) {
@@ -59,17 +59,17 @@ final class LiveFleets {
         both(s, "dissolve", (c, me, game) -> withFleet(c, game, f -> captain(f, me) ? dissolve(f) : leave(f, me.getString("id"), false)));
         both(s, "start", (c, me, game) -> withFleet(c, game, f -> captain(f, me) ? start(f) : StubServer.fail(LiveApi.REFUSED, "只有队长可以发车")));
         both(s, "getTitle", (c, me, game) -> StubServer.ok(StubServer.obj("name", name(me) + "的" + (game ? "游戏车队" : "车队"))));
-        s.on("Fleet.getMember", login((c, me) -> withFleet(c, false, f -> StubServer.ok(StubServer.obj("list", members(f))))));
-        s.on("Fleet.getCreateOptions", login((c, me) -> StubServer.ok(StubServer.obj(
+        s.on("App.Fleet.getMember", login((c, me) -> withFleet(c, false, f -> StubServer.ok(StubServer.obj("list", members(f))))));
+        s.on("App.Fleet.getCreateOptions", login((c, me) -> StubServer.ok(StubServer.obj(
                 "zone", JSONArray.parseArray("[\"微信区\",\"QQ区\"]"), "grade", JSONArray.parseArray("[\"青铜\",\"黄金\",\"王者\"]"),
                 "tag", JSONArray.parseArray("[\"上分\",\"娱乐\",\"陪玩\"]")))));
-        s.on("GameFleet.getGames", login((c, me) -> StubServer.ok(StubServer.obj("game_data", games()))));
-        s.on("GameFleet.getRule", login((c, me) -> StubServer.ok(StubServer.obj("content", "队长发车后，队员一起进入游戏房间"))));
-        s.on("GameFleet.startGame", login((c, me) -> withFleet(c, true, f -> {
+        s.on("App.GameFleet.getGames", login((c, me) -> StubServer.ok(StubServer.obj("game_data", games()))));
+        s.on("App.GameFleet.getRule", login((c, me) -> StubServer.ok(StubServer.obj("content", "队长发车后，队员一起进入游戏房间"))));
+        s.on("App.GameFleet.startGame", login((c, me) -> withFleet(c, true, f -> {
             f.put("playing", true);
             return StubServer.ok();
         })));
-        s.on("GameFleet.settle", login((c, me) -> StubServer.ok()));
+        s.on("App.GameFleet.settle", login((c, me) -> StubServer.ok()));
     }
 
     @SuppressWarnings("unchecked")

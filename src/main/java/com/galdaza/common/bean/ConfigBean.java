@@ -3,7 +3,7 @@ package com.galdaza.common.bean;
 import com.alibaba.fastjson.annotation.JSONField;
 
 /**
- * App configuration from the server (Home.getConfig).
+ * App configuration from the server (App.Home.getConfig).
  */
 public class ConfigBean {
 

@@ -47,7 +47,7 @@ public class CommonHttpUtil {
      * to the callback.
      */
     public static void getConfig(final CommonCallback<ConfigBean> commonCallback) {
-        post("Home.getConfig", "getConfig").execute(new HttpCallback() {
+        post("App.Home.getConfig", "getConfig").execute(new HttpCallback() {
             @Override
             public void onSuccess(int code, String msg, String[] info) {
                 if (code != 0 || info.length == 0) {
@@ -67,21 +67,21 @@ public class CommonHttpUtil {
      * 分享用户列表 (the users one may share to)
      */
     public static void getUserList(int p, HttpCallback callback) {
-        post("User.getShareUserList", "getUserList").params("p", p).execute(callback);
+        post("App.User.getShareUserList", "getUserList").params("p", p).execute(callback);
     }
 
     /**
      * 搜索分享用户 by id or nickname
      */
     public static void getSearchUserList(int p, String key, HttpCallback callback) {
-        post("User.searchShareUser", "getSearchUserList").params("p", p).params("key", key).execute(callback);
+        post("App.User.searchShareUser", "getSearchUserList").params("p", p).params("key", key).execute(callback);
     }
 
     /**
      * The unionid of a QQ sign-in, from its access token; "" when there is none.
      */
     public static void getQQLoginUnionID(String accessToken, final CommonCallback<String> commonCallback) {
-        HttpClient.getInstance().post("Login.getQQUnionid", "getQQLoginUnionID")
+        HttpClient.getInstance().post("App.Login.getQQUnionid", "getQQLoginUnionID")
                 .params("access_token", accessToken)
                 .execute(new HttpCallback() {
                     @Override
@@ -104,7 +104,7 @@ public class CommonHttpUtil {
         String uid = CommonAppConfig.getInstance().getUid();
         String token = CommonAppConfig.getInstance().getToken();
         // data.info of this service is one object, read by HttpObjCallback
-        PostRequest request = HttpClient.getInstance().post("Charge.getWxMiniProgram", "getWeChatId")
+        PostRequest request = HttpClient.getInstance().post("App.Charge.getWxMiniProgram", "getWeChatId")
                 .params("uid", uid)
                 .params("token", token)
                 .params("money", money)
@@ -117,28 +117,28 @@ public class CommonHttpUtil {
      * 获取余额
      */
     public static void getBalance(HttpCallback callback) {
-        post("User.getBalance", "getBalance").execute(callback);
+        post("App.User.getBalance", "getBalance").execute(callback);
     }
 
     /**
      * 首充状态 (initial_charge_status)
      */
     public static void getRechargeStatus(HttpCallback callback) {
-        post("Charge.getRechargeStatus", "getRechargeStatus").execute(callback);
+        post("App.Charge.getRechargeStatus", "getRechargeStatus").execute(callback);
     }
 
     /**
      * 青少年模式: code 401 when it is on.
      */
     public static void checkYoungModel(HttpCallback callback) {
-        post("User.checkTeenager", "checkYoungModel").execute(callback);
+        post("App.User.checkTeenager", "checkYoungModel").execute(callback);
     }
 
     /**
      * 人脸认证: starts a face verification of name and idNo; info[0] {code, certifyId}.
      */
     public static void faceAuthInit(String metaInfo, String name, String idNo, HttpCallback callback) {
-        post("Auth.faceInit", "faceAuthInit")
+        post("App.Auth.faceInit", "faceAuthInit")
                 .params("meta_info", metaInfo)
                 .params("real_name", name)
                 .params("cardno", idNo)
@@ -149,14 +149,14 @@ public class CommonHttpUtil {
      * 人脸认证结果: code 1 when verified.
      */
     public static void faceAuthResult(String certifyId, HttpCallback callback) {
-        post("Auth.faceResult", "faceAuthResult").params("certifyId", certifyId).execute(callback);
+        post("App.Auth.faceResult", "faceAuthResult").params("certifyId", certifyId).execute(callback);
     }
 
     /**
      * 港澳台证件认证: the name, document number and the three uploaded photos.
      */
     public static void faceAuthGangAoTai(String name, String cardNo, String frontUrl, String backUrl, String holdUrl, HttpCallback callback) {
-        post("Auth.setPhotoAuth", "faceAuthGangAoTai")
+        post("App.Auth.setPhotoAuth", "faceAuthGangAoTai")
                 .params("real_name", name)
                 .params("cardno", cardNo)
                 .params("front_view", frontUrl)
@@ -169,7 +169,7 @@ public class CommonHttpUtil {
      * 收藏房间 (type 1) or 取消收藏 (type 0); calls back the room's new isattent.
      */
     public static void setRoomCollect(String roomId, int type, final CommonCallback<Integer> commonCallback) {
-        post("Live.setRoomCollect", "setRoomCollect")
+        post("App.Live.setRoomCollect", "setRoomCollect")
                 .params("roomid", roomId)
                 .params("type", type)
                 .execute(new HttpCallback() {

@@ -22,7 +22,7 @@ public class ImHttpUtil {
      * 私信列表里用户的资料，uids 用逗号分隔
      */
     public static void getImUserInfo(String uids, HttpCallback callback) {
-        PostRequest request = HttpClient.getInstance().post("Im.getImUserInfo", "getImUserInfo")
+        PostRequest request = HttpClient.getInstance().post("App.Im.getImUserInfo", "getImUserInfo")
                 .params("uid", CommonAppConfig.getInstance().getUid())
                 .params("token", CommonAppConfig.getInstance().getToken())
                 .params("uids", uids);
@@ -33,7 +33,7 @@ public class ImHttpUtil {
      * 举报，type 为举报的对象（"1" 房间，房间号取当前所在的房间）
      */
     public static void setReport(String type, String content, HttpCallback callback) {
-        PostRequest request = HttpClient.getInstance().post("Im.setReport", "setReport")
+        PostRequest request = HttpClient.getInstance().post("App.Im.setReport", "setReport")
                 .params("uid", CommonAppConfig.getInstance().getUid())
                 .params("token", CommonAppConfig.getInstance().getToken())
                 .params("type", type)
@@ -46,7 +46,7 @@ public class ImHttpUtil {
      * 房间礼物列表
      */
     public static void getGiftList(String roomId, HttpCallback callback) {
-        PostRequest request = HttpClient.getInstance().post("Gift.getGiftList", "getGiftList")
+        PostRequest request = HttpClient.getInstance().post("App.Gift.getGiftList", "getGiftList")
                 .params("uid", CommonAppConfig.getInstance().getUid())
                 .params("token", CommonAppConfig.getInstance().getToken())
                 .params("roomid", roomId);
@@ -57,7 +57,7 @@ public class ImHttpUtil {
      * 某个礼物分类下的礼物
      */
     public static void getGiftListExtend(int classId, HttpCallback callback) {
-        PostRequest request = HttpClient.getInstance().post("Gift.getGiftListExtend", "getGiftList")
+        PostRequest request = HttpClient.getInstance().post("App.Gift.getGiftListExtend", "getGiftList")
                 .params("uid", CommonAppConfig.getInstance().getUid())
                 .params("token", CommonAppConfig.getInstance().getToken())
                 .params("classid", String.valueOf(classId));
@@ -68,7 +68,7 @@ public class ImHttpUtil {
      * 礼物资源的版本
      */
     public static void getGiftVersion(HttpCallback callback) {
-        PostRequest request = HttpClient.getInstance().post("Gift.getGiftVersion", "getGiftVersion")
+        PostRequest request = HttpClient.getInstance().post("App.Gift.getGiftVersion", "getGiftVersion")
                 .params("uid", CommonAppConfig.getInstance().getUid())
                 .params("token", CommonAppConfig.getInstance().getToken());
         request.execute(callback);
@@ -79,7 +79,7 @@ public class ImHttpUtil {
      */
     public static void sendGift(String uids, String touids, int giftId, String giftCount, String roomId, int type,
                                 String fleetRoomId, HttpCallback callback) {
-        PostRequest request = HttpClient.getInstance().post("Gift.sendGift", "sendGift")
+        PostRequest request = HttpClient.getInstance().post("App.Gift.sendGift", "sendGift")
                 .params("uid", CommonAppConfig.getInstance().getUid())
                 .params("token", CommonAppConfig.getInstance().getToken())
                 .params("uids", uids)
@@ -97,7 +97,7 @@ public class ImHttpUtil {
      */
     public static void sendBox(String touids, String roomId, String boxId, int scene, String count,
                                String fleetRoomId, HttpCallback callback) {
-        PostRequest request = HttpClient.getInstance().post("Box.sendBox", "sendGift")
+        PostRequest request = HttpClient.getInstance().post("App.Box.sendBox", "sendGift")
                 .params("uid", CommonAppConfig.getInstance().getUid())
                 .params("token", CommonAppConfig.getInstance().getToken())
                 .params("touids", touids)
@@ -113,7 +113,7 @@ public class ImHttpUtil {
      * 背包
      */
     public static void getPackList(HttpCallback callback) {
-        PostRequest request = HttpClient.getInstance().post("Pack.getPackList", "getPackList")
+        PostRequest request = HttpClient.getInstance().post("App.Pack.getPackList", "getPackList")
                 .params("uid", CommonAppConfig.getInstance().getUid())
                 .params("token", CommonAppConfig.getInstance().getToken());
         request.execute(callback);
@@ -124,7 +124,7 @@ public class ImHttpUtil {
      */
     public static void sendPackGift(String touids, String roomId, String giftId, int scene, String nums,
                                     String fleetRoomId, HttpCallback callback) {
-        PostRequest request = HttpClient.getInstance().post("Pack.sendPackGift", "sendGift")
+        PostRequest request = HttpClient.getInstance().post("App.Pack.sendPackGift", "sendGift")
                 .params("uid", CommonAppConfig.getInstance().getUid())
                 .params("token", CommonAppConfig.getInstance().getToken())
                 .params("touids", touids)
@@ -141,7 +141,7 @@ public class ImHttpUtil {
      */
     public static void sendNaming(String roomId, String touids, String dressId, String names, String nums, int scene,
                                   String fleetRoomId, int type, HttpCallback callback) {
-        PostRequest request = HttpClient.getInstance().post("Pack.sendNaming", "sendNaming")
+        PostRequest request = HttpClient.getInstance().post("App.Pack.sendNaming", "sendNaming")
                 .params("uid", CommonAppConfig.getInstance().getUid())
                 .params("token", CommonAppConfig.getInstance().getToken())
                 .params("roomid", roomId)
@@ -159,7 +159,7 @@ public class ImHttpUtil {
      * 宝箱里能开出的礼物
      */
     public static void getBoxLiftList(String boxId, HttpCallback callback) {
-        PostRequest request = HttpClient.getInstance().post("Box.getBoxGiftList", "getBoxGiftList")
+        PostRequest request = HttpClient.getInstance().post("App.Box.getBoxGiftList", "getBoxGiftList")
                 .params("uid", CommonAppConfig.getInstance().getUid())
                 .params("token", CommonAppConfig.getInstance().getToken())
                 .params("tc_id", boxId);
@@ -171,7 +171,7 @@ public class ImHttpUtil {
      */
     public static void openBox(String uid, String roomId, String boxId, String number, String fleetRoomId,
                                HttpCallback callback) {
-        PostRequest request = HttpClient.getInstance().post("Box.openBox", "openBox")
+        PostRequest request = HttpClient.getInstance().post("App.Box.openBox", "openBox")
                 .params("uid", CommonAppConfig.getInstance().getUid())
                 .params("token", CommonAppConfig.getInstance().getToken())
                 .params("touid", uid)
@@ -186,7 +186,7 @@ public class ImHttpUtil {
      * 开宝箱的规则
      */
     public static void getLuckDrawRule(HttpCallback callback) {
-        PostRequest request = HttpClient.getInstance().post("Box.getLuckDrawRule", "getLuckDrawRule")
+        PostRequest request = HttpClient.getInstance().post("App.Box.getLuckDrawRule", "getLuckDrawRule")
                 .params("uid", CommonAppConfig.getInstance().getUid())
                 .params("token", CommonAppConfig.getInstance().getToken());
         request.execute(callback);
@@ -196,7 +196,7 @@ public class ImHttpUtil {
      * 开宝箱的记录
      */
     public static void getLuckDrawRecords(int page, HttpCallback callback) {
-        PostRequest request = HttpClient.getInstance().post("Box.getLuckDrawRecords", "getLuckDrawRecords")
+        PostRequest request = HttpClient.getInstance().post("App.Box.getLuckDrawRecords", "getLuckDrawRecords")
                 .params("uid", CommonAppConfig.getInstance().getUid())
                 .params("token", CommonAppConfig.getInstance().getToken())
                 .params("p", String.valueOf(page));
@@ -207,7 +207,7 @@ public class ImHttpUtil {
      * 神秘宝箱的详情
      */
     public static void getMyseriousDetail(HttpCallback callback) {
-        PostRequest request = HttpClient.getInstance().post("Box.getMysteriousDetail", "getMysteriousDetail")
+        PostRequest request = HttpClient.getInstance().post("App.Box.getMysteriousDetail", "getMysteriousDetail")
                 .params("uid", CommonAppConfig.getInstance().getUid())
                 .params("token", CommonAppConfig.getInstance().getToken());
         request.execute(callback);
@@ -217,7 +217,7 @@ public class ImHttpUtil {
      * 神秘宝箱的规则
      */
     public static void getMyseriousRule(HttpCallback callback) {
-        PostRequest request = HttpClient.getInstance().post("Box.getMysteriousRule", "getMysteriousRule")
+        PostRequest request = HttpClient.getInstance().post("App.Box.getMysteriousRule", "getMysteriousRule")
                 .params("uid", CommonAppConfig.getInstance().getUid())
                 .params("token", CommonAppConfig.getInstance().getToken());
         request.execute(callback);
@@ -227,7 +227,7 @@ public class ImHttpUtil {
      * 神秘宝箱的记录
      */
     public static void getMyseriousRecord(int page, HttpCallback callback) {
-        PostRequest request = HttpClient.getInstance().post("Box.getMysteriousRecord", "getMysteriousRecord")
+        PostRequest request = HttpClient.getInstance().post("App.Box.getMysteriousRecord", "getMysteriousRecord")
                 .params("uid", CommonAppConfig.getInstance().getUid())
                 .params("token", CommonAppConfig.getInstance().getToken())
                 .params("p", String.valueOf(page));
@@ -239,7 +239,7 @@ public class ImHttpUtil {
      */
     public static void openCrystalBall(String roomId, String crystalId, String group, int number, String fleetRoomId,
                                        HttpCallback callback) {
-        PostRequest request = HttpClient.getInstance().post("Crystal.openCrystalBall", "openCrystalBall")
+        PostRequest request = HttpClient.getInstance().post("App.Crystal.openCrystalBall", "openCrystalBall")
                 .params("uid", CommonAppConfig.getInstance().getUid())
                 .params("token", CommonAppConfig.getInstance().getToken())
                 .params("roomid", roomId)
@@ -255,7 +255,7 @@ public class ImHttpUtil {
      */
     public static void sendCrystalBall(String roomId, String crystalId, String touids, String group, String number,
                                        int type, String fleetRoomId, HttpCallback callback) {
-        PostRequest request = HttpClient.getInstance().post("Crystal.sendCrystalBall", "sendCrystalBall")
+        PostRequest request = HttpClient.getInstance().post("App.Crystal.sendCrystalBall", "sendCrystalBall")
                 .params("uid", CommonAppConfig.getInstance().getUid())
                 .params("token", CommonAppConfig.getInstance().getToken())
                 .params("roomid", roomId)
@@ -272,7 +272,7 @@ public class ImHttpUtil {
      * 付费表情列表
      */
     public static void getEmojiList(HttpCallback callback) {
-        PostRequest request = HttpClient.getInstance().post("Emoji.getEmojiList", "getEmojiList")
+        PostRequest request = HttpClient.getInstance().post("App.Emoji.getEmojiList", "getEmojiList")
                 .params("uid", CommonAppConfig.getInstance().getUid())
                 .params("token", CommonAppConfig.getInstance().getToken());
         request.execute(callback);
@@ -282,7 +282,7 @@ public class ImHttpUtil {
      * 用户的设置项（如特权开关），key 为空时取全部
      */
     public static void getUserParam(String key, HttpCallback callback) {
-        PostRequest request = HttpClient.getInstance().post("User.getUserParam", "getUserParam")
+        PostRequest request = HttpClient.getInstance().post("App.User.getUserParam", "getUserParam")
                 .params("uid", CommonAppConfig.getInstance().getUid())
                 .params("token", CommonAppConfig.getInstance().getToken())
                 .params("key", key);

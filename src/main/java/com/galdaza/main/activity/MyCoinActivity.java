@@ -42,7 +42,7 @@ public class MyCoinActivity extends AbsActivity {
         mTip = findViewById(R.id.btn_tip);
         findViewById(R.id.btn_back).setOnClickListener(v -> finish());
         mPayPresenter = new PayPresenter(this);
-        mPayPresenter.setServiceNameAli("Charge.getAliOrder");
+        mPayPresenter.setServiceNameAli("App.Charge.getAliOrder");
         mPayPresenter.setAliCallbackUrl(HtmlConfig.ALI_PAY_ORDER_URL);
         mPayPresenter.setPayCallback(new PayCallback() {
             @Override

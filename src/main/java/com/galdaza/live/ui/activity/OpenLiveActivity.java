@@ -86,7 +86,7 @@ public class OpenLiveActivity extends AbsActivity {
             return;
         }
         mBinding.btnConfirm.setEnabled(false);
-        HttpClient.getInstance().post("Live.openRoom", "openRoom")
+        HttpClient.getInstance().post("App.Live.openRoom", "openRoom")
                 .params("uid", CommonAppConfig.getInstance().getUid())
                 .params("token", CommonAppConfig.getInstance().getToken())
                 .params("title", title)

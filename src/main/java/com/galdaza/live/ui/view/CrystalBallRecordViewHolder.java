@@ -69,7 +69,7 @@ public class CrystalBallRecordViewHolder extends AbsMainViewHolder {
 
     private void loadRecord() {
         final int page = mPage;
-        HttpClient.getInstance().post("Crystal.getCrystalRecord", "getCrystalRecord")
+        HttpClient.getInstance().post("App.Crystal.getCrystalRecord", "getCrystalRecord")
                 .params("uid", CommonAppConfig.getInstance().getUid())
                 .params("token", CommonAppConfig.getInstance().getToken())
                 .params("crystal_id", mCrystalId)

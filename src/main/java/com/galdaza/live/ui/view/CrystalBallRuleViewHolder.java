@@ -44,7 +44,7 @@ public class CrystalBallRuleViewHolder extends AbsMainViewHolder {
 
     @Override
     public void loadData() {
-        HttpClient.getInstance().post("Crystal.getCrystalRule", "getCrystalRule")
+        HttpClient.getInstance().post("App.Crystal.getCrystalRule", "getCrystalRule")
                 .params("uid", CommonAppConfig.getInstance().getUid())
                 .params("token", CommonAppConfig.getInstance().getToken())
                 .execute(new HttpCallback() {

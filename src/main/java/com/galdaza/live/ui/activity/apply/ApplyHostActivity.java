@@ -39,7 +39,7 @@ public class ApplyHostActivity extends AbsActivity {
     }
 
     private void loadStatus() {
-        HttpClient.getInstance().post("Live.getApplyHost", "getApplyHost")
+        HttpClient.getInstance().post("App.Live.getApplyHost", "getApplyHost")
                 .params("uid", CommonAppConfig.getInstance().getUid())
                 .params("token", CommonAppConfig.getInstance().getToken())
                 .execute(new HttpCallback() {
@@ -72,7 +72,7 @@ public class ApplyHostActivity extends AbsActivity {
         apply.btnConfirm.setText("提交申请");
         apply.btnConfirm.setOnClickListener(v -> {
             apply.btnConfirm.setEnabled(false);
-            HttpClient.getInstance().post("Live.applyHost", "applyHost")
+            HttpClient.getInstance().post("App.Live.applyHost", "applyHost")
                     .params("uid", CommonAppConfig.getInstance().getUid())
                     .params("token", CommonAppConfig.getInstance().getToken())
                     .execute(new HttpCallback() {
