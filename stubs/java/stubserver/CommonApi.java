@@ -44,7 +44,7 @@ public final class CommonApi {
             return StubServer.ok(StubServer.obj("orderid", id));
         });
         s.on("App.Charge.getRechargeStatus", login((c, u) -> StubServer.ok(StubServer.obj(
-                "initial_charge_status", u.getIntValue("charged") > 0 ? "1" : "0"))));
+                "initial_charge_status", charged(u) ? "1" : "0"))));
         s.on("App.User.checkTeenager", login((c, u) -> u.getIntValue("youth_status") == 1
                 ? StubServer.fail(401, "青少年模式已开启") : StubServer.ok()));
         s.on("App.User.getShareUserList", login((c, u) -> page(c, others(u, ""))));
@@ -74,6 +74,17 @@ public final class CommonApi {
                 return h.handle(c, u);
             }
         };
+    }
+
+    /** Whether the user has ever charged (the first-charge state that every group reads). */
+    static boolean charged(JSONObject u) {
+        return u.getBooleanValue("charged");
+    }
+
+    /** checkFirstRecharge: the first-charge pack while the user has never charged, none after. */
+    static JSONObject firstRecharge(JSONObject u) {
+        return charged(u) ? StubServer.ok() : StubServer.ok(StubServer.obj("id", "1", "title", "首充礼包", "money", "6", "coin", "60",
+                "list", new JSONArray()));
     }
 
     /** The app configuration, made once and kept in the common group. */

@@ -35,9 +35,6 @@ public final class LiveApi {
     static final int REFUSED = 1003;
     static final int SEATS = 8;
     private static final int PAGE = 20;
-    /** The treasure boxes' rules: boxes opened at once at most, and the batch that may win coin. */
-    private static final int BOX_LIMIT = 99;
-    private static final int BOX_BATCH = 10;
 
     private LiveApi() {
     }
@@ -91,7 +88,7 @@ public final class LiveApi {
         s.on("App.Live.getPopup", login(LiveApi::popup));
         s.on("App.Live.setAttent", login(LiveApi::setAttent));
         s.on("App.Live.getBalance", login((c, me) -> StubServer.ok(StubServer.obj("coin", me.getString("coin"), "votes", me.getString("votes")))));
-        s.on("App.Live.checkFirstRecharge", login((c, me) -> StubServer.ok(StubServer.obj("status", me.getBooleanValue("recharged") ? 1 : 0))));
+        s.on("App.Live.checkFirstRecharge", login((c, me) -> CommonApi.firstRecharge(me)));
         s.on("App.Live.getGiftClassification", login((c, me) -> StubServer.ok(StubServer.obj("id", 1, "name", "礼物", "type", 1),
                 StubServer.obj("id", 2, "name", "背包", "type", 2))));
         s.on("App.Live.getEndInfo", login((c, me) -> endInfo(c.get("stream"))));
@@ -102,12 +99,6 @@ public final class LiveApi {
         s.on("App.Live.getDoubleDenier", login((c, me) -> StubServer.ok()));
         s.on("App.Live.getUnion", login((c, me) -> StubServer.ok()));
         s.on("App.Live.getPrivilegeState", login((c, me) -> StubServer.ok(StubServer.obj("status", me.getBooleanValue("live_privilege") ? "1" : "0"))));
-        s.on("App.Live.getBoxInfo", login((c, me) -> StubServer.ok(StubServer.obj("open_treasure_box_num", String.valueOf(BOX_BATCH)))));
-        s.on("App.Live.getBoxLimit", login((c, me) -> StubServer.ok(StubServer.obj("id", c.get("id"), "number", BOX_LIMIT))));
-        s.on("App.Live.getBoxNotify", login((c, me) -> StubServer.ok()));
-        s.on("App.Live.getTrueLove", login((c, me) -> StubServer.ok()));
-        s.on("App.Live.getMyRanking", login((c, me) -> StubServer.ok(StubServer.obj("uid", me.getString("id"), "avatar", me.getString("avatar"),
-                "user_nickname", name(me), "totals", "0", "totalsCeil", "0"))));
         s.on("App.Music.getMyMusic", login((c, me) -> StubServer.ok(page(myMusic(me), c.getInt("p", 1)))));
         s.on("App.Music.getRecommend", login((c, me) -> StubServer.ok(page(musicMatching(me, c.get("keyword")), c.getInt("p", 1)))));
         s.on("App.Music.search", login((c, me) -> StubServer.ok(musicMatching(me, c.get("keyword")))));
@@ -373,7 +364,7 @@ public final class LiveApi {
                 "onlineNumber", String.valueOf(r.getJSONArray("online").size()), "heat", String.valueOf(r.getIntValue("heat")),
                 "charm", String.valueOf(r.getIntValue("charm")), "isMute", mutedUntil(r, uid) > System.currentTimeMillis(),
                 "max_number", SEATS, "activityId", 0, "team_id", "0", "isFleetRoom", false,
-                "initial_charge_status", me.getBooleanValue("recharged") ? "1" : "0");
+                "initial_charge_status", CommonApi.charged(me) ? "1" : "0");
     }
 
     static JSONObject abnormal(JSONObject me, boolean game) {

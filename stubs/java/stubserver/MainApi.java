@@ -364,7 +364,7 @@ public final class MainApi {
     // ---- wallet, withdraw, cat food ----
 
     private static void wallet(StubServer s) {
-        on(s, "App.Charge.checkFirstRecharge", (c, u) -> ok());
+        on(s, "App.Charge.checkFirstRecharge", (c, u) -> CommonApi.firstRecharge(u));
         on(s, "App.User.getProfit", (c, u) -> ok(obj("votes", String.valueOf(num(u, "votes")), "cash_rate", "0")));
         on(s, "App.User.getUserAccountList", (c, u) -> ok(filter(list("accounts"), a -> u.getString("id").equals(a.getString("uid")))));
         on(s, "App.User.setUserAccount", (c, u) -> {

@@ -2,6 +2,8 @@ package com.galdaza.main;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Dialog;
+import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -11,6 +13,7 @@ import com.galdaza.main.activity.WalletActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The wallet from the me tab: the server's diamonds, profit and cat food; recharging from my diamonds through Alipay stays unpaid. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,5 +46,21 @@ public class WalletTest {
         MainTestSupport.waitFor(() -> myCoin.getString(R.string.my_coin_pay_failed).equals(MainTestSupport.lastToast()));
         assertEquals("66", user.getString("coin"));
         assertEquals(1, stubserver.StubServer.STATE.group("common").keySet().stream().filter(k -> k.startsWith("charge")).count());
+    }
+
+    @Test
+    public void firstChargeOfferShowsUntilTheUserHasCharged() {
+        JSONObject user = MainTestSupport.login("7002");
+        MeTabTest.meTab(MainTestSupport.openMeTab()).findViewById(R.id.ll_price_group).performClick();
+        WalletActivity wallet = MainTestSupport.openNext();
+        wallet.findViewById(R.id.wallet_recharge).performClick();
+        MainTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("首充礼包  ¥6\n", MainTestSupport.text(dialog.getWindow().getDecorView()));
+
+        // once the user has charged, the wallet offers it no more
+        user.put("charged", true);
+        View offer = MainTestSupport.<WalletActivity>open(wallet.getIntent()).findViewById(R.id.wallet_recharge);
+        MainTestSupport.waitFor(() -> offer.getVisibility() == View.GONE);
     }
 }
