@@ -145,16 +145,6 @@ public class MessageNotification {
 
         builder.setSmallIcon(R.mipmap.ic_launcher );
 
-        Intent intent = new Intent(Intent.ACTION_MAIN);
-        // A unique action per call keeps each Intent distinct. Together with the uptime-based
-        // request code and FLAG_ONE_SHOT, every notification gets its own single-use
-        // PendingIntent.
-        intent.setAction(Long.toString(System.currentTimeMillis()));
-        intent.addCategory(Intent.CATEGORY_LAUNCHER);
-        //设置启动的activity
-        ComponentName componentName = new ComponentName(mContext, com.galdaza.main.activity.MainActivity.class);
-        intent.setComponent(componentName);
-        makeIntentStack(mContext);
         //创建PendingIntent
         PendingIntent pi = PendingIntent.getActivities(mContext, (int) SystemClock.uptimeMillis(), makeIntentStack(mContext), PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
         //设置通知栏被点击后触发action
