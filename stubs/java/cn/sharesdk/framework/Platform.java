@@ -1,6 +1,6 @@
-// Stand-in for ShareSDK (cn.sharesdk.framework.Platform), which no registry here serves. Third-party
-// sign-in is a host that can't be reached here: authorize() reports an error to the listener, on
-// the main thread, and makes up no account.
+// Stand-in for ShareSDK (cn.sharesdk.framework.Platform), which Mob ships only through its own
+// repository and Gradle plugin. Third-party sign-in is a host that can't be reached here:
+// authorize() reports an error to the listener, on the main thread, and makes up no account.
 package cn.sharesdk.framework;
 
 import android.os.Handler;

@@ -1,5 +1,5 @@
-// Stand-in for ShareSDK (cn.sharesdk.framework.PlatformActionListener), which no registry here serves:
-// told how a platform action (such as authorisation) ended.
+// Stand-in for ShareSDK (cn.sharesdk.framework.PlatformActionListener), which Mob ships only through
+// its own repository and Gradle plugin: told how a platform action (such as authorisation) ended.
 package cn.sharesdk.framework;
 
 import java.util.HashMap;

@@ -1,6 +1,6 @@
-// Stand-in for ShareSDK (cn.sharesdk.framework.PlatformDb), which no registry here serves: the account
-// data a platform keeps after authorisation. The stand-in signs nobody in, so it holds only the
-// platform's name and no account.
+// Stand-in for ShareSDK (cn.sharesdk.framework.PlatformDb), which Mob ships only through its own
+// repository and Gradle plugin: the account data a platform keeps after authorisation. The stand-in
+// signs nobody in, so it holds only the platform's name and no account.
 package cn.sharesdk.framework;
 
 import java.util.HashMap;

@@ -1,5 +1,5 @@
-// Stand-in for ShareSDK (cn.sharesdk.framework.ShareSDK), which no registry here serves: hands out the
-// platform of a given name.
+// Stand-in for ShareSDK (cn.sharesdk.framework.ShareSDK), which Mob ships only through its own
+// repository and Gradle plugin: hands out the platform of a given name.
 package cn.sharesdk.framework;
 
 public class ShareSDK {

@@ -1,6 +1,6 @@
-// Stand-in for the RangersAppLog SDK (com.bytedance.applog.AppLog), which no registry here serves.
-// Analytics is a host: init is accepted, tells the configured logger that nothing will be sent, and
-// no event leaves the device.
+// Stand-in for the RangersAppLog SDK (com.bytedance.applog.AppLog), whose artifacts the build can't
+// fetch. Analytics is a host: init is accepted, tells the configured logger that nothing will be
+// sent, and no event leaves the device.
 package com.bytedance.applog;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
-// Stand-in for the RangersAppLog SDK (com.bytedance.applog.InitConfig), which no registry here serves:
-// the settings given to AppLog.init, kept as given.
+// Stand-in for the RangersAppLog SDK (com.bytedance.applog.InitConfig), whose artifacts the build
+// can't fetch: the settings given to AppLog.init, kept as given.
 package com.bytedance.applog;
 
 public class InitConfig {

@@ -1,5 +1,5 @@
-// Stand-in for SVGAPlayer (com.opensource.svgaplayer.SVGACallback), which no registry here serves:
-// what an SVGAImageView tells about its playback.
+// Stand-in for SVGAPlayer (com.opensource.svgaplayer.SVGACallback), which is published on JitPack
+// only: what an SVGAImageView tells about its playback.
 package com.opensource.svgaplayer;
 
 public interface SVGACallback {

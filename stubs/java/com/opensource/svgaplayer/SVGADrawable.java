@@ -1,6 +1,6 @@
-// Stand-in for SVGAPlayer (com.opensource.svgaplayer.SVGADrawable), which no registry here serves:
-// the drawable that carries a parsed movie (and its dynamic layers) to an SVGAImageView. It draws
-// nothing: the stand-in plays the movie's timing, not its pictures.
+// Stand-in for SVGAPlayer (com.opensource.svgaplayer.SVGADrawable), which is published on JitPack
+// only: the drawable that carries a parsed movie (and its dynamic layers) to an SVGAImageView. It
+// draws nothing: the stand-in plays the movie's timing, not its pictures.
 package com.opensource.svgaplayer;
 
 import android.graphics.Canvas;

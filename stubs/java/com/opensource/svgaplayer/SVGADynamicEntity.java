@@ -1,5 +1,5 @@
-// Stand-in for SVGAPlayer (com.opensource.svgaplayer.SVGADynamicEntity), which no registry here serves:
-// the images and texts a caller puts in place of the movie's named layers. Kept, not drawn.
+// Stand-in for SVGAPlayer (com.opensource.svgaplayer.SVGADynamicEntity), which is published on JitPack
+// only: the images and texts a caller puts in place of the movie's named layers. Kept, not drawn.
 package com.opensource.svgaplayer;
 
 import android.text.StaticLayout;

@@ -1,6 +1,7 @@
-// Stand-in for SVGAPlayer (com.opensource.svgaplayer.SVGAImageView), which no registry here serves:
-// an ImageView that plays an SVGA movie's timing (frames / fps, repeated setLoops times, 0 = for
-// ever) and reports each step, repeat, stop and the end to its SVGACallback. It draws no frames.
+// Stand-in for SVGAPlayer (com.opensource.svgaplayer.SVGAImageView), which is published on JitPack
+// only: an ImageView that plays an SVGA movie's timing (frames / fps, repeated setLoops times, 0 =
+// for ever) and reports each step, repeat, stop and the end to its SVGACallback. It draws no
+// frames.
 package com.opensource.svgaplayer;
 
 import android.animation.Animator;

@@ -1,6 +1,6 @@
-// Stand-in for SVGAPlayer (com.opensource.svgaplayer.SVGAParser), which no registry here serves:
-// reads an SVGA file from the app's assets or a URL off the main thread and reports the parsed
-// movie, or an error, to the completion on the main thread.
+// Stand-in for SVGAPlayer (com.opensource.svgaplayer.SVGAParser), which is published on JitPack
+// only: reads an SVGA file from the app's assets or a URL off the main thread and reports the
+// parsed movie, or an error, to the completion on the main thread.
 package com.opensource.svgaplayer;
 
 import android.content.Context;

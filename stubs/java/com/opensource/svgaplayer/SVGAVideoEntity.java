@@ -1,5 +1,5 @@
-// Stand-in for SVGAPlayer (com.opensource.svgaplayer.SVGAVideoEntity), which no registry here serves:
-// what a parsed SVGA file says about its movie (view box, frame rate, frame count). The sprites
+// Stand-in for SVGAPlayer (com.opensource.svgaplayer.SVGAVideoEntity), which is published on JitPack
+// only: what a parsed SVGA file says about its movie (view box, frame rate, frame count). The sprites
 // are not kept, as the stand-in renders nothing.
 package com.opensource.svgaplayer;
 

@@ -1,5 +1,5 @@
-// Stand-in for the vivo push SDK (com.vivo.push.IPushActionListener), which no registry here serves:
-// told the result state of a push action (0 = done).
+// Stand-in for the vivo push SDK (com.vivo.push.IPushActionListener), which vivo ships only as its
+// own jar: told the result state of a push action (0 = done).
 package com.vivo.push;
 
 public interface IPushActionListener {

@@ -1,6 +1,6 @@
-// Stand-in for the vivo push SDK (com.vivo.push.PushClient), which no registry here serves. Push is a
-// host that can't be reached here: turning push on is a local switch and reports state 0 (done) on
-// the main thread; no reg id comes back.
+// Stand-in for the vivo push SDK (com.vivo.push.PushClient), which vivo ships only as its own jar.
+// Push is a host that can't be reached here: turning push on is a local switch and reports state 0
+// (done) on the main thread; no reg id comes back.
 package com.vivo.push;
 
 import android.content.Context;

@@ -1,7 +1,7 @@
-// Stand-in for Banner 1.x (com.youth.banner.Banner), which no registry here serves: a paging
-// carousel. Each item of setImages gets a page whose view the ImageLoaderInterface makes and
-// fills; start() shows it and turns the page every delay time, wrapping round; a tap reports the
-// page's position to the OnBannerListener. CIRCLE_INDICATOR draws one dot per page.
+// Stand-in for Banner 1.x (com.youth.banner.Banner), whose 2.x release changed this API: a paging
+// carousel. Each item of setImages gets a page whose view the ImageLoaderInterface makes and fills;
+// start() shows it and turns the page every delay time, wrapping round; a tap reports the page's
+// position to the OnBannerListener. CIRCLE_INDICATOR draws one dot per page.
 package com.youth.banner;
 
 import android.content.Context;

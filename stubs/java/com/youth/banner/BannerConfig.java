@@ -1,4 +1,4 @@
-// Stand-in for Banner 1.x (com.youth.banner.BannerConfig), which no registry here serves: the
+// Stand-in for Banner 1.x (com.youth.banner.BannerConfig), whose 2.x release changed this API: the
 // indicator styles and places that callers pass to Banner.
 package com.youth.banner;
 

@@ -1,5 +1,5 @@
-// Stand-in for YcCardView (com.zyp.cardview.YcCardView), which no registry here serves: a card with
-// rounded corners and a shadow, handing the work to the served androidx CardView.
+// Stand-in for YcCardView (com.zyp.cardview.YcCardView), whose artifacts the build can't fetch: a
+// card with rounded corners and a shadow, handing the work to the served androidx CardView.
 package com.zyp.cardview;
 
 import android.content.Context;

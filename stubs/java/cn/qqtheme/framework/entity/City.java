@@ -1,5 +1,6 @@
-// Stand-in for AndroidPicker 1.5.x (cn.qqtheme.framework.entity.City), which no registry here serves:
-// one entry of a three-level picker list, with its id and name and its county entries.
+// Stand-in for AndroidPicker 1.5.x (cn.qqtheme.framework.entity.City), whose 1.5.x artifacts the
+// build can't fetch: one entry of a three-level picker list, with its id and name and its county
+// entries.
 package cn.qqtheme.framework.entity;
 
 import java.util.ArrayList;

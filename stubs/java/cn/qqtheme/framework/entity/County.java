@@ -1,5 +1,5 @@
-// Stand-in for AndroidPicker 1.5.x (cn.qqtheme.framework.entity.County), which no registry here serves:
-// one entry of a three-level picker list, with its id and name.
+// Stand-in for AndroidPicker 1.5.x (cn.qqtheme.framework.entity.County), whose 1.5.x artifacts the
+// build can't fetch: one entry of a three-level picker list, with its id and name.
 package cn.qqtheme.framework.entity;
 
 public class County {

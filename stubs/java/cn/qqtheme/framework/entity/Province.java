@@ -1,5 +1,5 @@
-// Stand-in for AndroidPicker 1.5.x (cn.qqtheme.framework.entity.Province), which no registry here serves:
-// one entry of a three-level picker list, with its id and name and its city entries.
+// Stand-in for AndroidPicker 1.5.x (cn.qqtheme.framework.entity.Province), whose 1.5.x artifacts the
+// build can't fetch: one entry of a three-level picker list, with its id and name and its city entries.
 package cn.qqtheme.framework.entity;
 
 import java.util.ArrayList;

@@ -1,6 +1,7 @@
-// Stand-in for AndroidPicker 1.5.x (cn.qqtheme.framework.picker.AddressPicker), which no registry here
-// serves: a dialog with three linked wheels (province, its cities, the city's counties); turning a
-// wheel refills the ones after it, and confirming reports the three chosen entries.
+// Stand-in for AndroidPicker 1.5.x (cn.qqtheme.framework.picker.AddressPicker), whose 1.5.x artifacts
+// the build can't fetch: a dialog with three linked wheels (province, its cities, the city's
+// counties); turning a wheel refills the ones after it, and confirming reports the three chosen
+// entries.
 package cn.qqtheme.framework.picker;
 
 import android.app.Activity;

@@ -1,5 +1,6 @@
-// Stand-in for AndroidPicker 1.5.x (cn.qqtheme.framework.picker.OptionPicker), which no registry here
-// serves: a dialog with one wheel of options; confirming reports the chosen index and option.
+// Stand-in for AndroidPicker 1.5.x (cn.qqtheme.framework.picker.OptionPicker), whose 1.5.x artifacts
+// the build can't fetch: a dialog with one wheel of options; confirming reports the chosen index and
+// option.
 package cn.qqtheme.framework.picker;
 
 import android.app.Activity;

@@ -1,5 +1,6 @@
-// Stand-in for AndroidPicker 1.5.x (cn.qqtheme.framework.widget.WheelView), which no registry here
-// serves: a vertical wheel of text items with one selected, on the platform's NumberPicker.
+// Stand-in for AndroidPicker 1.5.x (cn.qqtheme.framework.widget.WheelView), whose 1.5.x artifacts
+// the build can't fetch: a vertical wheel of text items with one selected, on the platform's
+// NumberPicker.
 package cn.qqtheme.framework.widget;
 
 import android.content.Context;

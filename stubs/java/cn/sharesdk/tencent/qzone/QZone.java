@@ -1,4 +1,5 @@
-// Stand-in for ShareSDK (cn.sharesdk.tencent.qzone.QZone), which no registry here serves: the platform's name.
+// Stand-in for ShareSDK (cn.sharesdk.tencent.qzone.QZone), which Mob ships only through its own repository and
+// Gradle plugin: the platform's name.
 package cn.sharesdk.tencent.qzone;
 
 public class QZone {

@@ -1,4 +1,5 @@
-// Stand-in for ShareSDK (cn.sharesdk.wechat.friends.Wechat), which no registry here serves: the platform's name.
+// Stand-in for ShareSDK (cn.sharesdk.wechat.friends.Wechat), which Mob ships only through its own repository and
+// Gradle plugin: the platform's name.
 package cn.sharesdk.wechat.friends;
 
 public class Wechat {

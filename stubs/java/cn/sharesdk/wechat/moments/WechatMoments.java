@@ -1,4 +1,5 @@
-// Stand-in for ShareSDK (cn.sharesdk.wechat.moments.WechatMoments), which no registry here serves: the platform's name.
+// Stand-in for ShareSDK (cn.sharesdk.wechat.moments.WechatMoments), which Mob ships only through its own repository and
+// Gradle plugin: the platform's name.
 package cn.sharesdk.wechat.moments;
 
 public class WechatMoments {

@@ -1,7 +1,7 @@
-// Stand-in for the Aliyun face-verification SDK (com.alipay.face.api.ZIMFacade), which no registry
-// here serves. Face verification is a host: the metadata tells the real device and app, and every
-// verification answers "not verified" (no camera scan or verification service here), on the main
-// thread as the SDK's own screen would.
+// Stand-in for the Aliyun face-verification SDK (com.alipay.face.api.ZIMFacade), which Aliyun ships
+// only as local AARs. Face verification is a host: the metadata tells the real device and app, and
+// every verification answers "not verified" (no camera scan or verification service here), on the
+// main thread as the SDK's own screen would.
 package com.alipay.face.api;
 
 import android.content.Context;

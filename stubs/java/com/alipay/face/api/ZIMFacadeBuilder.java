@@ -1,5 +1,5 @@
-// Stand-in for the Aliyun face-verification SDK (com.alipay.face.api.ZIMFacadeBuilder), which no
-// registry here serves: makes the facade that runs a verification.
+// Stand-in for the Aliyun face-verification SDK (com.alipay.face.api.ZIMFacadeBuilder), which
+// Aliyun ships only as local AARs: makes the facade that runs a verification.
 package com.alipay.face.api;
 
 import android.content.Context;

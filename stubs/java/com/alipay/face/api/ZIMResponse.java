@@ -1,5 +1,5 @@
-// Stand-in for the Aliyun face-verification SDK (com.alipay.face.api.ZIMResponse), which no registry
-// here serves: a verification outcome. CODE_SUCCESS (1000) means verified.
+// Stand-in for the Aliyun face-verification SDK (com.alipay.face.api.ZIMResponse), which Aliyun
+// ships only as local AARs: a verification outcome. CODE_SUCCESS (1000) means verified.
 package com.alipay.face.api;
 
 public class ZIMResponse {

@@ -1,6 +1,5 @@
-// Stand-in for the Alipay SDK (com.alipay.sdk.app.PayTask), which no registry here serves. Payment is a
-// host that can't be reached here: every payment answers resultStatus 6001 (not paid, cancelled);
-// nothing is charged.
+// Stand-in for the Alipay SDK (com.alipay.sdk.app.PayTask). Payment is a host that can't be reached
+// here: every payment answers resultStatus 6001 (not paid, cancelled); nothing is charged.
 package com.alipay.sdk.app;
 
 import android.app.Activity;

@@ -1,5 +1,5 @@
-// Stand-in for the HeyTap (OPPO) push SDK (com.heytap.msp.push.HeytapPushManager), which no registry
-// here serves. Push is a host that can't be reached here: registration is accepted and never
+// Stand-in for the HeyTap (OPPO) push SDK (com.heytap.msp.push.HeytapPushManager), which OPPO ships
+// only as its own AAR. Push is a host that can't be reached here: registration is accepted and never
 // answered, so no register id is made up.
 package com.heytap.msp.push;
 

@@ -1,6 +1,6 @@
 // Stand-in for Huawei AppGallery Connect (com.huawei.agconnect.config.AGConnectServicesConfig), which
-// no registry here serves: reads a value by its "section/key" path from the app's
-// agconnect-services.json asset, or null when the app has none.
+// Huawei ships only through its own repository: reads a value by its "section/key" path from the
+// app's agconnect-services.json asset, or null when the app has none.
 package com.huawei.agconnect.config;
 
 import android.content.Context;

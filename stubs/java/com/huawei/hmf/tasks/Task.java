@@ -1,5 +1,5 @@
-// Stand-in for Huawei's task library (com.huawei.hmf.tasks.Task), which no registry here serves: an
-// already finished task; listeners hear of it on the main thread.
+// Stand-in for Huawei's task library (com.huawei.hmf.tasks.Task), which Huawei ships only through
+// its own repository: an already finished task; listeners hear of it on the main thread.
 package com.huawei.hmf.tasks;
 
 import android.os.Handler;

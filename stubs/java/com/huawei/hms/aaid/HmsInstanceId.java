@@ -1,5 +1,6 @@
-// Stand-in for Huawei push (com.huawei.hms.aaid.HmsInstanceId), which no registry here serves. Push is
-// a host that can't be reached here: no token comes back (an empty one), none is made up.
+// Stand-in for Huawei push (com.huawei.hms.aaid.HmsInstanceId), which Huawei ships only through its
+// own repository. Push is a host that can't be reached here: no token comes back (an empty one), none
+// is made up.
 package com.huawei.hms.aaid;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
-// Stand-in for Huawei push (com.huawei.hms.push.HmsMessaging), which no registry here serves. Turning
-// push on is a local switch and succeeds.
+// Stand-in for Huawei push (com.huawei.hms.push.HmsMessaging), which Huawei ships only through its
+// own repository. Turning push on is a local switch and succeeds.
 package com.huawei.hms.push;
 
 import android.content.Context;

@@ -1,7 +1,7 @@
-// Stand-in for the Meizu push SDK (com.meizu.cloud.pushsdk.MzPushMessageReceiver), which no registry
-// here serves: the receiver the push service's broadcasts reach. A broadcast carrying EXTRA_PUSH_ID
-// is a registration report (onRegisterStatus); one carrying EXTRA_TITLE is a notification that
-// arrived, or was tapped when EXTRA_CLICKED is true.
+// Stand-in for the Meizu push SDK (com.meizu.cloud.pushsdk.MzPushMessageReceiver), whose artifacts
+// the build can't fetch: the receiver the push service's broadcasts reach. A broadcast carrying
+// EXTRA_PUSH_ID is a registration report (onRegisterStatus); one carrying EXTRA_TITLE is a
+// notification that arrived, or was tapped when EXTRA_CLICKED is true.
 package com.meizu.cloud.pushsdk;
 
 import android.content.BroadcastReceiver;

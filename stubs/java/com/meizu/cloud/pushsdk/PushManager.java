@@ -1,5 +1,6 @@
-// Stand-in for the Meizu push SDK (com.meizu.cloud.pushsdk.PushManager), which no registry here serves.
-// Push is a host that can't be reached here: registering is accepted and no push id comes back.
+// Stand-in for the Meizu push SDK (com.meizu.cloud.pushsdk.PushManager), whose artifacts the build
+// can't fetch. Push is a host that can't be reached here: registering is accepted and no push id comes
+// back.
 package com.meizu.cloud.pushsdk;
 
 import android.content.Context;

@@ -1,6 +1,6 @@
-// Stand-in for the Sandpay cashier library (com.pay.paytypelibrary.utils.OrderInfo), which no registry
-// here serves: the order the cashier hands back for a WeChat mini-program payment. The stand-in
-// cashier never completes a payment, so none is ever handed back.
+// Stand-in for the Sandpay cashier library (com.pay.paytypelibrary.utils.OrderInfo), which Sandpay
+// ships only as its own AAR: the order the cashier hands back for a WeChat mini-program payment. The
+// stand-in cashier never completes a payment, so none is ever handed back.
 package com.pay.paytypelibrary.utils;
 
 import java.io.Serializable;

@@ -1,8 +1,8 @@
-// Stand-in for SmartRefreshLayout 1.1.x (com.scwang.smartrefresh.layout.SmartRefreshLayout), which no
-// registry here serves: a layout around one scrolling content view. Pulling down at the top of the
-// content (or autoRefresh) starts a refresh, pulling up at its end (or scrolling a list to its end)
-// starts loading more; each calls its listener once and stays in that state until the caller ends it
-// with finishRefresh / finishLoadMore / finishLoadMoreWithNoMoreData.
+// Stand-in for SmartRefreshLayout 1.1.x (com.scwang.smartrefresh.layout.SmartRefreshLayout), whose
+// 2.x release moved to another package: a layout around one scrolling content view. Pulling down at
+// the top of the content (or autoRefresh) starts a refresh, pulling up at its end (or scrolling a
+// list to its end) starts loading more; each calls its listener once and stays in that state until
+// the caller ends it with finishRefresh / finishLoadMore / finishLoadMoreWithNoMoreData.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;

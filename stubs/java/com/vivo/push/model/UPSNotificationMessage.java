@@ -1,4 +1,5 @@
-// Stand-in for the vivo push SDK (model.UPSNotificationMessage), which no registry here serves: a pushed notification.
+// Stand-in for the vivo push SDK (model.UPSNotificationMessage), which vivo ships only as its own jar: a pushed
+// notification.
 package com.vivo.push.model;
 
 public class UPSNotificationMessage {

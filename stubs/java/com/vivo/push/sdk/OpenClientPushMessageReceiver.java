@@ -1,6 +1,6 @@
-// Stand-in for the vivo push SDK (sdk.OpenClientPushMessageReceiver), which no registry here serves:
-// the receiver the push service's broadcasts reach. A broadcast carrying EXTRA_REG_ID hands over
-// the device's reg id (onReceiveRegId); one carrying EXTRA_TITLE is a tapped notification.
+// Stand-in for the vivo push SDK (sdk.OpenClientPushMessageReceiver), which vivo ships only as its
+// own jar: the receiver the push service's broadcasts reach. A broadcast carrying EXTRA_REG_ID hands
+// over the device's reg id (onReceiveRegId); one carrying EXTRA_TITLE is a tapped notification.
 package com.vivo.push.sdk;
 
 import android.content.BroadcastReceiver;

@@ -1,6 +1,6 @@
-// Stand-in for FlowLayout (com.zhy.view.flowlayout.TagFlowLayout), which no registry here serves: a
-// layout that puts its tag views in a row and wraps onto new rows, handing the layout work to the
-// served FlexboxLayout.
+// Stand-in for FlowLayout (com.zhy.view.flowlayout.TagFlowLayout), whose artifacts the build can't
+// fetch: a layout that puts its tag views in a row and wraps onto new rows, handing the layout work
+// to the served FlexboxLayout.
 package com.zhy.view.flowlayout;
 
 import android.content.Context;

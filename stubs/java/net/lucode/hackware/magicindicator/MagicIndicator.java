@@ -1,5 +1,6 @@
-// Stand-in for MagicIndicator (net.lucode.hackware.magicindicator.MagicIndicator), which no registry
-// here serves: the frame that holds a navigator (tab strip) and hands it the pager's page events.
+// Stand-in for MagicIndicator (net.lucode.hackware.magicindicator.MagicIndicator), which is
+// published on JitPack only: the frame that holds a navigator (tab strip) and hands it the pager's
+// page events.
 package net.lucode.hackware.magicindicator;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for MagicIndicator (ViewPagerHelper), which no registry here serves: forwards a
+// Stand-in for MagicIndicator (ViewPagerHelper), which is published on JitPack only: forwards a
 // ViewPager's page events to a MagicIndicator.
 package net.lucode.hackware.magicindicator;
 

@@ -8,8 +8,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * 聊天表情: the face codes a chat text may hold and the picture of each (one placeholder picture
- * for all of them here).
+ * 聊天表情: the face codes a chat text may hold and the picture of each (common_face for all of
+ * them).
  */
 public class FaceUtil {
 

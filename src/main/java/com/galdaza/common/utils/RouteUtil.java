@@ -69,7 +69,7 @@ public class RouteUtil {
     }
 
     /**
-     * 初始化 ARouter。ARouter 靠扫描 apk 的 dex 找路由表，没有 dex 可扫时 (如在 Robolectric 里) 找不到，
+     * 初始化 ARouter。ARouter 靠扫描 apk 的 dex 找路由表，没有 dex 可扫时找不到，
      * 所以先把程序带的路由表登记进去，再 init。
      */
     public static synchronized void init(Application application) {

@@ -1,5 +1,6 @@
-// Stand-in for Alibaba Cloud push (com.alibaba.sdk.android.push.CloudPushService), which no registry
-// here serves. Turning the push channel on or off is a local switch: it succeeds, on the main thread.
+// Stand-in for Alibaba Cloud push (com.alibaba.sdk.android.push.CloudPushService), which Aliyun ships
+// only through its own repository. Turning the push channel on or off is a local switch: it succeeds,
+// on the main thread.
 package com.alibaba.sdk.android.push;
 
 import android.os.Handler;

@@ -1,5 +1,5 @@
-// Stand-in for Alibaba Cloud push (com.alibaba.sdk.android.push.CommonCallback), which no registry here
-// serves: told how a push call ended.
+// Stand-in for Alibaba Cloud push (com.alibaba.sdk.android.push.CommonCallback), which Aliyun ships
+// only through its own repository: told how a push call ended.
 package com.alibaba.sdk.android.push;
 
 public interface CommonCallback {

@@ -1,7 +1,7 @@
 // Stand-in for BaseRecyclerViewAdapterHelper 2.x (com.chad.library.adapter.base.BaseQuickAdapter),
-// which no registry here serves: a RecyclerView adapter over a list that inflates one row layout
-// (or the one a subclass picks per view type), binds each row through convert and reports item,
-// item-child and long clicks to the listeners set on it.
+// whose later releases (3.x, 4.x) moved these classes: a RecyclerView adapter over a list that
+// inflates one row layout (or the one a subclass picks per view type), binds each row through
+// convert and reports item, item-child and long clicks to the listeners set on it.
 package com.chad.library.adapter.base;
 
 import android.content.Context;

@@ -1,5 +1,6 @@
 // Stand-in for BaseRecyclerViewAdapterHelper 2.x (com.chad.library.adapter.base.BaseViewHolder),
-// which no registry here serves: a RecyclerView holder with the view helpers the project calls.
+// whose later releases (3.x, 4.x) moved these classes: a RecyclerView holder with the view helpers
+// the project calls.
 package com.chad.library.adapter.base;
 
 import android.graphics.Typeface;

@@ -1,5 +1,5 @@
-// Stand-in for the HeyTap (OPPO) push SDK (callback.ICallBackResultService), which no registry here
-// serves: told the results of the push service's calls.
+// Stand-in for the HeyTap (OPPO) push SDK (callback.ICallBackResultService), which OPPO ships only
+// as its own AAR: told the results of the push service's calls.
 package com.heytap.msp.push.callback;
 
 public interface ICallBackResultService {

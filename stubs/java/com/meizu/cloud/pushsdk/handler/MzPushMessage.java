@@ -1,4 +1,5 @@
-// Stand-in for the Meizu push SDK (handler.MzPushMessage), which no registry here serves: a pushed notification.
+// Stand-in for the Meizu push SDK (handler.MzPushMessage), whose artifacts the build can't fetch: a pushed
+// notification.
 package com.meizu.cloud.pushsdk.handler;
 
 public class MzPushMessage {

@@ -1,5 +1,5 @@
-// Stand-in for SmartRefreshLayout 1.1.x (api.RefreshLayout), which no registry here serves:
-// the refresh layout as its listeners see it.
+// Stand-in for SmartRefreshLayout 1.1.x (api.RefreshLayout), whose 2.x release moved to another
+// package: the refresh layout as its listeners see it.
 package com.scwang.smartrefresh.layout.api;
 
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;

@@ -1,5 +1,5 @@
-// Stand-in for SmartRefreshLayout 1.1.x (footer.ClassicsFooter), which no registry here serves:
-// a text line below the content that tells the load-more state.
+// Stand-in for SmartRefreshLayout 1.1.x (footer.ClassicsFooter), whose 2.x release moved to another
+// package: a text line below the content that tells the load-more state.
 package com.scwang.smartrefresh.layout.footer;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
-// Stand-in for SmartRefreshLayout 1.1.x (header.ClassicsHeader), which no registry here serves:
-// a text line above the content that tells the refresh state.
+// Stand-in for SmartRefreshLayout 1.1.x (header.ClassicsHeader), whose 2.x release moved to another
+// package: a text line above the content that tells the refresh state.
 package com.scwang.smartrefresh.layout.header;
 
 import android.content.Context;

@@ -3,8 +3,8 @@ package com.galdaza.common.pay.google;
 import android.app.Activity;
 
 /**
- * Google Play billing for an order. The billing service is not part of this build (no Play
- * Store), so every purchase ends unpaid through GooglePayCallback.onPayFailed.
+ * Google Play billing for an order: every purchase ends unpaid through
+ * GooglePayCallback.onPayFailed.
  */
 public class GooglePayTask {
 

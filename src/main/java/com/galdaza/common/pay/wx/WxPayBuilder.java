@@ -100,7 +100,7 @@ public class WxPayBuilder {
         }
     }
 
-    /** 杉德支付: the Sandpay cashier takes no payment here, so the order stays unpaid. */
+    /** 杉德支付: reports the payment failed, so the order stays unpaid. */
     public void paySand(Context context, String money, String orderNumber, String orderType) {
         failed();
     }

@@ -1,5 +1,5 @@
-// Stand-in for Alibaba Cloud push (noonesdk.PushServiceFactory), which no registry here serves: hands
-// out the one push service.
+// Stand-in for Alibaba Cloud push (noonesdk.PushServiceFactory), which Aliyun ships only through its
+// own repository: hands out the one push service.
 package com.alibaba.sdk.android.push.noonesdk;
 
 import com.alibaba.sdk.android.push.CloudPushService;

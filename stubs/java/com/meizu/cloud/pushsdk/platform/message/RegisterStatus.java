@@ -1,5 +1,5 @@
-// Stand-in for the Meizu push SDK (platform.message.RegisterStatus), which no registry here serves:
-// the registration report, with the push id the service gave this device.
+// Stand-in for the Meizu push SDK (platform.message.RegisterStatus), whose artifacts the build
+// can't fetch: the registration report, with the push id the service gave this device.
 package com.meizu.cloud.pushsdk.platform.message;
 
 public class RegisterStatus {

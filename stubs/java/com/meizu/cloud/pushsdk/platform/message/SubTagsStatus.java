@@ -1,5 +1,5 @@
-// Stand-in for the Meizu push SDK (platform.message.SubTagsStatus), which no registry here serves: a status
-// report the push service sends to MzPushMessageReceiver.
+// Stand-in for the Meizu push SDK (platform.message.SubTagsStatus), whose artifacts the build can't fetch:
+// a status report the push service sends to MzPushMessageReceiver.
 package com.meizu.cloud.pushsdk.platform.message;
 
 public class SubTagsStatus {

@@ -1,7 +1,8 @@
-// Stand-in for MagicIndicator (commonnavigator.CommonNavigator), which no registry here serves: a row
-// of tab titles from a CommonNavigatorAdapter with its indicator underneath. It selects the title of
-// the current page, tells titles and indicator how far a page swipe has gone, and scrolls the row
-// so that the selected title shows. In adjust mode the titles share the width instead of scrolling.
+// Stand-in for MagicIndicator (commonnavigator.CommonNavigator), which is published on JitPack only:
+// a row of tab titles from a CommonNavigatorAdapter with its indicator underneath. It selects the
+// title of the current page, tells titles and indicator how far a page swipe has gone, and scrolls
+// the row so that the selected title shows. In adjust mode the titles share the width instead of
+// scrolling.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator;
 
 import android.content.Context;

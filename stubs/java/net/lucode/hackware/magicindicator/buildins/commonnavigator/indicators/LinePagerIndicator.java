@@ -1,5 +1,5 @@
-// Stand-in for MagicIndicator (commonnavigator.indicators.LinePagerIndicator), which no registry here
-// serves: a rounded line at the bottom of the current tab title that slides with a page swipe.
+// Stand-in for MagicIndicator (commonnavigator.indicators.LinePagerIndicator), which is published on
+// JitPack only: a rounded line at the bottom of the current tab title that slides with a page swipe.
 // MODE_MATCH_EDGE spans the title, MODE_WRAP_CONTENT its text, MODE_EXACTLY the line width set.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators;
 

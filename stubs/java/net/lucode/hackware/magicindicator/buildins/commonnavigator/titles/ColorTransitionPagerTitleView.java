@@ -1,5 +1,6 @@
-// Stand-in for MagicIndicator (commonnavigator.titles.ColorTransitionPagerTitleView), which no registry
-// here serves: a tab title whose colour blends between normal and selected as a page swipe goes on.
+// Stand-in for MagicIndicator (commonnavigator.titles.ColorTransitionPagerTitleView), which is
+// published on JitPack only: a tab title whose colour blends between normal and selected as a page
+// swipe goes on.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.titles;
 
 import android.animation.ArgbEvaluator;

@@ -1,5 +1,5 @@
-// Stand-in for MagicIndicator (commonnavigator.titles.SimplePagerTitleView), which no registry here
-// serves: a tab title text in the selected colour when selected, else the normal colour.
+// Stand-in for MagicIndicator (commonnavigator.titles.SimplePagerTitleView), which is published on
+// JitPack only: a tab title text in the selected colour when selected, else the normal colour.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.titles;
 
 import android.content.Context;
