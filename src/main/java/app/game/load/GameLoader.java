@@ -22,6 +22,7 @@ import app.game.launch.LoadStep;
 import app.game.launch.PackageLoadTask;
 import app.game.load.session.GameSession;
 import app.runtime.GameRuntime;
+import app.runtime.pkg.PackageDownloader;
 import app.sdk.core.engine.game.launch.LoadingTextHolder;
 import app.sdk.core.engine.game.player.load.unity.GameUnityPlayer;
 import app.sdk.core.engine.game.result.LoadResult;
@@ -89,33 +90,36 @@ public class GameLoader implements ISudFSTAPP, LoadCallback, LoadingTextHolder.L
         params.put("uid", userId);
         params.put("room_id", roomId);
         params.put("app_id", SudMGP.appId);
-        SudMGP.post("mg_info", params, (retCode, retMsg, data) -> {
-            if (destroyed) {
-                return;
-            }
-            if (retCode == RET_CODE_EXPIRED) {
-                // 房间重新取码并 updateCode 后应答 success，再用新码重取
-                fsmMG.onExpireCode(new ISudFSMStateHandle() {
-                    @Override
-                    public void success(String dataJson) {
-                        load();
-                    }
-
-                    @Override
-                    public void failure(String dataJson) {
-                        fail("mg_info", retCode, retMsg);
-                    }
-                }, code);
-            } else if (retCode != 0 || data == null) {
-                fail("mg_info", retCode, retMsg);
-            } else {
-                gameInfo = data.toJavaObject(GameInfo.class);
-                if (!GameRuntime.isEngineSupported(gameInfo.engine, gameInfo.unityFrameworkType)) {
-                    fail("mg_info", -1, "engine " + gameInfo.engine + " not supported");
+        SudMGP.post("mg_info", params, new SudMGP.Answer() {
+            @Override
+            public void onAnswer(int retCode, String retMsg, JSONObject data) {
+                if (destroyed) {
                     return;
                 }
-                coreTask = new CoreLoadTask(activity, GameRuntime.getInstance(), this);
-                coreTask.load(gameInfo, gameInfo.engine, String.valueOf(gameInfo.unityFrameworkType));
+                if (retCode == RET_CODE_EXPIRED) {
+                    // 房间重新取码并 updateCode 后应答 success，再用新码重取
+                    fsmMG.onExpireCode(new ISudFSMStateHandle() {
+                        @Override
+                        public void success(String dataJson) {
+                            load();
+                        }
+
+                        @Override
+                        public void failure(String dataJson) {
+                            fail("mg_info", retCode, retMsg);
+                        }
+                    }, code);
+                } else if (retCode != 0 || data == null) {
+                    fail("mg_info", retCode, retMsg);
+                } else {
+                    gameInfo = data.toJavaObject(GameInfo.class);
+                    if (!GameRuntime.isEngineSupported(gameInfo.engine, gameInfo.unityFrameworkType)) {
+                        fail("mg_info", -1, "engine " + gameInfo.engine + " not supported");
+                        return;
+                    }
+                    coreTask = new CoreLoadTask(activity, GameRuntime.getInstance(), GameLoader.this);
+                    coreTask.load(gameInfo, gameInfo.engine, String.valueOf(gameInfo.unityFrameworkType));
+                }
             }
         });
     }
@@ -153,13 +157,16 @@ public class GameLoader implements ISudFSTAPP, LoadCallback, LoadingTextHolder.L
         if (step == LoadStep.LoadCore) {
             // 已缓存且版本一致的游戏包不再下载
             GameRuntime.getInstance().getPackageDownloader().checkPackageInstalled(gameInfo.engine, mgId, gameInfo.version,
-                    (installed, path, isUpdate) -> {
-                        gameInfo.isInstalled = installed;
-                        if (installed) {
-                            gameInfo.gamePath = path;
+                    new PackageDownloader.PackageCallback() {
+                        @Override
+                        public void onResult(boolean installed, String path, boolean isUpdate) {
+                            gameInfo.isInstalled = installed;
+                            if (installed) {
+                                gameInfo.gamePath = path;
+                            }
+                            packageTask = new PackageLoadTask(activity, GameRuntime.getInstance(), GameLoader.this);
+                            packageTask.load(gameInfo, gameInfo.engine, String.valueOf(gameInfo.unityFrameworkType));
                         }
-                        packageTask = new PackageLoadTask(activity, GameRuntime.getInstance(), this);
-                        packageTask.load(gameInfo, gameInfo.engine, String.valueOf(gameInfo.unityFrameworkType));
                     });
         } else {
             startGame();

@@ -88,8 +88,12 @@ public final class CoreDownloadManager {
                             callback.onFailure(-2, new IOException("hash mismatch " + request.url));
                             return;
                         }
-                        cacheListener.onLoaded(file, file.lastModified(), request.extendInfo, (DownloadResultHandler) result ->
-                                callback.onSuccess(file.getAbsolutePath(), file.length(), result));
+                        cacheListener.onLoaded(file, file.lastModified(), request.extendInfo, new DownloadResultHandler() {
+                            @Override
+                            public void onResult(Object result) {
+                                callback.onSuccess(file.getAbsolutePath(), file.length(), result);
+                            }
+                        });
                     } catch (IOException e) {
                         callback.onFailure(-1, e);
                     }

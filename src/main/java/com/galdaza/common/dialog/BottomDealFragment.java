@@ -41,15 +41,23 @@ public class BottomDealFragment extends DialogFragment {
         root.setBackgroundColor(Color.WHITE);
         for (final DialogButton button : mDialogButtonArray) {
             if (button != null) {
-                root.addView(createButton(button.text, button.color, v -> {
-                    dismiss();
-                    if (button.listener != null) {
-                        button.listener.click(v);
+                root.addView(createButton(button.text, button.color, new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        dismiss();
+                        if (button.listener != null) {
+                            button.listener.click(v);
+                        }
                     }
                 }));
             }
         }
-        root.addView(createButton(getString(android.R.string.cancel), 0xFF999999, v -> dismiss()));
+        root.addView(createButton(getString(android.R.string.cancel), 0xFF999999, new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss();
+            }
+        }));
         return root;
     }
 

@@ -8,6 +8,8 @@ import com.galdaza.main.http.MainHttpUtil;
 import java.util.List;
 
 import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * 动态的网络请求(签名与参数的写法同 MainHttpUtil)
@@ -43,22 +45,27 @@ public class DynamicHttpUtil {
      * 点赞或取消点赞，发出之后的状态：1 已赞，0 未赞
      */
     public static Observable<Integer> dynamicAddLike(String dynamicId) {
-        return Observable.create(emitter -> MainHttpUtil.post("App.Dynamic.addLike", "dynamicAddLike", new HttpCallback() {
+        return Observable.create(new ObservableOnSubscribe<Integer>() {
             @Override
-            public void onSuccess(int code, String msg, String[] info) {
-                if (code == 0 && info != null && info.length > 0) {
-                    emitter.onNext(JSON.parseObject(info[0]).getIntValue("islike"));
-                    emitter.onComplete();
-                } else {
-                    emitter.tryOnError(new IllegalStateException(msg));
-                }
-            }
+            public void subscribe(ObservableEmitter<Integer> emitter) {
+                MainHttpUtil.post("App.Dynamic.addLike", "dynamicAddLike", new HttpCallback() {
+                    @Override
+                    public void onSuccess(int code, String msg, String[] info) {
+                        if (code == 0 && info != null && info.length > 0) {
+                            emitter.onNext(JSON.parseObject(info[0]).getIntValue("islike"));
+                            emitter.onComplete();
+                        } else {
+                            emitter.tryOnError(new IllegalStateException(msg));
+                        }
+                    }
 
-            @Override
-            public void onError() {
-                emitter.tryOnError(new IllegalStateException("dynamicAddLike"));
+                    @Override
+                    public void onError() {
+                        emitter.tryOnError(new IllegalStateException("dynamicAddLike"));
+                    }
+                }, "dynamicid", dynamicId);
             }
-        }, "dynamicid", dynamicId));
+        });
     }
 
     /** 发布动态 */

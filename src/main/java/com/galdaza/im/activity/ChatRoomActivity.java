@@ -44,7 +44,7 @@ import java.util.List;
 /**
  * 和一个用户的私信：文字、图片、语音，礼物和分享消息，拉黑和取消拉黑
  */
-public class ChatRoomActivity extends AbsActivity implements View.OnClickListener {
+public class ChatRoomActivity extends AbsActivity implements View.OnClickListener, ChatRoomAdapter.OnMessageClickListener {
 
     private static final int REQUEST_IMAGE = 101;
 
@@ -93,23 +93,29 @@ public class ChatRoomActivity extends AbsActivity implements View.OnClickListene
         mEdit = findViewById(R.id.edit);
         mRecyclerView = findViewById(R.id.recyclerView);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        mAdapter = new ChatRoomAdapter(mContext, this::onMessageClick);
+        mAdapter = new ChatRoomAdapter(mContext, this);
         mRecyclerView.setAdapter(mAdapter);
         mBtnBlack.setOnClickListener(this);
         findViewById(R.id.btn_send).setOnClickListener(this);
         findViewById(R.id.btn_image).setOnClickListener(this);
-        findViewById(R.id.btn_voice).setOnTouchListener((v, event) -> {
-            if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                startRecord();
-            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
-                stopRecord();
+        findViewById(R.id.btn_voice).setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                    startRecord();
+                } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
+                    stopRecord();
+                }
+                return true;
             }
-            return true;
         });
         showBlack();
-        ImMessageUtil.getInstance().isBlock(mToUser.getId(), isBlock -> {
-            mBlack = isBlock;
-            showBlack();
+        ImMessageUtil.getInstance().isBlock(mToUser.getId(), new ImMessageUtil.BlockCallBack() {
+            @Override
+            public void isBlock(Boolean isBlock) {
+                mBlack = isBlock;
+                showBlack();
+            }
         });
         EventBus.getDefault().register(this);
         loadMessages();
@@ -268,7 +274,8 @@ public class ChatRoomActivity extends AbsActivity implements View.OnClickListene
     }
 
     /** 点语音消息播放 */
-    private void onMessageClick(MessageInfo info) {
+    @Override
+    public void onMessageClick(MessageInfo info) {
         if (info.getMsgType() != MessageInfo.MSG_TYPE_AUDIO) {
             return;
         }
@@ -283,7 +290,12 @@ public class ChatRoomActivity extends AbsActivity implements View.OnClickListene
                     mPlayer.setDataSource(file.getAbsolutePath());
                     mPlayer.prepare();
                     mPlayer.start();
-                    ImMessageUtil.getInstance().setVoiceMsgHasRead(info, mAdapter::notifyDataSetChanged);
+                    ImMessageUtil.getInstance().setVoiceMsgHasRead(info, new Runnable() {
+                        @Override
+                        public void run() {
+                            mAdapter.notifyDataSetChanged();
+                        }
+                    });
                 } catch (Exception e) {
                     ToastUtil.show(e.getMessage());
                 }

@@ -3,6 +3,7 @@ package com.galdaza.im.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.EditText;
 
 import com.galdaza.common.activity.AbsActivity;
@@ -38,7 +39,12 @@ public class DynamicReportActivity extends AbsActivity {
         mType = getIntent().getStringExtra("type");
         setTitle(getString(R.string.im_report));
         mContent = findViewById(R.id.report_content);
-        findViewById(R.id.btn_report).setOnClickListener(v -> submit());
+        findViewById(R.id.btn_report).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                submit();
+            }
+        });
     }
 
     private void submit() {

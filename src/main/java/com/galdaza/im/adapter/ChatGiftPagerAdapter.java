@@ -99,7 +99,12 @@ public class ChatGiftPagerAdapter extends ViewPagerAdapter {
             vh.mName.setText(bean.getName());
             vh.mPrice.setText(bean.getPrice());
             vh.itemView.setSelected(bean == mChecked);
-            vh.itemView.setOnClickListener(v -> onGiftClick(bean));
+            vh.itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    onGiftClick(bean);
+                }
+            });
         }
 
         @Override

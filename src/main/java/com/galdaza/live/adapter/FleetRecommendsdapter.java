@@ -1,7 +1,9 @@
 package com.galdaza.live.adapter;
 
 import android.content.Context;
+import android.view.View;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galdaza.common.adapter.base.BaseReclyViewHolder;
 import com.galdaza.common.custom.ValueFrameAnimator;
 import com.galdaza.live.R;
@@ -21,9 +23,12 @@ public class FleetRecommendsdapter extends BaseLiveFleetAdapter<FleetRecommendBe
         super(list, valueFrameAnimator);
         mContext = context;
         mOnClick = onClick;
-        setOnItemClickListener((adapter, view, position) -> {
-            if (mOnClick != null) {
-                mOnClick.onItemClick(position, getItem(position));
+        setOnItemClickListener(new OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                if (mOnClick != null) {
+                    mOnClick.onItemClick(position, getItem(position));
+                }
             }
         });
     }

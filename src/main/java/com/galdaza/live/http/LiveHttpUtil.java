@@ -20,6 +20,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.functions.Function;
 
 /**
  * The live rooms' requests. Like ShoppingHttpUtil, every call sends the current uid and token from
@@ -50,30 +53,40 @@ public class LiveHttpUtil {
 
     /** The answer's info as a list of cls, for the screens that page through an Observable. */
     private static <T> Observable<List<T>> list(PostRequest<JsonBean> request, Class<T> cls) {
-        return Observable.create(emitter -> request.execute(new HttpCallback() {
+        return Observable.create(new ObservableOnSubscribe<List<T>>() {
             @Override
-            public void onSuccess(int code, String msg, String[] info) {
-                if (code != 0) {
-                    emitter.onError(new IOException(msg));
-                    return;
-                }
-                List<T> list = new ArrayList<>();
-                for (String s : info) {
-                    list.add(JSON.parseObject(s, cls));
-                }
-                emitter.onNext(list);
-                emitter.onComplete();
-            }
+            public void subscribe(ObservableEmitter<List<T>> emitter) {
+                request.execute(new HttpCallback() {
+                    @Override
+                    public void onSuccess(int code, String msg, String[] info) {
+                        if (code != 0) {
+                            emitter.onError(new IOException(msg));
+                            return;
+                        }
+                        List<T> list = new ArrayList<>();
+                        for (String s : info) {
+                            list.add(JSON.parseObject(s, cls));
+                        }
+                        emitter.onNext(list);
+                        emitter.onComplete();
+                    }
 
-            @Override
-            public void onError() {
-                emitter.onError(new IOException("network"));
+                    @Override
+                    public void onError() {
+                        emitter.onError(new IOException("network"));
+                    }
+                });
             }
-        }));
+        });
     }
 
     private static Observable<LiveEndResultBean> endResult(PostRequest<JsonBean> request) {
-        return list(request, LiveEndResultBean.class).map(l -> l.isEmpty() ? new LiveEndResultBean() : l.get(0));
+        return list(request, LiveEndResultBean.class).map(new Function<List<LiveEndResultBean>, LiveEndResultBean>() {
+            @Override
+            public LiveEndResultBean apply(List<LiveEndResultBean> l) {
+                return l.isEmpty() ? new LiveEndResultBean() : l.get(0);
+            }
+        });
     }
 
     // ---- entering rooms and the live lists ----

@@ -3,6 +3,7 @@ package com.galdaza.live.widet;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
+import android.view.View;
 import android.widget.GridLayout;
 import android.widget.TextView;
 
@@ -27,16 +28,19 @@ public class CustomNumKeyView extends GridLayout {
             tv.setText(key);
             tv.setGravity(Gravity.CENTER);
             tv.setPadding(pad, pad, pad, pad);
-            tv.setOnClickListener(v -> {
-                if (mCallBack == null) {
-                    return;
-                }
-                if ("取消".equals(key)) {
-                    mCallBack.onCancel();
-                } else if ("删除".equals(key)) {
-                    mCallBack.deleteNum();
-                } else {
-                    mCallBack.clickNum(key);
+            tv.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (mCallBack == null) {
+                        return;
+                    }
+                    if ("取消".equals(key)) {
+                        mCallBack.onCancel();
+                    } else if ("删除".equals(key)) {
+                        mCallBack.deleteNum();
+                    } else {
+                        mCallBack.clickNum(key);
+                    }
                 }
             });
             LayoutParams lp = new LayoutParams(spec(UNDEFINED, 1f), spec(UNDEFINED, 1f));

@@ -15,6 +15,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.galdaza.common.activity.AbsActivity;
 import com.galdaza.common.http.HttpCallback;
+import com.galdaza.common.interfaces.OnItemClickListener;
 import com.galdaza.main.R;
 import com.galdaza.main.adapter.MainHomeClassAdapter;
 import com.galdaza.main.bean.SkillClassBean;
@@ -55,7 +56,12 @@ public class AllClassActivity extends AbsActivity {
                     RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
                     recyclerView.setLayoutManager(new GridLayoutManager(mContext, 4));
                     MainHomeClassAdapter adapter = new MainHomeClassAdapter(mContext, JSON.parseArray(obj.getString("list"), SkillClassBean.class));
-                    adapter.setOnItemClickListener((bean, position) -> SkillUserActivity.forward(mContext, bean));
+                    adapter.setOnItemClickListener(new OnItemClickListener<SkillClassBean>() {
+                        @Override
+                        public void onItemClick(SkillClassBean bean, int position) {
+                            SkillUserActivity.forward(mContext, bean);
+                        }
+                    });
                     recyclerView.setAdapter(adapter);
                     group.addView(view);
                 }

@@ -45,7 +45,12 @@ public class CashActivity extends AbsActivity implements CashAccountAdapter.Acti
         mAdapter = new CashAccountAdapter(mContext);
         mAdapter.setActionListener(this);
         recyclerView.setAdapter(mAdapter);
-        findViewById(R.id.btn_add).setOnClickListener(v -> showAddDialog());
+        findViewById(R.id.btn_add).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                showAddDialog();
+            }
+        });
         loadData();
     }
 
@@ -76,24 +81,27 @@ public class CashActivity extends AbsActivity implements CashAccountAdapter.Acti
         view.findViewById(R.id.input_group_3).setVisibility(View.GONE);
         final EditText account = view.findViewById(R.id.input_ali_account);
         final EditText name = view.findViewById(R.id.input_ali_name);
-        view.findViewById(R.id.btn_confirm).setOnClickListener(v -> {
-            String a = account.getText().toString().trim();
-            String n = name.getText().toString().trim();
-            if (TextUtils.isEmpty(a) || TextUtils.isEmpty(n)) {
-                ToastUtil.show(R.string.cash_account_input);
-                return;
-            }
-            MainHttpUtil.addCashAccount(a, n, "", 1, new HttpCallback() {
-                @Override
-                public void onSuccess(int code, String msg, String[] info) {
-                    if (code == 0) {
-                        dialog.dismiss();
-                        loadData();
-                    } else {
-                        ToastUtil.show(msg);
-                    }
+        view.findViewById(R.id.btn_confirm).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String a = account.getText().toString().trim();
+                String n = name.getText().toString().trim();
+                if (TextUtils.isEmpty(a) || TextUtils.isEmpty(n)) {
+                    ToastUtil.show(R.string.cash_account_input);
+                    return;
                 }
-            });
+                MainHttpUtil.addCashAccount(a, n, "", 1, new HttpCallback() {
+                    @Override
+                    public void onSuccess(int code, String msg, String[] info) {
+                        if (code == 0) {
+                            dialog.dismiss();
+                            loadData();
+                        } else {
+                            ToastUtil.show(msg);
+                        }
+                    }
+                });
+            }
         });
         dialog.show();
     }

@@ -2,8 +2,10 @@ package com.galdaza.main.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
+import com.galdaza.common.bean.UserBean;
 import com.galdaza.common.http.HttpCallback;
 import com.galdaza.common.utils.ToastUtil;
 import com.galdaza.main.R;
@@ -36,15 +38,20 @@ public class FansActivity extends FollowActivity {
 
     @Override
     protected UserListAdapter.FollowClick getFollowClick() {
-        return (bean, button) -> MainHttpUtil.setAttention(bean.getId(), new HttpCallback() {
+        return new UserListAdapter.FollowClick() {
             @Override
-            public void onSuccess(int code, String msg, String[] info) {
-                if (code == 0 && info.length > 0) {
-                    button.setText(JSON.parseObject(info[0]).getIntValue("isattent") == 1 ? R.string.followed : R.string.follow);
-                } else {
-                    ToastUtil.show(msg);
-                }
+            public void onFollowClick(UserBean bean, TextView button) {
+                MainHttpUtil.setAttention(bean.getId(), new HttpCallback() {
+                    @Override
+                    public void onSuccess(int code, String msg, String[] info) {
+                        if (code == 0 && info.length > 0) {
+                            button.setText(JSON.parseObject(info[0]).getIntValue("isattent") == 1 ? R.string.followed : R.string.follow);
+                        } else {
+                            ToastUtil.show(msg);
+                        }
+                    }
+                });
             }
-        });
+        };
     }
 }

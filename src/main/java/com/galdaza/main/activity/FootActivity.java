@@ -35,7 +35,12 @@ public class FootActivity extends AbsActivity implements RxRefreshView.DataListn
         refreshView.setLayoutManager(new LinearLayoutManager(mContext));
         refreshView.setDataListner(this);
         final FootAdapter adapter = new FootAdapter(null);
-        adapter.setOnItemClickListener((BaseQuickAdapter a, View v, int position) -> RouteUtil.forwardUserHome(adapter.getItem(position).getUid()));
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter a, View v, int position) {
+                RouteUtil.forwardUserHome(adapter.getItem(position).getUid());
+            }
+        });
         refreshView.setAdapter(adapter);
         refreshView.initData();
     }

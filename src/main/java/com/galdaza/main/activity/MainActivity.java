@@ -3,6 +3,7 @@ package com.galdaza.main.activity;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -172,8 +173,18 @@ public class MainActivity extends AbsActivity implements ViewPager.OnPageChangeL
             mConditionBinding = ViewSelectConditionBinding.inflate(getLayoutInflater(), mBinding.drawlayoutContainer, true);
             mConditionBinding.btnConfirm.setText(R.string.confirm);
             mConditionBinding.btnReset.setText(R.string.start_reset);
-            mConditionBinding.btnConfirm.setOnClickListener(v -> commitCondition(mDressingCommitBean));
-            mConditionBinding.btnReset.setOnClickListener(v -> commitCondition(new DressingCommitBean()));
+            mConditionBinding.btnConfirm.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    commitCondition(mDressingCommitBean);
+                }
+            });
+            mConditionBinding.btnReset.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    commitCondition(new DressingCommitBean());
+                }
+            });
         }
         mBinding.drawlayout.openDrawer(GravityCompat.END);
     }

@@ -40,7 +40,12 @@ public class MyCoinActivity extends AbsActivity {
     protected void main() {
         setTitle(getString(R.string.my_coin_title));
         mTip = findViewById(R.id.btn_tip);
-        findViewById(R.id.btn_back).setOnClickListener(v -> finish());
+        findViewById(R.id.btn_back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
         mPayPresenter = new PayPresenter(this);
         mPayPresenter.setServiceNameAli("App.Charge.getAliOrder");
         mPayPresenter.setAliCallbackUrl(HtmlConfig.ALI_PAY_ORDER_URL);
@@ -72,9 +77,12 @@ public class MyCoinActivity extends AbsActivity {
                         + " ¥" + rule.getString("money"));
                 holder.itemView.setSelected(position == mChecked);
                 holder.itemView.setAlpha(position == mChecked ? 1f : 0.6f);
-                holder.itemView.setOnClickListener(v -> {
-                    mChecked = holder.getAdapterPosition();
-                    notifyDataSetChanged();
+                holder.itemView.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        mChecked = holder.getAdapterPosition();
+                        notifyDataSetChanged();
+                    }
                 });
             }
 
@@ -83,7 +91,12 @@ public class MyCoinActivity extends AbsActivity {
                 return mRules.size();
             }
         });
-        findViewById(R.id.btn_recharge_now).setOnClickListener(v -> recharge());
+        findViewById(R.id.btn_recharge_now).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                recharge();
+            }
+        });
         loadData();
     }
 

@@ -1,5 +1,6 @@
 package com.galdaza.main.activity;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.galdaza.common.activity.AbsActivity;
@@ -28,11 +29,14 @@ public class NameAuthResultActivity extends AbsActivity {
         ((TextView) findViewById(R.id.name_auth_status_content_second)).setText(type);
         TextView button = findViewById(R.id.name_auth_status_button);
         button.setText(failed ? R.string.name_auth_again : R.string.name_auth_done);
-        button.setOnClickListener(v -> {
-            if (failed) {
-                startActivity(new android.content.Intent(this, FaceAuthActivity.class));
+        button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (failed) {
+                    startActivity(new android.content.Intent(NameAuthResultActivity.this, FaceAuthActivity.class));
+                }
+                finish();
             }
-            finish();
         });
     }
 }

@@ -2,10 +2,12 @@ package com.galdaza.main.activity;
 
 import android.app.DatePickerDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.DatePicker;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -88,16 +90,24 @@ public class SetProfileActivity extends AppCompatActivity implements View.OnClic
 
     private void chooseSex() {
         final String[] sexes = {getString(R.string.start_male), getString(R.string.start_female)};
-        new AlertDialog.Builder(this).setTitle(R.string.start_sex).setItems(sexes, (dialog, which) -> {
-            mSex = which + 1;
-            mBinding.sex.setText(sexes[which]);
+        new AlertDialog.Builder(this).setTitle(R.string.start_sex).setItems(sexes, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                mSex = which + 1;
+                mBinding.sex.setText(sexes[which]);
+            }
         }).show();
     }
 
     private void chooseBirthday() {
         Calendar c = Calendar.getInstance();
-        new DatePickerDialog(this, (view, year, month, day) -> mBinding.birthday.setText(
-                String.format(Locale.ROOT, "%04d-%02d-%02d", year, month + 1, day)),
+        new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener() {
+            @Override
+            public void onDateSet(DatePicker view, int year, int month, int day) {
+                mBinding.birthday.setText(
+                        String.format(Locale.ROOT, "%04d-%02d-%02d", year, month + 1, day));
+            }
+        },
                 c.get(Calendar.YEAR) - 20, c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH)).show();
     }
 

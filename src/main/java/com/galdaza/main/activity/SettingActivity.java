@@ -68,9 +68,17 @@ public class SettingActivity extends AbsActivity implements View.OnClickListener
         } else if (id == R.id.btn_authface) {
             startActivity(new Intent(this, FaceAuthActivity.class));
         } else if (id == R.id.btn_clear_cache) {
-            new Thread(() -> {
-                Glide.get(getApplicationContext()).clearDiskCache();
-                runOnUiThread(this::showCacheSize);
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    Glide.get(getApplicationContext()).clearDiskCache();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            showCacheSize();
+                        }
+                    });
+                }
             }).start();
         } else if (id == R.id.btn_logout) {
             MainHttpUtil.logout(new HttpCallback() {

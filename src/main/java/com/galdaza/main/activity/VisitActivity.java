@@ -35,7 +35,12 @@ public class VisitActivity extends AbsActivity implements RxRefreshView.DataList
         refreshView.setLayoutManager(new LinearLayoutManager(mContext));
         refreshView.setDataListner(this);
         final VisitAdapter<VisitBean> adapter = new VisitAdapter<>(null);
-        adapter.setOnItemClickListener((BaseQuickAdapter a, View v, int position) -> RouteUtil.forwardUserHome(adapter.getItem(position).getUid()));
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter a, View v, int position) {
+                RouteUtil.forwardUserHome(adapter.getItem(position).getUid());
+            }
+        });
         refreshView.setAdapter(adapter);
         refreshView.initData();
     }

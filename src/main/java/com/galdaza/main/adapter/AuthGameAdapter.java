@@ -45,9 +45,12 @@ public class AuthGameAdapter extends RecyclerView.Adapter<AuthGameAdapter.Vh> {
         Glide.with(mContext).load(bean.getThumb()).into(vh.mThumb);
         vh.mName.setText(bean.getName());
         vh.mStatus.setVisibility(bean.getStatus() == -1 ? View.INVISIBLE : View.VISIBLE);
-        vh.itemView.setOnClickListener(v -> {
-            if (mOnItemClickListener != null) {
-                mOnItemClickListener.onItemClick(bean, vh.getAdapterPosition());
+        vh.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (mOnItemClickListener != null) {
+                    mOnItemClickListener.onItemClick(bean, vh.getAdapterPosition());
+                }
             }
         });
     }

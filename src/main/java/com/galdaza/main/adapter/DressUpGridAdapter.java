@@ -66,7 +66,12 @@ abstract class DressUpGridAdapter<T> extends BaseAdapter {
         ((TextView) convertView.findViewById(R.id.item_wheat_frame_tv_status)).setText(isUsing(bean) ? "使用中" : getTime(bean));
         convertView.setSelected(isChecked(bean));
         convertView.setBackgroundColor(isChecked(bean) ? 0x33FF5B8A : 0x00000000);
-        convertView.setOnClickListener(v -> onItemChecked(position));
+        convertView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onItemChecked(position);
+            }
+        });
         return convertView;
     }
 }

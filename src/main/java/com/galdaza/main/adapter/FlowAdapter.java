@@ -50,9 +50,12 @@ public class FlowAdapter extends BaseAdapter {
                 : LayoutInflater.from(mContext).inflate(R.layout.item_flowlayouts, parent, false));
         final String word = mList.get(position);
         view.setText(word);
-        view.setOnClickListener(v -> {
-            if (mListener != null) {
-                mListener.onHistoryClick(word);
+        view.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (mListener != null) {
+                    mListener.onHistoryClick(word);
+                }
             }
         });
         return view;

@@ -41,9 +41,12 @@ public class LoginTypeAdapter extends RecyclerView.Adapter<LoginTypeAdapter.Vh> 
     public void onBindViewHolder(Vh vh, int position) {
         final MobBean bean = mList.get(position);
         vh.mTip.setText(bean.getName());
-        vh.itemView.setOnClickListener(v -> {
-            if (mOnItemClickListener != null) {
-                mOnItemClickListener.onItemClick(bean, vh.getAdapterPosition());
+        vh.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (mOnItemClickListener != null) {
+                    mOnItemClickListener.onItemClick(bean, vh.getAdapterPosition());
+                }
             }
         });
     }

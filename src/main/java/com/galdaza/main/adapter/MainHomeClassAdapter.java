@@ -49,9 +49,12 @@ public class MainHomeClassAdapter extends RecyclerView.Adapter<MainHomeClassAdap
             Glide.with(mContext).load(bean.getThumb()).into(vh.mThumb);
             vh.mName.setText(bean.getName());
         }
-        vh.itemView.setOnClickListener(v -> {
-            if (mOnItemClickListener != null) {
-                mOnItemClickListener.onItemClick(bean, vh.getAdapterPosition());
+        vh.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (mOnItemClickListener != null) {
+                    mOnItemClickListener.onItemClick(bean, vh.getAdapterPosition());
+                }
             }
         });
     }

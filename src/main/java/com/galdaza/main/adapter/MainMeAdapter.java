@@ -63,9 +63,12 @@ public class MainMeAdapter extends RecyclerView.Adapter<MainMeAdapter.Vh> {
         if (vh.mText != null) {
             vh.mText.setText(mAuthNum > 0 ? String.valueOf(mAuthNum) : "");
         }
-        vh.itemView.setOnClickListener(v -> {
-            if (mActionListener != null) {
-                mActionListener.onItemClick(bean);
+        vh.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (mActionListener != null) {
+                    mActionListener.onItemClick(bean);
+                }
             }
         });
     }

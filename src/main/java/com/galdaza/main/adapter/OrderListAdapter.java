@@ -42,6 +42,11 @@ public class OrderListAdapter extends RefreshAdapter<JSONObject> {
         ((TextView) v.findViewById(R.id.service_time)).setText(order.getString("svctm_val"));
         ((TextView) v.findViewById(R.id.total)).setText(order.getString("total"));
         ((TextView) v.findViewById(R.id.status)).setText(order.getString("status_txt"));
-        v.setOnClickListener(view -> OrderDetailActivity.forward(mContext, order.getString("orderid")));
+        v.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                OrderDetailActivity.forward(mContext, order.getString("orderid"));
+            }
+        });
     }
 }

@@ -59,13 +59,16 @@ public class OrderPayAdapter extends RecyclerView.Adapter<OrderPayAdapter.Vh> {
         if (vh.mCoin != null) {
             vh.mCoin.setText(mCoin + mCoinName);
         }
-        vh.itemView.setOnClickListener(v -> {
-            for (OrderPayBean b : mList) {
-                b.setChecked(b == bean);
-            }
-            notifyDataSetChanged();
-            if (mOnItemClickListener != null) {
-                mOnItemClickListener.onItemClick(bean, vh.getAdapterPosition());
+        vh.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                for (OrderPayBean b : mList) {
+                    b.setChecked(b == bean);
+                }
+                notifyDataSetChanged();
+                if (mOnItemClickListener != null) {
+                    mOnItemClickListener.onItemClick(bean, vh.getAdapterPosition());
+                }
             }
         });
     }

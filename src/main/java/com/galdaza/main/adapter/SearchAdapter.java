@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.galdaza.common.adapter.RefreshAdapter;
 import com.galdaza.common.bean.UserBean;
+import com.galdaza.common.interfaces.OnItemClickListener;
 import com.galdaza.main.R;
 import com.galdaza.main.bean.RoomList;
 import com.galdaza.main.bean.SkillClassBean;
@@ -122,16 +123,22 @@ public class SearchAdapter extends RefreshAdapter<UserBean> {
             mRoomGroup.setVisibility(mRoomList.isEmpty() ? View.GONE : View.VISIBLE);
             SearchGameAdapter games = new SearchGameAdapter(mContext);
             games.refreshData(mGameList);
-            games.setOnItemClickListener((bean, position) -> {
-                if (mActionListener != null) {
-                    mActionListener.onGameClick(bean);
+            games.setOnItemClickListener(new OnItemClickListener<SkillClassBean>() {
+                @Override
+                public void onItemClick(SkillClassBean bean, int position) {
+                    if (mActionListener != null) {
+                        mActionListener.onGameClick(bean);
+                    }
                 }
             });
             mGames.setAdapter(games);
             SearchRoomAdapter rooms = new SearchRoomAdapter(mContext, mRoomList);
-            rooms.setmOnClickListener((room, position) -> {
-                if (mActionListener != null) {
-                    mActionListener.onRoomClick(room);
+            rooms.setmOnClickListener(new SearchRoomAdapter.onClickListener() {
+                @Override
+                public void onRoomItemClick(RoomList room, int position) {
+                    if (mActionListener != null) {
+                        mActionListener.onRoomClick(room);
+                    }
                 }
             });
             mRooms.setAdapter(rooms);
@@ -157,9 +164,12 @@ public class SearchAdapter extends RefreshAdapter<UserBean> {
             mName.setText(bean.getUserNiceName());
             mId.setText("ID:" + bean.getId());
             mAge.setText(bean.getAge());
-            itemView.setOnClickListener(v -> {
-                if (mActionListener != null) {
-                    mActionListener.onItemClick(bean);
+            itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (mActionListener != null) {
+                        mActionListener.onItemClick(bean);
+                    }
                 }
             });
         }

@@ -52,9 +52,19 @@ public class UserListAdapter extends RefreshAdapter<UserBean> {
             ((TextView) itemView.findViewById(R.id.sign)).setText(bean.getSignature());
             TextView follow = itemView.findViewById(R.id.btn_follow);
             if (follow != null && mFollowClick != null) {
-                follow.setOnClickListener(v -> mFollowClick.onFollowClick(bean, follow));
+                follow.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        mFollowClick.onFollowClick(bean, follow);
+                    }
+                });
             }
-            itemView.setOnClickListener(v -> RouteUtil.forwardUserHome(bean.getId()));
+            itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    RouteUtil.forwardUserHome(bean.getId());
+                }
+            });
         }
     }
 

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -65,9 +66,12 @@ public class SelectSkillDialogFragemnt extends DialogFragment {
                 check.setText(bean.getSkill() == null ? "" : bean.getSkill().getSkillName());
                 check.setOnCheckedChangeListener(null);
                 check.setChecked(position == mChecked);
-                check.setOnCheckedChangeListener((v, isChecked) -> {
-                    mChecked = isChecked ? holder.getAdapterPosition() : -1;
-                    notifyDataSetChanged();
+                check.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+                    @Override
+                    public void onCheckedChanged(CompoundButton v, boolean isChecked) {
+                        mChecked = isChecked ? holder.getAdapterPosition() : -1;
+                        notifyDataSetChanged();
+                    }
                 });
             }
 
@@ -80,12 +84,20 @@ public class SelectSkillDialogFragemnt extends DialogFragment {
         TextView confirm = root.findViewById(R.id.btn_confirm);
         cancel.setText(android.R.string.cancel);
         confirm.setText(android.R.string.ok);
-        cancel.setOnClickListener(v -> dismiss());
-        confirm.setOnClickListener(v -> {
-            if (mChecked >= 0 && mOnSelectListner != null) {
-                mOnSelectListner.onSelect(mList.get(mChecked));
+        cancel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss();
             }
-            dismiss();
+        });
+        confirm.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (mChecked >= 0 && mOnSelectListner != null) {
+                    mOnSelectListner.onSelect(mList.get(mChecked));
+                }
+                dismiss();
+            }
         });
         return root;
     }

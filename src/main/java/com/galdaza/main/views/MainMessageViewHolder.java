@@ -201,7 +201,12 @@ public class MainMessageViewHolder extends AbsMainViewHolder {
             vh.mTime.setText(bean.getLastTime());
             vh.mUnread.setText(String.valueOf(bean.getUnReadCount()));
             vh.mUnread.setVisibility(bean.getUnReadCount() > 0 ? View.VISIBLE : View.GONE);
-            vh.itemView.setOnClickListener(v -> ChatRoomActivity.forward(mContext, bean, true, bean.getIsblack() == 1, true, false));
+            vh.itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    ChatRoomActivity.forward(mContext, bean, true, bean.getIsblack() == 1, true, false);
+                }
+            });
         }
 
         @Override

@@ -81,7 +81,12 @@ public class CustomDatePicker implements View.OnClickListener {
             view.findViewById(R.id.tv_confirm).setOnClickListener(this);
             ((TextView) view.findViewById(R.id.tv_cancel)).setText(android.R.string.cancel);
             ((TextView) view.findViewById(R.id.tv_confirm)).setText(android.R.string.ok);
-            PickerView.OnSelectListener listener = (v, selected) -> onPicked();
+            PickerView.OnSelectListener listener = new PickerView.OnSelectListener() {
+                @Override
+                public void onSelect(View v, String selected) {
+                    onPicked();
+                }
+            };
             mYear.setOnSelectListener(listener);
             mMonth.setOnSelectListener(listener);
             mDay.setOnSelectListener(listener);

@@ -81,8 +81,12 @@ public final class CoreDownloadManager {
                             return null;
                         }
                     },
-                    (file, timestamp, extendInfo, resultCallback) ->
-                            cacheListener.onLoaded(file, file == null ? 0 : file.length(), extendInfo, resultCallback));
+                    new CacheLoadListener() {
+                        @Override
+                        public void onLoaded(File file, long timestamp, Object extendInfo, CacheLoadListener.DownloadResultCallback resultCallback) {
+                            cacheListener.onLoaded(file, file == null ? 0 : file.length(), extendInfo, resultCallback);
+                        }
+                    });
         }
 
         /** 安装目录里 dex 与 so 都在，且大小与记录一致。 */

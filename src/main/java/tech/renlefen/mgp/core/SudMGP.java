@@ -56,17 +56,20 @@ public final class SudMGP {
         params.put("app_key", appKey);
         params.put("bundle_id", app.getPackageName());
         params.put("test_env", String.valueOf(isTestEnv));
-        post("sdk_init", params, (retCode, retMsg, data) -> {
-            if (retCode != 0 || data == null) {
-                SudLogger.e(TAG, "initSDK failed " + retCode + " " + retMsg);
-                listener.onFailure(retCode, retMsg);
-                return;
+        post("sdk_init", params, new Answer() {
+            @Override
+            public void onAnswer(int retCode, String retMsg, JSONObject data) {
+                if (retCode != 0 || data == null) {
+                    SudLogger.e(TAG, "initSDK failed " + retCode + " " + retMsg);
+                    listener.onFailure(retCode, retMsg);
+                    return;
+                }
+                AsrConfigs.instance = data.toJavaObject(GameContext.class);
+                AsrConfigs.appName = app.getPackageName();
+                SudMGP.appId = appId;
+                GameRuntime.init(app);
+                listener.onSuccess();
             }
-            AsrConfigs.instance = data.toJavaObject(GameContext.class);
-            AsrConfigs.appName = app.getPackageName();
-            SudMGP.appId = appId;
-            GameRuntime.init(app);
-            listener.onSuccess();
         });
     }
 
@@ -100,13 +103,23 @@ public final class SudMGP {
         try {
             request = new Request.Builder().url(gameHost + "/" + service).post(body.build()).build();
         } catch (IllegalArgumentException e) {
-            ThreadUtils.postUITask(() -> answer.onAnswer(-1, "no game server: " + e.getMessage(), null));
+            ThreadUtils.postUITask(new Runnable() {
+                @Override
+                public void run() {
+                    answer.onAnswer(-1, "no game server: " + e.getMessage(), null);
+                }
+            });
             return;
         }
         HTTP.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                ThreadUtils.postUITask(() -> answer.onAnswer(-1, e.toString(), null));
+                ThreadUtils.postUITask(new Runnable() {
+                    @Override
+                    public void run() {
+                        answer.onAnswer(-1, e.toString(), null);
+                    }
+                });
             }
 
             @Override
@@ -123,7 +136,12 @@ public final class SudMGP {
                 int retCode = json == null ? (response.isSuccessful() ? -1 : response.code()) : json.getIntValue("ret_code");
                 String retMsg = json == null ? "HTTP " + response.code() : json.getString("ret_msg");
                 JSONObject data = json == null ? null : json.getJSONObject("data");
-                ThreadUtils.postUITask(() -> answer.onAnswer(retCode, retMsg, data));
+                ThreadUtils.postUITask(new Runnable() {
+                    @Override
+                    public void run() {
+                        answer.onAnswer(retCode, retMsg, data);
+                    }
+                });
             }
         });
     }

@@ -25,6 +25,7 @@ import java.util.List;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -149,15 +150,21 @@ public class RxRefreshView<T> extends FrameLayout implements OnRefreshListener, 
         mDisposable = mDataListner.loadData(mPage)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(list -> {
-                    show(list, refresh);
-                    mDataListner.compelete(list);
-                }, e -> {
-                    if (!refresh) {
-                        mPage--;
+                .subscribe(new Consumer<List<T>>() {
+                    @Override
+                    public void accept(List<T> list) {
+                        show(list, refresh);
+                        mDataListner.compelete(list);
                     }
-                    finish(refresh);
-                    mDataListner.error(e);
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable e) {
+                        if (!refresh) {
+                            mPage--;
+                        }
+                        finish(refresh);
+                        mDataListner.error(e);
+                    }
                 });
     }
 

@@ -81,7 +81,12 @@ public abstract class SocketProxy implements ILiveSocket {
         HttpUrl url = HttpUrl.parse(mSocketUrl == null ? "" : mSocketUrl.replaceFirst("^ws", "http"));
         if (url == null) {
             Log.e(TAG, "connect: no socket address " + mSocketUrl);
-            mHandler.post(() -> mListner.onConnect(false));
+            mHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    mListner.onConnect(false);
+                }
+            });
             return;
         }
         url = url.newBuilder()
@@ -92,15 +97,23 @@ public abstract class SocketProxy implements ILiveSocket {
         mWebSocket = CLIENT.newWebSocket(new Request.Builder().url(url).build(), new WebSocketListener() {
             @Override
             public void onOpen(WebSocket webSocket, Response response) {
-                mHandler.post(() -> {
-                    mConnected = true;
-                    mListner.onConnect(true);
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        mConnected = true;
+                        mListner.onConnect(true);
+                    }
                 });
             }
 
             @Override
             public void onMessage(WebSocket webSocket, String text) {
-                mHandler.post(() -> dispatch(text));
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        dispatch(text);
+                    }
+                });
             }
 
             @Override
@@ -117,16 +130,19 @@ public abstract class SocketProxy implements ILiveSocket {
     }
 
     private void closed(WebSocket webSocket) {
-        mHandler.post(() -> {
-            if (webSocket != mWebSocket) {
-                return;
-            }
-            mWebSocket = null;
-            if (mConnected) {
-                mConnected = false;
-                mListner.onDisConnect();
-            } else {
-                mListner.onConnect(false);
+        mHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (webSocket != mWebSocket) {
+                    return;
+                }
+                mWebSocket = null;
+                if (mConnected) {
+                    mConnected = false;
+                    mListner.onDisConnect();
+                } else {
+                    mListner.onConnect(false);
+                }
             }
         });
     }

@@ -61,10 +61,13 @@ public class OpenLiveActivity extends AbsActivity {
             @Override
             public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
                 ((TextView) holder.itemView).setText(TYPE_NAMES[position]);
-                holder.itemView.setOnClickListener(v -> {
-                    mType = holder.getAdapterPosition();
-                    mBinding.tvType.setText(TYPE_NAMES[mType]);
-                    mBinding.reclyView.setVisibility(View.GONE);
+                holder.itemView.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        mType = holder.getAdapterPosition();
+                        mBinding.tvType.setText(TYPE_NAMES[mType]);
+                        mBinding.reclyView.setVisibility(View.GONE);
+                    }
                 });
             }
 
@@ -73,10 +76,20 @@ public class OpenLiveActivity extends AbsActivity {
                 return TYPE_NAMES.length;
             }
         });
-        mBinding.btnLiveType.setOnClickListener(v -> mBinding.reclyView.setVisibility(
-                mBinding.reclyView.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE));
+        mBinding.btnLiveType.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                mBinding.reclyView.setVisibility(
+                        mBinding.reclyView.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+            }
+        });
         mBinding.btnConfirm.setText("开始");
-        mBinding.btnConfirm.setOnClickListener(v -> openLive());
+        mBinding.btnConfirm.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                openLive();
+            }
+        });
     }
 
     private void openLive() {

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.GridView;
 import android.widget.SeekBar;
@@ -80,12 +81,15 @@ public class LiveVoiceDialogFragment extends AbsDialogFragment {
                 return view;
             }
         });
-        gridView.setOnItemClickListener((parent, view, position, id) -> {
-            SpUtil.getInstance().setIntValue("voice_change", VOICE_TYPES[position]);
-            if (mLivePresenter != null) {
-                mLivePresenter.setVoiceChange(VOICE_TYPES[position]);
+        gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                SpUtil.getInstance().setIntValue("voice_change", VOICE_TYPES[position]);
+                if (mLivePresenter != null) {
+                    mLivePresenter.setVoiceChange(VOICE_TYPES[position]);
+                }
+                ((BaseAdapter) gridView.getAdapter()).notifyDataSetChanged();
             }
-            ((BaseAdapter) gridView.getAdapter()).notifyDataSetChanged();
         });
         bindVolume(R.id.seek_voice, R.id.tv_voice_volume, "voice_volume", false);
         if (mIsHostMic) {

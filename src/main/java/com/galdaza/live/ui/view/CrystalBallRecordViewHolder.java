@@ -13,6 +13,9 @@ import com.galdaza.live.R;
 import com.galdaza.live.adapter.CrystalRecordAdapter;
 import com.galdaza.live.bean.CrystalRecordBean;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,13 +53,19 @@ public class CrystalBallRecordViewHolder extends AbsMainViewHolder {
         mAdapter = new CrystalRecordAdapter(mContext, mList);
         listView.setAdapter(mAdapter);
         mRefreshLayout = findViewById(R.id.luck_draw_record_refresh_layout);
-        mRefreshLayout.setOnRefreshListener(refreshLayout -> {
-            mPage = 1;
-            loadRecord();
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(RefreshLayout refreshLayout) {
+                mPage = 1;
+                loadRecord();
+            }
         });
-        mRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            mPage++;
-            loadRecord();
+        mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                mPage++;
+                loadRecord();
+            }
         });
         loadRecord();
     }

@@ -62,7 +62,12 @@ public class CrystalGIftViewHolder extends AbsViewHolder {
         mShowing = true;
         mContentView.setVisibility(View.VISIBLE);
         mTitle.setText("魔法水晶 x" + bean.getCrystalCount() + " 开出礼物 x" + bean.getGiftCount());
-        mHandler.postDelayed(this::showNext, SHOW_TIME);
+        mHandler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                showNext();
+            }
+        }, SHOW_TIME);
     }
 
     @Override

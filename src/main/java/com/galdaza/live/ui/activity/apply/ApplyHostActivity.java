@@ -70,21 +70,24 @@ public class ApplyHostActivity extends AbsActivity {
         ViewApplyHostBinding apply = ViewApplyHostBinding.inflate(getLayoutInflater(), mBinding.vpContainer, true);
         apply.tvNotice.setText(notice);
         apply.btnConfirm.setText("提交申请");
-        apply.btnConfirm.setOnClickListener(v -> {
-            apply.btnConfirm.setEnabled(false);
-            HttpClient.getInstance().post("App.Live.applyHost", "applyHost")
-                    .params("uid", CommonAppConfig.getInstance().getUid())
-                    .params("token", CommonAppConfig.getInstance().getToken())
-                    .execute(new HttpCallback() {
-                        @Override
-                        public void onSuccess(int code, String msg, String[] info) {
-                            apply.btnConfirm.setEnabled(true);
-                            ToastUtil.show(msg);
-                            if (code == 0) {
-                                loadStatus();
+        apply.btnConfirm.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                apply.btnConfirm.setEnabled(false);
+                HttpClient.getInstance().post("App.Live.applyHost", "applyHost")
+                        .params("uid", CommonAppConfig.getInstance().getUid())
+                        .params("token", CommonAppConfig.getInstance().getToken())
+                        .execute(new HttpCallback() {
+                            @Override
+                            public void onSuccess(int code, String msg, String[] info) {
+                                apply.btnConfirm.setEnabled(true);
+                                ToastUtil.show(msg);
+                                if (code == 0) {
+                                    loadStatus();
+                                }
                             }
-                        }
-                    });
+                        });
+            }
         });
     }
 
@@ -100,12 +103,22 @@ public class ApplyHostActivity extends AbsActivity {
             result.tvTipTop.setText("审核已通过");
             result.tvTipBottom.setText("你已经是主持人了");
             result.btnReply.setText("去开播");
-            result.btnReply.setOnClickListener(v -> startActivity(new android.content.Intent(this, OpenLiveActivity.class)));
+            result.btnReply.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    startActivity(new android.content.Intent(ApplyHostActivity.this, OpenLiveActivity.class));
+                }
+            });
         } else {
             result.tvTipTop.setText("审核未通过");
             result.tvTipBottom.setText(reason);
             result.btnReply.setText("重新申请");
-            result.btnReply.setOnClickListener(v -> showApply(notice));
+            result.btnReply.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    showApply(notice);
+                }
+            });
         }
     }
 
@@ -114,6 +127,11 @@ public class ApplyHostActivity extends AbsActivity {
         ViewNoApplyHostBinding noData = ViewNoApplyHostBinding.inflate(getLayoutInflater(), mBinding.vpContainer, true);
         noData.tvNoData.setText(msg);
         noData.btnConfirm.setText("重试");
-        noData.btnConfirm.setOnClickListener(v -> loadStatus());
+        noData.btnConfirm.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                loadStatus();
+            }
+        });
     }
 }

@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import com.alibaba.fastjson.JSON;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 
@@ -43,7 +44,12 @@ public class CoreContext {
                 list.add(JSON.parseObject(String.valueOf(e.getValue()), PkgInfo.class));
             }
         }
-        list.sort((a, b) -> Long.compare(a.lastUsedTime, b.lastUsedTime));
+        list.sort(new Comparator<PkgInfo>() {
+            @Override
+            public int compare(PkgInfo a, PkgInfo b) {
+                return Long.compare(a.lastUsedTime, b.lastUsedTime);
+            }
+        });
         return list;
     }
 }

@@ -23,11 +23,14 @@ public class EmbeddedPackageLoader implements PackageDownloader {
     @Override
     public long downloadPackage(DownloadRequest request, DownloadListener listener) {
         String path = EmbeddedPackageReader.instance.getEmbeddedMGPkgPath(request.mgId);
-        ThreadUtils.postUITask(() -> {
-            if (TextUtils.isEmpty(path)) {
-                listener.onFailure(-1, new Throwable("no embedded package for " + request.mgId));
-            } else {
-                listener.onSuccess(path);
+        ThreadUtils.postUITask(new Runnable() {
+            @Override
+            public void run() {
+                if (TextUtils.isEmpty(path)) {
+                    listener.onFailure(-1, new Throwable("no embedded package for " + request.mgId));
+                } else {
+                    listener.onSuccess(path);
+                }
             }
         });
         return 0;
