@@ -158,6 +158,7 @@ public final class ImApi {
                 JSONObject bean = new JSONObject(new LinkedHashMap<>(u));
                 bean.remove("token");
                 bean.remove("usersig");
+                bean.put("follows", MainApi.follows(u).size());  // the count that UserBean reads, not the list of uids
                 bean.put("isblack", blackList(me.getString("id")).contains(id) ? 1 : 0);
                 info.add(bean);
             }

@@ -662,7 +662,7 @@ public final class LiveApi {
             return StubServer.fail(REFUSED, "用户不存在");
         }
         JSONObject r = room(c.get("roomid"));
-        JSONArray follows = me.getJSONArray("live_follows");
+        JSONArray follows = me.getJSONArray("follows");
         JSONObject team = LiveFleets.fleetOf(u.getString("id"), false);
         JSONObject game = LiveFleets.fleetOf(u.getString("id"), true);
         return StubServer.ok(StubServer.obj("id", u.getString("id"), "user_nickname", name(u), "avatar", u.getString("avatar"),
@@ -677,7 +677,7 @@ public final class LiveApi {
     static int fans(String uid) {
         int n = 0;
         for (JSONObject u : StubServer.STATE.users.values()) {
-            JSONArray f = u.getJSONArray("live_follows");
+            JSONArray f = u.getJSONArray("follows");
             if (f != null && f.contains(uid)) {
                 n++;
             }
@@ -690,10 +690,10 @@ public final class LiveApi {
         if (user(touid) == null || touid.equals(me.getString("id"))) {
             return StubServer.fail(REFUSED, "不能关注该用户");
         }
-        JSONArray follows = me.getJSONArray("live_follows");
+        JSONArray follows = me.getJSONArray("follows");
         if (follows == null) {
             follows = new JSONArray();
-            me.put("live_follows", follows);
+            me.put("follows", follows);
         }
         boolean now = !follows.remove(touid);
         if (now) {

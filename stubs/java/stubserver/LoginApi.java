@@ -60,6 +60,7 @@ public final class LoginApi {
         user.put("token", UUID.randomUUID().toString().replace("-", ""));
         JSONObject info = new JSONObject(true);
         info.putAll(user);
+        info.put("follows", MainApi.follows(user).size());  // the count that UserBean reads, not the list of uids
         info.put("isreg", isreg);
         info.put("usersig", "sig-" + user.getString("id"));
         return StubServer.ok(info);

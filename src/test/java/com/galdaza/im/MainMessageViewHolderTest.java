@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONArray;
 import com.galdaza.common.CommonAppConfig;
 import com.galdaza.common.utils.SpUtil;
 import com.galdaza.im.activity.ChatRoomActivity;
@@ -20,6 +21,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import stubserver.StubServer;
 
 /** The message tab: one user's message reaches the other's list (on his main screen), badge and chat; reading it clears the count. */
 public class MainMessageViewHolderTest extends ImTestBase {
@@ -39,6 +42,7 @@ public class MainMessageViewHolderTest extends ImTestBase {
         send(chat.get(), "hello bob");
         waitFor(() -> messageCount() == 1);
         chat.pause().stop().destroy();
+        StubServer.STATE.users.get(ALICE).put("follows", new JSONArray().fluentAdd(BOB));
 
         // Bob's main screen opened as the notification's tap opens it: it logs Bob in to IM and shows the message tab
         ImMessageUtil.getInstance().logoutImClient();

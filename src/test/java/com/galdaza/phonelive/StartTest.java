@@ -19,6 +19,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.galdaza.common.CommonAppConfig;
 import com.galdaza.common.utils.RouteUtil;
@@ -83,6 +84,7 @@ public class StartTest {
     @Test
     public void loginWithTheCodeOpensMainWhoseTabsShowTheServer() {
         JSONObject user = registeredUser();
+        user.put("follows", new JSONArray().fluentAdd("20002"));  // the user follows someone
         LoginActivity login = loginScreen();
         String code = askCode(login);
         type(login, R.id.edit_code, code);

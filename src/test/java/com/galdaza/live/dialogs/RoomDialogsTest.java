@@ -244,7 +244,7 @@ public class RoomDialogsTest extends LiveDialogsTestBase {
         Dialog dialog = openCardOfSeat(room, 1).getDialog();
         waitFor(() -> findText(dialog.getWindow().getDecorView(), "Otto") != null);
         dialog.findViewById(R.id.button_follow).performClick();
-        waitFor(() -> user(ME).getJSONArray("live_follows") != null && user(ME).getJSONArray("live_follows").contains(OTHER));
+        waitFor(() -> user(ME).getJSONArray("follows") != null && user(ME).getJSONArray("follows").contains(OTHER));
     }
 
     /** The contribution button: the true-love board ranks the room's givers with their receivers. */
