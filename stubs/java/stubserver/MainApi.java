@@ -32,7 +32,7 @@ public final class MainApi {
     private static final int PAGE = 20;
     /** the menu grid of the me tab: id, name */
     private static final String[][] MENU = {{"1", "我的订单"}, {"2", "我的钱包"}, {"3", "身份认证"}, {"4", "技能认证"},
-            {"5", "我的技能"}, {"7", "我的动态"}, {"8", "我的相册"}, {"11", "我的装扮"}, {"12", "礼物记录"},
+            {"5", "我的技能"}, {"7", "我的动态"}, {"8", "我的相册"}, {"10", "申请房间"}, {"11", "我的装扮"}, {"12", "礼物记录"},
             {"13", "喵币商城"}, {"14", "我的特权"}, {"6", "设置"}};
     /** dress-up catalogue: server type (1 麦位框 2 进场特效 3 彩色昵称 4 靓号 5 冠名 6 挂件 7 声纹) and names */
     private static final String[][] DRESS = {{"1", "星光麦框", "月影麦框"}, {"2", "跑车进场", "烟花进场"},

@@ -15,6 +15,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.galdaza.common.utils.RouteUtil;
 import com.galdaza.dynamic.ui.activity.MyDynamicActivity;
+import com.galdaza.live.ui.activity.apply.ApplyHostActivity;
 import com.galdaza.main.activity.ChooseSkillActivity;
 import com.galdaza.main.activity.DressUpActivity;
 import com.galdaza.main.activity.FansActivity;
@@ -102,6 +103,7 @@ public class MeTabTest {
         screens.put("我的技能", MySkillActivity.class);
         screens.put("我的动态", MyDynamicActivity.class);
         screens.put("我的相册", MyPhotoActivity.class);
+        screens.put("申请房间", ApplyHostActivity.class);
         screens.put("我的装扮", DressUpActivity.class);
         screens.put("礼物记录", GiftRecordActivity.class);
         screens.put("喵币商城", ShoppingActivity.class);
@@ -115,8 +117,9 @@ public class MeTabTest {
                 MainTestSupport.waitFor(() -> "已认证".equals(MainTestSupport.lastToast()));
                 continue;
             }
-            assertEquals(name, screens.get(name).getName(), openAndLeave().getComponent().getClassName());
+            assertEquals(name, screens.remove(name).getName(), openAndLeave().getComponent().getClassName());
         }
+        assertTrue("menu items not sent: " + screens.keySet(), screens.isEmpty());
 
         int[] buttons = {R.id.btn_follow, R.id.btn_fans, R.id.btn_visit, R.id.btn_foot_print, R.id.ll_jewel, R.id.ll_balance, R.id.iv_head_setting, R.id.btn_edit};
         Class<?>[] opened = {FollowActivity.class, FansActivity.class, VisitActivity.class, FootActivity.class, MyCoinActivity.class,
