@@ -678,7 +678,7 @@ public final class MainApi {
         on(s, "App.Skill.getApply", (c, u) -> {
             JSONObject a = application(u.getString("id"), c.get("skillid"));
             return a == null ? fail(1001, "未提交认证") : ok(obj("id", c.get("skillid"), "thumb", a.getString("thumb"),
-                    "status", a.getIntValue("status"), "reasons", a.getString("reasons"), "levelname", a.getString("level")));
+                    "status", a.getIntValue("status"), "reason", a.getString("reasons"), "levelname", a.getString("level")));
         });
         on(s, "App.Skill.getSkillAuth", (c, u) -> {
             List<JSONObject> out = new ArrayList<>();

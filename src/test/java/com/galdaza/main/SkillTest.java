@@ -31,6 +31,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 import stubserver.MainApi;
+import stubserver.StubServer;
 
 /** Skill application from the me tab: rank, uploaded screenshot and description go to the server; the skill then opens its result page, under review. */
 @RunWith(RobolectricTestRunner.class)
@@ -93,5 +94,16 @@ public class SkillTest {
         SkillAuthResultActivity result = MainTestSupport.openNext();
         MainTestSupport.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());  // the status has arrived
         assertEquals(View.VISIBLE, result.findViewById(R.id.ll_auth_under).getVisibility());
+    }
+
+    @Test
+    public void aRejectedApplicationShowsTheReviewersReason() {
+        MainTestSupport.login("13002");
+        MainApi.list("applies").add(StubServer.obj("id", "1", "uid", "13002", "skillid", "2", "status", 2, "level", "白银",
+                "thumb", "", "reasons", "截图不清晰"));
+        tile(MeTabTest.openMenu("技能认证"), "和平精英").performClick();
+        SkillAuthResultActivity result = MainTestSupport.openNext();
+        TextView reason = result.findViewById(R.id.tv_denied_reason);
+        MainTestSupport.waitFor(() -> "截图不清晰".contentEquals(reason.getText()));
     }
 }
