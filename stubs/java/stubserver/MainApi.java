@@ -771,7 +771,7 @@ public final class MainApi {
 
     private static void settings(StubServer s) {
         on(s, "App.Youth.getStatus", (c, u) -> ok(obj("youth_status", u.containsKey("youth_status") ? u.getString("youth_status") : "0",
-                "youth_pass", u.getString("youth_pass") == null ? "0" : "1", "post_title", "青少年模式",
+                "youth_pass", u.getString("youth_pass") == null ? "" : "1", "post_title", "青少年模式",
                 "post_excerpt", "开启后只能使用部分功能", "post_content", "青少年模式下无法充值、打赏和开播", "thumbnail", "")));
         on(s, "App.Youth.setStatus", (c, u) -> {
             String psw = c.get("psw");

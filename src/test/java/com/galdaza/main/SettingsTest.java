@@ -56,6 +56,7 @@ public class SettingsTest {
         button.performClick();
         EditText password = young.findViewById(R.id.input_first);
         password.setText("1234");
+        assertEquals("确认密码", ((TextView) young.findViewById(R.id.tv_pwd_title)).getText().toString());
         password.setText("1234");
         MainTestSupport.waitFor(() -> "已开启青少年模式".equals(MainTestSupport.lastToast()));
         assertEquals("1", user.getString("youth_status"));
