@@ -99,9 +99,17 @@ public final class MainApi {
                 tabs.add(obj("product_type_id", s[0], "product_type_name", s[1], "is_default", tabs.isEmpty() ? "1" : "0"));
             }
             String pid = String.valueOf(++id);
-            products.add(obj("id", pid, "product_name", s[2], "product_type", s[0], "product_parent_id", s[0],
+            // a product's type is the kind of the dress-up item it names (the panel shows it by kind); its tab is the parent
+            String kind = s[0];
+            for (JSONObject d : dress) {
+                if (d.getString("id").equals(s[3])) {
+                    kind = d.getString("type");
+                }
+            }
+            products.add(obj("id", pid, "product_name", s[2], "product_type", kind, "product_parent_id", s[0],
                     "product_link_id", s[3], "product_link_str_id", s[3], "coin_price", s[4], "diamond_price", "0",
-                    "product_icon", StubServer.baseUrl() + "/img/product" + pid + ".png", "product_expiration_date", "7",
+                    "product_icon", StubServer.baseUrl() + "/img/product" + pid + ".png", "product_gif", "", "product_app_svga", "",
+                    "product_colours", "", "product_expiration_date", "7", "product_owner_expiration_date", "7",
                     "product_expiration_date_unit", "天", "inventory", "100", "total_inventory", "100", "product_is_sell", "1"));
         }
         g.put("shopTabs", tabs);
@@ -893,7 +901,7 @@ public final class MainApi {
         on(s, "App.Miao.getExchangeTab", (c, u) -> ok(list("shopTabs")));
         on(s, "App.Miao.getExchangeList", (c, u) -> {
             int ps = Math.max(1, c.getInt("ps", PAGE));
-            List<JSONObject> all = filter(list("products"), p -> p.getString("product_type").equals(c.get("type")));
+            List<JSONObject> all = filter(list("products"), p -> p.getString("product_parent_id").equals(c.get("type")));
             int from = (Math.max(1, c.getInt("p", 1)) - 1) * ps;
             return ok(from >= all.size() ? Collections.emptyList() : all.subList(from, Math.min(all.size(), from + ps)));
         });

@@ -63,7 +63,7 @@ public class ShoppingTest {
         ShoppingActivity shop = MeTabTest.openMenu("喵币商城");
         MainTestSupport.waitFor(() -> MainTestSupport.text(shop).contains("250"));
 
-        exchange(shop, 1);  // 小熊挂件, 200
+        exchange(shop, 1);  // 小熊挂件 (a pendant: its panel shows the gif, or the icon when there is none), 200
         MainTestSupport.waitFor(() -> "50".equals(user.getString("miao_coin")));
         exchange(shop, 0);  // 星光麦框, 300: not enough
         MainTestSupport.waitFor(() -> convertDialog(shop) != null && convertDialog(shop).findViewById(R.id.tv_miaou_go) != null);
