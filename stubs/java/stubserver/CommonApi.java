@@ -3,6 +3,7 @@
  * CommonHttpUtil posts. Each answers from STATE: the app configuration and a user's balance,
  * first-charge state, teenager mode, verification records and collected rooms are kept there.
  * Uploaded files are kept too (Upload.file) and served under /upload/.
+ * The web pages that the app opens (agreements, rules, wallet details) are served as plain HTML pages.
  * A service that needs a login answers 700 when uid and token don't match a user.
  * Payment and third-party services answer as unavailable; face verification never passes.
  */
@@ -16,6 +17,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
+import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 import okio.Buffer;
@@ -23,6 +25,20 @@ import okio.Buffer;
 public final class CommonApi {
 
     private static final int PAGE_SIZE = 20;
+    /** The web pages: path, the query parameter that tells the pages of one path apart and its value, title, text. */
+    private static final String[][] PAGES = {
+            {"/appapi/page/detail", "id", "3", "隐私政策", "我们只在提供服务所需的范围内收集和使用您的信息，不会向第三方出售或提供。"},
+            {"/appapi/page/detail", "id", "4", "用户协议", "使用本应用即表示您同意遵守社区规范：文明聊天，友善交友，不发布违法违规内容。"},
+            {"/appapi/page/detail", "id", "5", "提现说明", "收益按 10:1 折算为人民币，完成实名认证后可申请提现，提交后进入审核。"},
+            {"/appapi/page/detail", "id", "6", "实名认证协议", "您提交的身份信息与人脸核验结果仅用于实名认证，我们将依法保密。"},
+            {"/appapi/skillauth/index", "", "", "技能认证说明", "上传技能截图、选择段位并填写介绍，审核通过后即可接单。"},
+            {"/appapi/detail/index", "type", "income", "收益明细", "这里列出您收到的礼物带来的收益。"},
+            {"/appapi/detail/index", "type", "expand", "消费明细", "这里列出您送出礼物、下单等花费的钻石。"},
+            {"/page/close_account.html", "", "", "账号注销协议", "注销前需结清帐号中的钻石、收益与猫粮，并完成进行中的订单；注销后帐号将无法登录。"},
+            {"/page/privilege_rule.html", "", "", "特权规则", "每送出价值 1000 钻石的礼物，特权等级升一级，最高 V9。"},
+            {"/page/withdrawal_agreement.html", "", "", "提现协议", "提现须本人实名认证，提现帐号须与认证信息一致。"},
+            {"/page/1", "", "", "活动详情", "在房间内打赏、参与活动可获得喵币，喵币可在喵币商城兑换装扮和礼物券。"},
+            {"/page/auth", "", "", "实名认证说明", "认证未通过时，请按提示重新上传身份证照片并完成人脸核验。"}};
 
     private CommonApi() {
     }
@@ -57,6 +73,9 @@ public final class CommonApi {
         s.on("Live.setRoomCollect", login(CommonApi::roomCollect));
         s.on("Upload.file", login(CommonApi::upload));
         s.onPath("/upload/", CommonApi::download);
+        for (String[] page : PAGES) {
+            s.onPath(page[0], CommonApi::page);
+        }
     }
 
     interface UserHandler {
@@ -215,4 +234,16 @@ public final class CommonApi {
         }
         return StubServer.ok(StubServer.obj("isattent", rooms.contains(roomId) ? 1 : 0));
     }
+    /** The web page that the request names, as a plain HTML page (404 when there is none). */
+    static MockResponse page(RecordedRequest request) {
+        HttpUrl url = request.getRequestUrl();
+        for (String[] p : PAGES) {
+            if (p[0].equals(url.encodedPath()) && (p[1].isEmpty() || p[2].equals(url.queryParameter(p[1])))) {
+                return new MockResponse().setHeader("Content-Type", "text/html; charset=utf-8").setBody("<!DOCTYPE html><html><head>"
+                        + "<meta charset=\"utf-8\"><title>" + p[3] + "</title></head><body><h1>" + p[3] + "</h1><p>" + p[4] + "</p></body></html>");
+            }
+        }
+        return new MockResponse().setResponseCode(404);
+    }
+
 }

@@ -124,6 +124,15 @@ final class MainTestSupport {
         return next[0];
     }
 
+    /** The page that a web screen's Intent names, fetched as its WebView would. */
+    static String page(Intent web) {
+        try (okhttp3.Response page = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(web.getStringExtra("url")).build()).execute()) {
+            return page.body().string();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Opens the screen that an Intent names, as Android would. */
     @SuppressWarnings("unchecked")
     static <T extends Activity> T open(Intent intent) {

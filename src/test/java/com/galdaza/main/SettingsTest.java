@@ -101,6 +101,8 @@ public class SettingsTest {
         ThirdAccountBindActivity account = MainTestSupport.openNext();
         account.findViewById(R.id.rl_close_account).performClick();
         CloseAnAccountActivity close = MainTestSupport.openNext();
+        close.findViewById(R.id.tv_deal_close_account).performClick();
+        assertTrue(MainTestSupport.page(MainTestSupport.nextActivity()).contains("<h1>账号注销协议</h1>"));
         Button confirm = close.findViewById(R.id.btn_close_account);
         MainTestSupport.waitFor(confirm::isEnabled);
 

@@ -133,6 +133,15 @@ public class StartTest {
     }
 
     @Test
+    public void agreementAndPrivacyLinksOpenTheirPages() throws java.io.IOException {
+        LoginActivity login = loginScreen();
+        click(login.findViewById(R.id.btn_tip));
+        assertTrue(page(nextActivity()).contains("<h1>用户协议</h1>"));
+        click(login.findViewById(R.id.tv_privace));
+        assertTrue(page(nextActivity()).contains("<h1>隐私政策</h1>"));
+    }
+
+    @Test
     public void newUserSetsUpAProfileThenMain() {
         LoginActivity login = loginScreen();
         type(login, R.id.edit_code, askCode(login));
@@ -181,6 +190,13 @@ public class StartTest {
         click(agreement.findViewById(com.galdaza.common.R.id.btn_positive));
         type(login, R.id.phone_num, PHONE);
         return login;
+    }
+
+    /** The page that a web screen's Intent names, fetched as its WebView would. */
+    private static String page(Intent web) throws java.io.IOException {
+        try (okhttp3.Response page = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(web.getStringExtra("url")).build()).execute()) {
+            return page.body().string();
+        }
     }
 
     private String askCode(LoginActivity login) {
