@@ -107,22 +107,39 @@ public final class CommonApi {
         });
     }
 
-    /** Users other than me whose id or nickname contains key, in uid order. */
+    /** Users other than me whose id or nickname contains key, in uid order; each row carries the card of the room that me is in. */
     static List<JSONObject> others(JSONObject me, String key) {
         List<JSONObject> list = new ArrayList<>();
+        JSONObject room = roomOf(me.getString("id"));
+        JSONObject card = room == null ? new JSONObject() : StubServer.obj("pid", room.getString("id"), "farm_title", room.getString("roomName"),
+                "farm_sub_title", "房间ID：" + room.getString("id"), "farm_img", room.getString("thumb"));
         for (JSONObject u : StubServer.STATE.users.values()) {
             String id = u.getString("id");
             if (id.equals(me.getString("id"))) {
                 continue;
             }
             if (key.isEmpty() || id.contains(key) || String.valueOf(u.getString("user_nickname")).contains(key)) {
-                list.add(StubServer.obj("id", id, "user_nickname", u.getString("user_nickname"),
+                JSONObject row = StubServer.obj("id", id, "user_nickname", u.getString("user_nickname"),
                         "avatar_thumb", u.getString("avatar_thumb"), "sex", u.getIntValue("sex"),
-                        "age", u.getString("age") == null ? "" : u.getString("age")));
+                        "age", u.getString("age") == null ? "" : u.getString("age"));
+                row.putAll(card);
+                list.add(row);
             }
         }
         list.sort((a, b) -> a.getString("id").compareTo(b.getString("id")));
         return list;
+    }
+
+    /** The room or fleet whose online users hold uid, or null. */
+    static JSONObject roomOf(String uid) {
+        List<JSONObject> rooms = new ArrayList<>(LiveApi.rooms().values());
+        rooms.addAll(LiveFleets.fleets().values());
+        for (JSONObject r : rooms) {
+            if (r.getJSONArray("online").contains(uid)) {
+                return r;
+            }
+        }
+        return null;
     }
 
     /** Page p (from 1) of list. */
@@ -217,6 +234,18 @@ public final class CommonApi {
         return new MockResponse().setHeader("Content-Type", type).setBody(new Buffer().write(bytes));
     }
 
+    /** The web page that the request names, as a plain HTML page (404 when there is none). */
+    static MockResponse page(RecordedRequest request) {
+        HttpUrl url = request.getRequestUrl();
+        for (String[] p : PAGES) {
+            if (p[0].equals(url.encodedPath()) && (p[1].isEmpty() || p[2].equals(url.queryParameter(p[1])))) {
+                return new MockResponse().setHeader("Content-Type", "text/html; charset=utf-8").setBody("<!DOCTYPE html><html><head>"
+                        + "<meta charset=\"utf-8\"><title>" + p[3] + "</title></head><body><h1>" + p[3] + "</h1><p>" + p[4] + "</p></body></html>");
+            }
+        }
+        return new MockResponse().setResponseCode(404);
+    }
+
     /** type 1 collects the room, 0 drops it; answers the new isattent. */
     static JSONObject roomCollect(StubServer.Call c, JSONObject u) {
         String roomId = c.get("roomid");
@@ -234,16 +263,4 @@ public final class CommonApi {
         }
         return StubServer.ok(StubServer.obj("isattent", rooms.contains(roomId) ? 1 : 0));
     }
-    /** The web page that the request names, as a plain HTML page (404 when there is none). */
-    static MockResponse page(RecordedRequest request) {
-        HttpUrl url = request.getRequestUrl();
-        for (String[] p : PAGES) {
-            if (p[0].equals(url.encodedPath()) && (p[1].isEmpty() || p[2].equals(url.queryParameter(p[1])))) {
-                return new MockResponse().setHeader("Content-Type", "text/html; charset=utf-8").setBody("<!DOCTYPE html><html><head>"
-                        + "<meta charset=\"utf-8\"><title>" + p[3] + "</title></head><body><h1>" + p[3] + "</h1><p>" + p[4] + "</p></body></html>");
-            }
-        }
-        return new MockResponse().setResponseCode(404);
-    }
-
 }

@@ -7,16 +7,20 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
+import com.galdaza.common.CommonAppConfig;
 import com.galdaza.common.bean.LinkMicBean;
 import com.galdaza.common.bean.LiveBean;
 import com.galdaza.common.http.HttpCallback;
+import com.galdaza.common.utils.SpUtil;
 import com.galdaza.im.http.ImHttpUtil;
+import com.galdaza.im.utils.ImMessageUtil;
 import com.galdaza.live.R;
 import com.galdaza.live.bean.LivePackBean;
 import com.galdaza.live.business.live.LiveActivityLifeModel;
@@ -31,6 +35,7 @@ import com.galdaza.live.ui.dialog.LiveGiftPackDialogFragment;
 import com.galdaza.live.ui.dialog.LiveInputDialogFragment;
 import com.galdaza.live.ui.dialog.LiveMicDialogFragmentNew;
 import com.galdaza.live.ui.dialog.LiveRoomDialogFragment;
+import com.galdaza.live.ui.dialog.LiveShareDialogFragment;
 import com.galdaza.live.ui.dialog.LiveUserInfoDialogFragment;
 import com.galdaza.live.ui.dialog.OpenBoxDialogFragment;
 import com.galdaza.live.ui.dialog.OpenBoxRecordDialogFragment;
@@ -245,6 +250,24 @@ public class RoomDialogsTest extends LiveDialogsTestBase {
         waitFor(() -> findText(dialog.getWindow().getDecorView(), "Otto") != null);
         dialog.findViewById(R.id.button_follow).performClick();
         waitFor(() -> user(ME).getJSONArray("follows") != null && user(ME).getJSONArray("follows").contains(OTHER));
+    }
+
+    /** The share button: the chosen friend gets the room's card (as the main screen does, the user is logged in to IM). */
+    @Test
+    public void sharingTheRoomSendsItsCardToTheChosenFriend() {
+        SpUtil.getInstance().setStringValue("txImUserSign", "sig-" + ME);
+        ImMessageUtil.getInstance().loginImClient(ME);
+        try {
+            waitFor(() -> CommonAppConfig.getInstance().isLoginIM());
+            FragmentActivity room = openChatRoom();
+            room.findViewById(R.id.btn_share).performClick();
+            View share = awaitShown(room, LiveShareDialogFragment.class).getDialog().getWindow().getDecorView();
+            clickText(share, "Otto");
+            share.findViewById(com.galdaza.common.R.id.btn_commit).performClick();
+            waitFor(() -> String.valueOf(StubServer.STATE.group("im").get("messages")).contains("闲聊小屋"));
+        } finally {
+            ImMessageUtil.getInstance().logoutImClient();
+        }
     }
 
     /** The contribution button: the true-love board ranks the room's givers with their receivers. */
