@@ -2,6 +2,7 @@ package com.galdaza.main;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -9,7 +10,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.galdaza.common.dialog.HHMTipAlertDialog;
 import com.galdaza.main.activity.CatFoodExchangeActivity;
-import com.galdaza.main.custom.CatFoodExchangeType;
+import com.galdaza.main.activity.MyCatFoodActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,16 +19,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Exchanging cat food into diamonds moves the amount from one balance to the other, on the server and on the screen. */
+/** Exchanging cat food into diamonds from the cat-food screen moves the amount from one balance to the other, on the server and on the screen; the bill list shows it. */
 @RunWith(RobolectricTestRunner.class)
 public class CatFoodExchangeTest {
 
     @Test
     public void exchangingCatFoodChangesBothBalances() {
         JSONObject user = MainTestSupport.login("1001", "mew", "30", "coin", "5");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CatFoodExchangeActivity.class)
-                .putExtra("CatFoodExchangeType", CatFoodExchangeType.DIAMONDS);
-        CatFoodExchangeActivity activity = Robolectric.buildActivity(CatFoodExchangeActivity.class, intent).setup().get();
+        MyCatFoodActivity catFood = Robolectric.buildActivity(MyCatFoodActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyCatFoodActivity.class)).setup().get();
+        catFood.findViewById(R.id.rl_exchange_diamond).performClick();
+        CatFoodExchangeActivity activity = MainTestSupport.openNext();
         TextView balance = activity.findViewById(R.id.text_balance_amount);
         MainTestSupport.waitFor(() -> "5".contentEquals(balance.getText()));
 
@@ -40,5 +42,10 @@ public class CatFoodExchangeTest {
         // closing the success tip reloads the balances
         ShadowDialog.getLatestDialog().dismiss();
         MainTestSupport.waitFor(() -> "17".contentEquals(balance.getText()));
+
+        // the bill list shows the exchange
+        catFood.findViewById(R.id.btn_bill_record).performClick();
+        Activity bills = MainTestSupport.openNext();
+        MainTestSupport.waitFor(() -> MainTestSupport.text(bills).contains("兑换钻石"));
     }
 }

@@ -37,8 +37,8 @@ public class MyCatFoodActivity extends AbsActivity implements View.OnClickListen
     }
 
     /**
-     * The balance shows "0" until getData returns. Only the two rl_exchange_* rows get a click
-     * listener here.
+     * The balance shows "0" until getData returns. The bill button and the two rl_exchange_* rows
+     * get a click listener here.
      */
     @Override
     protected void main() {
@@ -48,6 +48,8 @@ public class MyCatFoodActivity extends AbsActivity implements View.OnClickListen
         mMyFoodNote = (TextView) findViewById(R.id.my_food_note);
         //猫粮余额
         mFoodBalance.setText("0");
+        //购买账单
+        findViewById(R.id.btn_bill_record).setOnClickListener(this);
         //猫钻兑换
         findViewById(R.id.rl_exchange_diamond).setOnClickListener(this);
         //余额兑换
