@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.galdaza.im.activity.ChatRoomActivity;
 import com.galdaza.main.activity.EditNameActivity;
 import com.galdaza.main.activity.UserHomeActivity;
 
@@ -23,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubserver.MainApi;
 import stubserver.StubServer;
 
-/** Follow and fans lists from the me tab, and the user home page that a row opens. */
+/** Follow and fans lists from the me tab, and the user home page that a row opens, whose chat button opens the chat with that user. */
 @RunWith(RobolectricTestRunner.class)
 public class UserHomeTest {
 
@@ -51,6 +52,10 @@ public class UserHomeTest {
         MainTestSupport.waitFor(() -> home.getString(R.string.follow).contentEquals(follow.getText()));
         assertFalse(me.getJSONArray("follows").contains("6002"));
         assertEquals(1, MainApi.list("visits").size());
+
+        home.findViewById(R.id.btn_chat).performClick();
+        ChatRoomActivity chat = MainTestSupport.openNext();
+        assertEquals("小红", ((TextView) chat.findViewById(com.galdaza.common.R.id.titleView)).getText().toString());
     }
 
     @Test

@@ -20,6 +20,8 @@ import com.galdaza.common.bean.SkillBean;
 import com.galdaza.common.bean.UserBean;
 import com.galdaza.common.http.HttpCallback;
 import com.galdaza.common.utils.ToastUtil;
+import com.galdaza.im.activity.ChatRoomActivity;
+import com.galdaza.im.bean.ImUserBean;
 import com.galdaza.main.R;
 import com.galdaza.main.http.MainHttpUtil;
 
@@ -27,7 +29,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * 个人主页：头像、昵称、签名、粉丝数，关注/取消关注 (自己的主页可改昵称)；下面一页列出 TA 已认证的技能，点“下单”进入下单页
+ * 个人主页：头像、昵称、签名、粉丝数，关注/取消关注、私信 (自己的主页可改昵称)；下面一页列出 TA 已认证的技能，点“下单”进入下单页
  */
 public class UserHomeActivity extends AbsActivity {
 
@@ -53,6 +55,14 @@ public class UserHomeActivity extends AbsActivity {
         findViewById(R.id.btn_edit).setOnClickListener(v -> startActivity(new android.content.Intent(mContext, EditNameActivity.class)
                 .putExtra("nickname", mUser == null ? "" : mUser.getUserNiceName())));
         findViewById(R.id.btn_follow).setOnClickListener(v -> follow());
+        View.OnClickListener chat = new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                chat();
+            }
+        };
+        findViewById(R.id.btn_chat).setOnClickListener(chat);
+        findViewById(R.id.btn_chat_2).setOnClickListener(chat);
         mSkills = new LinearLayout(mContext);
         mSkills.setOrientation(LinearLayout.VERTICAL);
         ViewPager viewPager = findViewById(R.id.viewPager);
@@ -93,6 +103,21 @@ public class UserHomeActivity extends AbsActivity {
             order.setOnClickListener(v -> OrderMakeActivity.forward(mContext, mUser, skill));
             mSkills.addView(item, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
+    }
+
+    /**
+     * Opens the chat with this user, as the message tab does. Until getUserHome returns, mUser is
+     * null and the chat buttons do nothing.
+     */
+    private void chat() {
+        if (mUser == null) {
+            return;
+        }
+        ImUserBean userBean = new ImUserBean();
+        userBean.setId(mUser.getId());
+        userBean.setAvatar(mUser.getAvatar());
+        userBean.setUserNiceName(mUser.getUserNiceName());
+        ChatRoomActivity.forward(mContext, userBean, true, false, true, true);
     }
 
     private void follow() {
