@@ -32,7 +32,7 @@ public final class MainApi {
     private static final int PAGE = 20;
     /** the menu grid of the me tab: id, name */
     private static final String[][] MENU = {{"1", "我的订单"}, {"2", "我的钱包"}, {"3", "身份认证"}, {"4", "技能认证"},
-            {"5", "我的技能"}, {"7", "我的动态"}, {"8", "我的相册"}, {"11", "我的装扮"}, {"12", "礼物记录"},
+            {"5", "我的技能"}, {"7", "我的动态"}, {"8", "我的相册"}, {"10", "申请房间"}, {"11", "我的装扮"}, {"12", "礼物记录"},
             {"13", "喵币商城"}, {"14", "我的特权"}, {"6", "设置"}};
     /** dress-up catalogue: server type (1 麦位框 2 进场特效 3 彩色昵称 4 靓号 5 冠名 6 挂件 7 声纹) and names */
     private static final String[][] DRESS = {{"1", "星光麦框", "月影麦框"}, {"2", "跑车进场", "烟花进场"},
@@ -99,9 +99,17 @@ public final class MainApi {
                 tabs.add(obj("product_type_id", s[0], "product_type_name", s[1], "is_default", tabs.isEmpty() ? "1" : "0"));
             }
             String pid = String.valueOf(++id);
-            products.add(obj("id", pid, "product_name", s[2], "product_type", s[0], "product_parent_id", s[0],
+            // a product's type is the kind of the dress-up item it names (the panel shows it by kind); its tab is the parent
+            String kind = s[0];
+            for (JSONObject d : dress) {
+                if (d.getString("id").equals(s[3])) {
+                    kind = d.getString("type");
+                }
+            }
+            products.add(obj("id", pid, "product_name", s[2], "product_type", kind, "product_parent_id", s[0],
                     "product_link_id", s[3], "product_link_str_id", s[3], "coin_price", s[4], "diamond_price", "0",
-                    "product_icon", StubServer.baseUrl() + "/img/product" + pid + ".png", "product_expiration_date", "7",
+                    "product_icon", StubServer.baseUrl() + "/img/product" + pid + ".png", "product_gif", "", "product_app_svga", "",
+                    "product_colours", "", "product_expiration_date", "7", "product_owner_expiration_date", "7",
                     "product_expiration_date_unit", "天", "inventory", "100", "total_inventory", "100", "product_is_sell", "1"));
         }
         g.put("shopTabs", tabs);
@@ -678,7 +686,7 @@ public final class MainApi {
         on(s, "App.Skill.getApply", (c, u) -> {
             JSONObject a = application(u.getString("id"), c.get("skillid"));
             return a == null ? fail(1001, "未提交认证") : ok(obj("id", c.get("skillid"), "thumb", a.getString("thumb"),
-                    "status", a.getIntValue("status"), "reasons", a.getString("reasons"), "levelname", a.getString("level")));
+                    "status", a.getIntValue("status"), "reason", a.getString("reasons"), "levelname", a.getString("level")));
         });
         on(s, "App.Skill.getSkillAuth", (c, u) -> {
             List<JSONObject> out = new ArrayList<>();
@@ -771,7 +779,7 @@ public final class MainApi {
 
     private static void settings(StubServer s) {
         on(s, "App.Youth.getStatus", (c, u) -> ok(obj("youth_status", u.containsKey("youth_status") ? u.getString("youth_status") : "0",
-                "youth_pass", u.getString("youth_pass") == null ? "0" : "1", "post_title", "青少年模式",
+                "youth_pass", u.getString("youth_pass") == null ? "" : "1", "post_title", "青少年模式",
                 "post_excerpt", "开启后只能使用部分功能", "post_content", "青少年模式下无法充值、打赏和开播", "thumbnail", "")));
         on(s, "App.Youth.setStatus", (c, u) -> {
             String psw = c.get("psw");
@@ -893,7 +901,7 @@ public final class MainApi {
         on(s, "App.Miao.getExchangeTab", (c, u) -> ok(list("shopTabs")));
         on(s, "App.Miao.getExchangeList", (c, u) -> {
             int ps = Math.max(1, c.getInt("ps", PAGE));
-            List<JSONObject> all = filter(list("products"), p -> p.getString("product_type").equals(c.get("type")));
+            List<JSONObject> all = filter(list("products"), p -> p.getString("product_parent_id").equals(c.get("type")));
             int from = (Math.max(1, c.getInt("p", 1)) - 1) * ps;
             return ok(from >= all.size() ? Collections.emptyList() : all.subList(from, Math.min(all.size(), from + ps)));
         });
