@@ -57,8 +57,8 @@ public final class ImApi {
             return StubServer.ok(new JSONObject());
         }));
         s.on("ImCloud.getBlackList", im((c, me) -> StubServer.ok(StubServer.obj("list", new JSONArray(new ArrayList<>(blackList(me)))))));
-        s.on("Im.getImUserInfo", ImApi::userInfo);
-        s.on("Im.setReport", ImApi::report);
+        s.on("App.Im.getImUserInfo", ImApi::userInfo);
+        s.on("App.Im.setReport", ImApi::report);
     }
 
     interface ImHandler {
@@ -158,6 +158,7 @@ public final class ImApi {
                 JSONObject bean = new JSONObject(new LinkedHashMap<>(u));
                 bean.remove("token");
                 bean.remove("usersig");
+                bean.put("follows", MainApi.follows(u).size());  // the count that UserBean reads, not the list of uids
                 bean.put("isblack", blackList(me.getString("id")).contains(id) ? 1 : 0);
                 info.add(bean);
             }

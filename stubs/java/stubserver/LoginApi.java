@@ -75,6 +75,7 @@ public final class LoginApi {
         LiveApi.pushToUser(user.getString("id"), "loginOutRoom", StubServer.obj("uid", user.getString("id")));
         JSONObject info = new JSONObject(true);
         info.putAll(user);
+        info.put("follows", MainApi.follows(user).size());  // the count that UserBean reads, not the list of uids
         info.put("isreg", isreg);
         info.put("usersig", "sig-" + user.getString("id"));
         return StubServer.ok(info);

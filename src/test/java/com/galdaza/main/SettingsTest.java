@@ -56,6 +56,7 @@ public class SettingsTest {
         button.performClick();
         EditText password = young.findViewById(R.id.input_first);
         password.setText("1234");
+        assertEquals("确认密码", ((TextView) young.findViewById(R.id.tv_pwd_title)).getText().toString());
         password.setText("1234");
         MainTestSupport.waitFor(() -> "已开启青少年模式".equals(MainTestSupport.lastToast()));
         assertEquals("1", user.getString("youth_status"));
@@ -100,6 +101,8 @@ public class SettingsTest {
         ThirdAccountBindActivity account = MainTestSupport.openNext();
         account.findViewById(R.id.rl_close_account).performClick();
         CloseAnAccountActivity close = MainTestSupport.openNext();
+        close.findViewById(R.id.tv_deal_close_account).performClick();
+        assertTrue(MainTestSupport.page(MainTestSupport.nextActivity()).contains("<h1>账号注销协议</h1>"));
         Button confirm = close.findViewById(R.id.btn_close_account);
         MainTestSupport.waitFor(confirm::isEnabled);
 

@@ -152,4 +152,15 @@ public class SkillTest {
         MainTestSupport.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());  // the status has arrived
         assertEquals(View.VISIBLE, result.findViewById(R.id.ll_auth_under).getVisibility());
     }
+
+    @Test
+    public void aRejectedApplicationShowsTheReviewersReason() {
+        MainTestSupport.login("13002");
+        MainApi.list("applies").add(StubServer.obj("id", "1", "uid", "13002", "skillid", "2", "status", 2, "level", "白银",
+                "thumb", "", "reasons", "截图不清晰"));
+        tile(MeTabTest.openMenu("技能认证"), "和平精英").performClick();
+        SkillAuthResultActivity result = MainTestSupport.openNext();
+        TextView reason = result.findViewById(R.id.tv_denied_reason);
+        MainTestSupport.waitFor(() -> "截图不清晰".contentEquals(reason.getText()));
+    }
 }

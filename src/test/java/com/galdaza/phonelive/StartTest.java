@@ -19,6 +19,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.galdaza.common.CommonAppConfig;
 import com.galdaza.common.utils.RouteUtil;
@@ -86,6 +87,7 @@ public class StartTest {
     @Test
     public void loginWithTheCodeOpensMainWhoseTabsShowTheServer() {
         JSONObject user = registeredUser();
+        user.put("follows", new JSONArray().fluentAdd("20002"));  // the user follows someone
         LoginActivity login = loginScreen();
         String code = askCode(login);
         type(login, R.id.edit_code, code);
@@ -131,6 +133,15 @@ public class StartTest {
         assertEquals("验证码错误", ((TextView) toast.getView().findViewById(com.galdaza.common.R.id.message)).getText().toString());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertTrue(!login.isFinishing());
+    }
+
+    @Test
+    public void agreementAndPrivacyLinksOpenTheirPages() throws java.io.IOException {
+        LoginActivity login = loginScreen();
+        click(login.findViewById(R.id.btn_tip));
+        assertTrue(page(nextActivity()).contains("<h1>用户协议</h1>"));
+        click(login.findViewById(R.id.tv_privace));
+        assertTrue(page(nextActivity()).contains("<h1>隐私政策</h1>"));
     }
 
     @Test
@@ -234,6 +245,13 @@ public class StartTest {
         click(agreement.findViewById(com.galdaza.common.R.id.btn_positive));
         type(login, R.id.phone_num, PHONE);
         return login;
+    }
+
+    /** The page that a web screen's Intent names, fetched as its WebView would. */
+    private static String page(Intent web) throws java.io.IOException {
+        try (okhttp3.Response page = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(web.getStringExtra("url")).build()).execute()) {
+            return page.body().string();
+        }
     }
 
     private String askCode(LoginActivity login) {
