@@ -41,7 +41,12 @@ public class SkillUserAdapter extends RefreshAdapter<GreateManBean> {
         if (user != null) {
             Glide.with(mContext).load(user.getAvatar()).into((ImageView) v.findViewById(R.id.avatar));
             ((TextView) v.findViewById(R.id.name)).setText(user.getUserNiceName());
-            v.setOnClickListener(view -> RouteUtil.forwardUserHome(user.getId()));
+            v.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    RouteUtil.forwardUserHome(user.getId());
+                }
+            });
         }
         if (skill != null) {
             ((TextView) v.findViewById(R.id.game_level)).setText(skill.getSkillLevel());
