@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.galdaza.live.business.behavior.BottomDialogFragment;
+import com.galdaza.live.business.live.presenter.LivePresenter;
 import com.galdaza.live.ui.activity.bgm.BGMActivity;
 import com.galdaza.live.ui.activity.bgm.MyBgmFragment;
 import com.galdaza.live.ui.activity.bgm.RecommendBMGFragment;
@@ -24,17 +25,18 @@ import com.galdaza.live.ui.activity.bgm.SearchBGMActivity;
 import com.galdaza.live.ui.activity.bgm.UploadMusicActivity;
 import com.galdaza.live.ui.activity.gossip.LiveGossipAudienceActivity;
 import com.galdaza.live.ui.dialog.LiveVoiceDialogFragment;
+import com.tencent.trtc.TRTCCloud;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
-import standin.rtc.VoiceRoomEngine;
 import stubserver.StubServer;
 
 /** Background music in the chat room: the music screen from the room's more sheet, the room's music controls, search. */
@@ -57,7 +59,17 @@ public class BgmTest {
         LiveTestSupport.closeAll();
         // the music screen's presenter and the engine's music volume outlive a room
         BGMActivity.setLivePresenter(null);
-        VoiceRoomEngine.sharedInstance().setAllMusicVolume(100);
+        TRTCCloud.sharedInstance(RuntimeEnvironment.getApplication()).getAudioEffectManager().setAllMusicVolume(100);
+    }
+
+    /** The room's voice, as the music screen was handed it. */
+    private static LivePresenter presenter() {
+        return (LivePresenter) BGMActivity.livePresenters;
+    }
+
+    /** The music the room plays (-1: none). */
+    private static int playing() {
+        return presenter().getLiveState().musicId;
     }
 
     /** Enters the chat room from the live tab as one of its managers, on the host's seat if hostSeat. */
@@ -142,29 +154,28 @@ public class BgmTest {
 
         tab(screen, "我的音乐");
         tapSong(songs(screen, MyBgmFragment.class), "晴天");
-        VoiceRoomEngine engine = VoiceRoomEngine.sharedInstance();
         View controls = room.findViewById(R.id.adsortview);
-        LiveTestSupport.await(() -> engine.getPlayingMusicId() == 1 && controls.getVisibility() == View.VISIBLE);
+        LiveTestSupport.await(() -> playing() == 1 && controls.getVisibility() == View.VISIBLE);
         screen.findViewById(R.id.btn_back).performClick();
 
         // the room's floating control pauses and resumes the song
         controls.findViewById(R.id.rl_pause).performClick();
-        assertTrue(engine.isMusicPaused());
+        assertFalse(presenter().isPlaying);
         controls.findViewById(R.id.rl_pause).performClick();
-        assertFalse(engine.isMusicPaused());
+        assertTrue(presenter().isPlaying);
 
         // 晴天 runs its 10 seconds out and the room goes on to the next song of my list
         for (int i = 0; i < 11_000 / 20; i++) {
             LiveTestSupport.step();
         }
-        LiveTestSupport.await(() -> engine.getPlayingMusicId() == 2);
+        LiveTestSupport.await(() -> playing() == 2);
         assertEquals("夜曲", ((TextView) controls.findViewById(R.id.tv_music_name)).getText().toString());
 
         // next wraps round to the first song
         controls.findViewById(R.id.rl_next).performClick();
-        LiveTestSupport.await(() -> engine.getPlayingMusicId() == 1);
+        LiveTestSupport.await(() -> playing() == 1);
         controls.findViewById(R.id.iv_close).performClick();
-        assertEquals(-1, engine.getPlayingMusicId());
+        assertEquals(-1, playing());
         assertEquals(View.GONE, controls.getVisibility());
     }
 
@@ -176,7 +187,7 @@ public class BgmTest {
         tab(screen, "我的音乐");
         tapSong(songs(screen, MyBgmFragment.class), "小幸运");
         assertEquals("当前不在主持麦", EnterRoomTest.toastText());
-        assertEquals(-1, VoiceRoomEngine.sharedInstance().getPlayingMusicId());
+        assertEquals(-1, playing());
     }
 
     @Test
@@ -206,17 +217,16 @@ public class BgmTest {
         tab(screen, "我的音乐");
         RecyclerView mine = songs(screen, MyBgmFragment.class);
         tapSong(mine, "晴天");
-        VoiceRoomEngine engine = VoiceRoomEngine.sharedInstance();
         View controls = room.findViewById(R.id.adsortview);
-        LiveTestSupport.await(() -> engine.getPlayingMusicId() == 1 && controls.getVisibility() == View.VISIBLE);
+        LiveTestSupport.await(() -> playing() == 1 && controls.getVisibility() == View.VISIBLE);
 
         song(mine, "晴天").findViewById(R.id.rl_parent).performLongClick();
         LiveTestSupport.confirmDialog();
-        LiveTestSupport.await(() -> engine.getPlayingMusicId() == 2);
+        LiveTestSupport.await(() -> playing() == 2);
         song(mine, "夜曲").findViewById(R.id.rl_parent).performLongClick();
         LiveTestSupport.confirmDialog();
         LiveTestSupport.await(() -> controls.getVisibility() == View.GONE);
-        assertEquals(-1, engine.getPlayingMusicId());
+        assertEquals(-1, playing());
         assertTrue(LiveTestSupport.user(ME).getJSONArray("live_music").isEmpty());
     }
 
@@ -237,7 +247,7 @@ public class BgmTest {
         tab(screen, "推荐音乐");
         tab(screen, "我的音乐");
         tapSong(songs(screen, MyBgmFragment.class), "海边");
-        LiveTestSupport.await(() -> VoiceRoomEngine.sharedInstance().getPlayingMusicId() == 5);
+        LiveTestSupport.await(() -> playing() == 5);
     }
 
     @Test
@@ -257,7 +267,7 @@ public class BgmTest {
             LiveTestSupport.step();
         }
         // past its 10 seconds 晴天 plays again from the start, not the next song
-        assertEquals(1, VoiceRoomEngine.sharedInstance().getPlayingMusicId());
+        assertEquals(1, playing());
         assertTrue(played.getText().toString().compareTo("00:05") < 0);
     }
 

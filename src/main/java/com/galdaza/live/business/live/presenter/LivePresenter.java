@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.galdaza.common.CommonAppConfig;
 import com.galdaza.common.interfaces.CommonCallback;
 import com.galdaza.common.http.CommonHttpUtil;
+import com.galdaza.common.utils.SpUtil;
 import com.galdaza.common.utils.ToastUtil;
 import com.galdaza.im.activity.DynamicReportActivity;
 import com.galdaza.live.business.live.LiveState;
@@ -18,24 +19,25 @@ import com.galdaza.live.event.LiveBGMPlayEvent;
 import com.galdaza.live.event.LiveBGMStopEvent;
 import com.galdaza.live.ui.dialog.LiveShareDialogFragment;
 import com.galdaza.live.ui.activity.fleet.gangupGame.onCaptureAudioData;
+import com.tencent.liteav.audio.TXAudioEffectManager;
+import com.tencent.trtc.TRTCCloud;
 import com.tencent.trtc.TRTCCloudDef;
+import com.tencent.trtc.TRTCCloudListener;
 
 import org.greenrobot.eventbus.EventBus;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
-import java.util.Map;
-
-import standin.rtc.VoiceRoomEngine;
 
 /**
- * A room's voice: enters and leaves the voice room of the RTC engine, sends our voice while we are
- * on a seat (role 20) and plays the background music. What the engine reports goes to the screen
- * (ILiveView) and on EventBus: the speakers' volumes as a sticky ArrayList of
- * TRTCCloudDef.TRTCVolumeInfo, and the music's BGMStartEvent / LiveBGMPlayEvent, BGMProgressEvent,
- * BGMEventCompleteEvent and LiveBGMStopEvent.
+ * A room's voice on TRTC: enters and leaves the TRTC room (voice chat room scene; the IM app id and
+ * user signature sign us in), sends our voice while we are on a seat (role 20, anchor) and plays the
+ * background music through the audio effect manager. What TRTC reports goes to the screen (ILiveView)
+ * and on EventBus: the speakers' volumes as a sticky ArrayList of TRTCCloudDef.TRTCVolumeInfo, and
+ * the music's BGMStartEvent / LiveBGMPlayEvent, BGMProgressEvent, BGMEventCompleteEvent and
+ * LiveBGMStopEvent.
  */
-public class LivePresenter implements ILivePresenter, VoiceRoomEngine.Listener {
+public class LivePresenter extends TRTCCloudListener implements ILivePresenter, TXAudioEffectManager.TXMusicPlayObserver {
 
     /** Whether the background music is playing (not paused). */
     public boolean isPlaying;
@@ -45,7 +47,8 @@ public class LivePresenter implements ILivePresenter, VoiceRoomEngine.Listener {
     private final Context mContext;
     private final ILiveView mLiveView;
     private final LiveState mLiveState = new LiveState();
-    private VoiceRoomEngine mEngine;
+    private TRTCCloud mTrtc;
+    private TXAudioEffectManager mAudioEffects;
     private String mMusicUrl;
 
     public LivePresenter(Context context, ILiveView liveView, int role) {
@@ -56,61 +59,78 @@ public class LivePresenter implements ILivePresenter, VoiceRoomEngine.Listener {
 
     @Override
     public void init() {
-        mEngine = VoiceRoomEngine.sharedInstance();
-        mEngine.setListener(this);
-        mEngine.enableAudioVolumeEvaluation(300);
+        mTrtc = TRTCCloud.sharedInstance(mContext.getApplicationContext());
+        mTrtc.addListener(this);
+        mAudioEffects = mTrtc.getAudioEffectManager();
+        TRTCCloudDef.TRTCAudioVolumeEvaluateParams volumeParams = new TRTCCloudDef.TRTCAudioVolumeEvaluateParams();
+        volumeParams.interval = 300;
+        mTrtc.enableAudioVolumeEvaluation(true, volumeParams);
     }
 
     @Override
     public void enterRoom(int roomId) {
         mLiveState.roomId = roomId;
-        mEngine.enterRoom(CommonAppConfig.getInstance().getUid(), roomId, mLiveState.role);
+        TRTCCloudDef.TRTCParams params = new TRTCCloudDef.TRTCParams();
+        params.sdkAppId = CommonAppConfig.TX_IM_APP_Id;
+        params.userId = CommonAppConfig.getInstance().getUid();
+        params.userSig = SpUtil.getInstance().getStringValue("txImUserSign");
+        params.roomId = roomId;
+        params.role = mLiveState.role;
+        mTrtc.enterRoom(params, TRTCCloudDef.TRTC_APP_SCENE_VOICE_CHATROOM);
     }
 
     @Override
     public void exitRoom() {
-        mEngine.exitRoom();
+        mTrtc.exitRoom();
     }
 
     @Override
     public void openSpeak(boolean open) {
         mLiveState.speaking = open;
         if (open) {
-            mEngine.startLocalAudio();
+            mTrtc.startLocalAudio(TRTCCloudDef.TRTC_AUDIO_QUALITY_DEFAULT);
         } else {
-            mEngine.stopLocalAudio();
+            mTrtc.stopLocalAudio();
         }
     }
 
     @Override
     public void mute(boolean mute) {
         mLiveState.muted = mute;
-        mEngine.muteAllRemoteAudio(mute);
+        mTrtc.muteAllRemoteAudio(mute);
     }
 
     @Override
     public void changeRole(int role) {
         mLiveState.role = role;
-        mEngine.switchRole(role);
+        mTrtc.switchRole(role);
     }
 
+    /** voiceChange is TRTC's voice changer number (0 is the plain voice). */
     @Override
     public void setVoiceChange(int voiceChange) {
-        mEngine.setVoiceChangerType(voiceChange);
+        TXAudioEffectManager.TXVoiceChangerType[] types = TXAudioEffectManager.TXVoiceChangerType.values();
+        mAudioEffects.setVoiceChangerType(types[voiceChange >= 0 && voiceChange < types.length ? voiceChange : 0]);
     }
 
     @Override
     public void startPlayBGM(int musicId, String musicPath) {
+        if (mLiveState.musicId >= 0) {
+            mAudioEffects.stopPlayMusic(mLiveState.musicId);
+        }
         mMusicUrl = musicPath;
         mLiveState.musicId = musicId;
         isHaveBGMInit = true;
         isPlaying = true;
-        mEngine.startPlayMusic(musicId, musicPath);
+        TXAudioEffectManager.AudioMusicParam param = new TXAudioEffectManager.AudioMusicParam(musicId, musicPath);
+        param.publish = true;
+        mAudioEffects.setMusicObserver(musicId, this);
+        mAudioEffects.startPlayMusic(param);
     }
 
     @Override
     public void stopPlayBGM() {
-        mEngine.stopPlayMusic();
+        mAudioEffects.stopPlayMusic(mLiveState.musicId);
         isPlaying = false;
         mLiveState.musicId = -1;
         EventBus.getDefault().post(new LiveBGMStopEvent());
@@ -118,21 +138,21 @@ public class LivePresenter implements ILivePresenter, VoiceRoomEngine.Listener {
 
     @Override
     public void seekMusicToPosInMS(int musicId, int pointsMS) {
-        mEngine.seekMusicToPosInMS(musicId, pointsMS);
+        mAudioEffects.seekMusicToPosInMS(musicId, pointsMS);
     }
 
     /** Pauses the music, or resumes it when paused. */
     @Override
     public void changeMusicStatus(int musicId) {
-        if (mEngine.getPlayingMusicId() != musicId) {
+        if (mLiveState.musicId != musicId) {
             return;
         }
-        if (mEngine.isMusicPaused()) {
-            mEngine.resumeMusic();
+        if (!isPlaying) {
+            mAudioEffects.resumePlayMusic(musicId);
             isPlaying = true;
             EventBus.getDefault().post(new LiveBGMPlayEvent());
         } else {
-            mEngine.pauseMusic();
+            mAudioEffects.pausePlayMusic(musicId);
             isPlaying = false;
             EventBus.getDefault().post(new LiveBGMStopEvent());
         }
@@ -140,30 +160,56 @@ public class LivePresenter implements ILivePresenter, VoiceRoomEngine.Listener {
 
     @Override
     public void setVoiceCaptureVolume(int volume) {
-        mEngine.setCaptureVolume(volume);
+        mAudioEffects.setVoiceCaptureVolume(volume);
     }
 
     @Override
     public void setAllMusicVolume(int volume) {
-        mEngine.setAllMusicVolume(volume);
+        mAudioEffects.setAllMusicVolume(volume);
     }
 
     @Override
     public void enableVoiceEarMonitor(boolean enable) {
-        mEngine.enableEarMonitor(enable);
+        mAudioEffects.enableVoiceEarMonitor(enable);
     }
 
     @Override
     public LiveState getLiveState() {
-        mLiveState.inRoom = mEngine != null && mEngine.isInRoom();
         return mLiveState;
     }
 
     /** While start is true, every frame our microphone captures goes to listener (the game's speech recognition). */
     public void setTRTCAudioFrameListener(Boolean start, onCaptureAudioData listener) {
-        mEngine.setAudioFrameListener(start != null && start && listener != null
-                ? (data, sampleRate, channels) -> listener.onAudioData(ByteBuffer.wrap(data), data.length)
-                : null);
+        if (start == null || !start || listener == null) {
+            mTrtc.setAudioFrameListener(null);
+            return;
+        }
+        mTrtc.setAudioFrameListener(new TRTCCloudListener.TRTCAudioFrameListener() {
+            @Override
+            public void onCapturedAudioFrame(TRTCCloudDef.TRTCAudioFrame frame) {
+                listener.onAudioData(ByteBuffer.wrap(frame.data), frame.data.length);
+            }
+
+            @Override
+            public void onLocalProcessedAudioFrame(TRTCCloudDef.TRTCAudioFrame frame) {
+            }
+
+            @Override
+            public void onRemoteUserAudioFrame(TRTCCloudDef.TRTCAudioFrame frame, String userId) {
+            }
+
+            @Override
+            public void onMixedPlayAudioFrame(TRTCCloudDef.TRTCAudioFrame frame) {
+            }
+
+            @Override
+            public void onMixedAllAudioFrame(TRTCCloudDef.TRTCAudioFrame frame) {
+            }
+
+            @Override
+            public void onVoiceEarMonitorAudioFrame(TRTCCloudDef.TRTCAudioFrame frame) {
+            }
+        });
     }
 
     /** Opens the share sheet of the room on screen. */
@@ -191,44 +237,42 @@ public class LivePresenter implements ILivePresenter, VoiceRoomEngine.Listener {
 
     @Override
     public void release() {
-        if (mEngine != null) {
-            mEngine.setAudioFrameListener(null);
-            mEngine.setListener(null);
+        if (mTrtc != null) {
+            mTrtc.setAudioFrameListener(null);
+            mTrtc.removeListener(this);
         }
     }
 
-    // ---- what the engine reports ----
+    // ---- what TRTC reports ----
 
+    /** result > 0: entered (the milliseconds it took); below 0: TRTC's error code. */
     @Override
-    public void onEnterRoom(long elapsedMs) {
-        mLiveView.enterSdkRoomSuccess();
+    public void onEnterRoom(long result) {
+        mLiveState.inRoom = result > 0;
+        if (result > 0) {
+            mLiveView.enterSdkRoomSuccess();
+        }
     }
 
     @Override
     public void onExitRoom(int reason) {
+        mLiveState.inRoom = false;
         mLiveView.exitSdkRoomSuccess();
     }
 
     @Override
-    public void onUserVoiceVolume(Map<String, Integer> volumes) {
-        ArrayList<TRTCCloudDef.TRTCVolumeInfo> list = new ArrayList<>();
-        for (Map.Entry<String, Integer> e : volumes.entrySet()) {
-            TRTCCloudDef.TRTCVolumeInfo info = new TRTCCloudDef.TRTCVolumeInfo();
-            info.userId = e.getKey();
-            info.volume = e.getValue();
-            list.add(info);
-        }
-        EventBus.getDefault().postSticky(list);
+    public void onUserVoiceVolume(ArrayList<TRTCCloudDef.TRTCVolumeInfo> userVolumes, int totalVolume) {
+        EventBus.getDefault().postSticky(userVolumes);
     }
 
     @Override
-    public void onMusicStart(int musicId) {
+    public void onStart(int musicId, int errCode) {
         EventBus.getDefault().post(new BGMStartEvent());
         EventBus.getDefault().post(new LiveBGMPlayEvent());
     }
 
     @Override
-    public void onMusicProgress(int musicId, long currentMs, long durationMs) {
+    public void onPlayProgress(int musicId, long currentMs, long durationMs) {
         BGMProgressEvent event = new BGMProgressEvent();
         event.setMusic_id(musicId);
         event.setCurrent((int) currentMs);
@@ -237,7 +281,11 @@ public class LivePresenter implements ILivePresenter, VoiceRoomEngine.Listener {
     }
 
     @Override
-    public void onMusicComplete(int musicId) {
+    public void onComplete(int musicId, int errCode) {
+        mAudioEffects.setMusicObserver(musicId, null);
+        if (mLiveState.musicId == musicId) {
+            mLiveState.musicId = -1;
+        }
         isPlaying = false;
         BGMEventCompleteEvent event = new BGMEventCompleteEvent();
         event.setMusic_id(musicId);
