@@ -2,19 +2,27 @@
  * Part of the stand-in server (see StubServer): the common group, the services that
  * CommonHttpUtil posts. Each answers from STATE: the app configuration and a user's balance,
  * first-charge state, teenager mode, verification records and collected rooms are kept there.
- * Uploaded files are kept too (Upload.file) and served under /upload/.
+ * It also stands in for Qiniu's storage: App.Upload.getQiniuToken hands out a signed upload token
+ * and names the upload host (QINIU_PATH on this server), which takes Qiniu's form upload (token,
+ * key, file), keeps the file under its key and answers Qiniu's {"hash","key"}; kept files are served
+ * under /upload/KEY.
  * A service that needs a login answers 700 when uid and token don't match a user.
  * Payment and third-party services answer as unavailable; face verification never passes.
  */
 package stubserver;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -23,6 +31,11 @@ import okio.Buffer;
 public final class CommonApi {
 
     private static final int PAGE_SIZE = 20;
+    /** The upload host's path on this server, and the bucket and keys its tokens are signed with. */
+    static final String QINIU_PATH = "/qiniu-up";
+    private static final String QINIU_BUCKET = "galdaza";
+    private static final String QINIU_ACCESS_KEY = "standin-access-key";
+    private static final byte[] QINIU_SECRET_KEY = "standin-secret-key".getBytes(StandardCharsets.UTF_8);
 
     private CommonApi() {
     }
@@ -55,7 +68,8 @@ public final class CommonApi {
         s.on("Auth.faceResult", login(CommonApi::faceResult));
         s.on("Auth.setPhotoAuth", login(CommonApi::photoAuth));
         s.on("Live.setRoomCollect", login(CommonApi::roomCollect));
-        s.on("Upload.file", login(CommonApi::upload));
+        s.on("App.Upload.getQiniuToken", login(CommonApi::qiniuToken));
+        s.onPath(QINIU_PATH, CommonApi::qiniuUpload);
         s.onPath("/upload/", CommonApi::download);
     }
 
@@ -173,17 +187,110 @@ public final class CommonApi {
         return (Map<String, byte[]>) StubServer.STATE.group("common").computeIfAbsent("files", k -> new java.util.concurrent.ConcurrentHashMap<>());
     }
 
-    /** Keeps the request body as a file and answers the address it is served at. */
-    static JSONObject upload(StubServer.Call c, JSONObject u) {
-        byte[] bytes = c.request.getBody().readByteArray();
-        if (bytes.length == 0) {
-            return StubServer.fail(1001, "文件为空");
+    /** The address an uploaded file's key is served at, as the app server answers it (other values as they are). */
+    public static String address(String key) {
+        return key != null && files().containsKey(key) ? StubServer.baseUrl() + "/upload/" + key : key;
+    }
+
+    /**
+     * An upload token for the bucket, valid for an hour (Qiniu's access key:sign:policy form), and the
+     * upload host: QINIU_PATH on this server unless the common group's "qiniuHost" names another.
+     */
+    static JSONObject qiniuToken(StubServer.Call c, JSONObject u) {
+        String policy = java.util.Base64.getUrlEncoder().encodeToString(StubServer.obj("scope", QINIU_BUCKET,
+                "deadline", System.currentTimeMillis() / 1000 + 3600).toJSONString().getBytes(StandardCharsets.UTF_8));
+        return StubServer.ok(StubServer.obj("token", QINIU_ACCESS_KEY + ":" + qiniuSign(policy) + ":" + policy,
+                "upload_host", StubServer.STATE.group("common").getOrDefault("qiniuHost", StubServer.baseUrl() + QINIU_PATH)));
+    }
+
+    private static String qiniuSign(String data) {
+        try {
+            Mac mac = Mac.getInstance("HmacSHA1");
+            mac.init(new SecretKeySpec(QINIU_SECRET_KEY, "HmacSHA1"));
+            return java.util.Base64.getUrlEncoder().encodeToString(mac.doFinal(data.getBytes(StandardCharsets.UTF_8)));
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
         }
-        String name = c.get("name").replaceAll("[^0-9A-Za-z._-]", "");
-        String key = u.getString("id") + "_" + UUID.randomUUID().toString().replace("-", "").substring(0, 12)
-                + (name.contains(".") ? name.substring(name.lastIndexOf('.')) : "");
-        files().put(key, bytes);
-        return StubServer.ok(StubServer.obj("url", StubServer.baseUrl() + "/upload/" + key));
+    }
+
+    /** Qiniu's form upload: a multipart POST of token, key and file; the file is kept under the key. */
+    static MockResponse qiniuUpload(RecordedRequest request) {
+        Map<String, byte[]> form = multipart(request);
+        String token = form.containsKey("token") ? new String(form.get("token"), StandardCharsets.UTF_8) : "";
+        String[] parts = token.split(":");
+        if (parts.length != 3 || !QINIU_ACCESS_KEY.equals(parts[0]) || !qiniuSign(parts[2]).equals(parts[1])) {
+            return qiniuAnswer(401, StubServer.obj("error", "bad token"));
+        }
+        JSONObject policy = JSON.parseObject(new String(java.util.Base64.getUrlDecoder().decode(parts[2]), StandardCharsets.UTF_8));
+        if (policy.getLongValue("deadline") < System.currentTimeMillis() / 1000) {
+            return qiniuAnswer(401, StubServer.obj("error", "expired token"));
+        }
+        byte[] file = form.get("file");
+        if (file == null || file.length == 0) {
+            return qiniuAnswer(400, StubServer.obj("error", "file is empty"));
+        }
+        String key = form.containsKey("key") ? new String(form.get("key"), StandardCharsets.UTF_8) : "";
+        if (key.isEmpty()) {
+            key = UUID.randomUUID().toString().replace("-", "");
+        }
+        if (files().putIfAbsent(key, file) != null) {
+            return qiniuAnswer(614, StubServer.obj("error", "file exists"));
+        }
+        String hash;
+        try {
+            hash = java.util.Base64.getUrlEncoder().encodeToString(java.security.MessageDigest.getInstance("SHA-1").digest(file));
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+        return qiniuAnswer(200, StubServer.obj("hash", hash, "key", key));
+    }
+
+    private static MockResponse qiniuAnswer(int code, JSONObject body) {
+        return new MockResponse().setResponseCode(code).setHeader("Content-Type", "application/json")
+                .setHeader("X-Reqid", UUID.randomUUID().toString().replace("-", "")).setBody(body.toJSONString());
+    }
+
+    /** The parts of a multipart/form-data body by name. */
+    static Map<String, byte[]> multipart(RecordedRequest request) {
+        Map<String, byte[]> parts = new java.util.HashMap<>();
+        String type = String.valueOf(request.getHeader("Content-Type"));
+        int b = type.indexOf("boundary=");
+        if (b < 0) {
+            return parts;
+        }
+        byte[] body = request.getBody().readByteArray();
+        byte[] delimiter = ("--" + type.substring(b + 9).replace("\"", "").trim()).getBytes(StandardCharsets.ISO_8859_1);
+        int at = indexOf(body, delimiter, 0);
+        while (at >= 0) {
+            int start = at + delimiter.length + 2;
+            int next = indexOf(body, delimiter, start);
+            if (next < 0) {
+                break;
+            }
+            int headerEnd = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), start);
+            if (headerEnd > 0 && headerEnd < next) {
+                String headers = new String(body, start, headerEnd - start, StandardCharsets.UTF_8);
+                java.util.regex.Matcher m = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
+                if (m.find()) {
+                    parts.put(m.group(1), java.util.Arrays.copyOfRange(body, headerEnd + 4, next - 2));
+                }
+            }
+            at = next;
+        }
+        return parts;
+    }
+
+    private static int indexOf(byte[] data, byte[] target, int from) {
+        outer:
+        for (int i = Math.max(0, from); i <= data.length - target.length; i++) {
+            for (int j = 0; j < target.length; j++) {
+                if (data[i + j] != target[j]) {
+                    continue outer;
+                }
+            }
+            return i;
+        }
+        return -1;
     }
 
     /** Serves a kept file (404 when there is none). */

@@ -631,7 +631,7 @@ public final class MainApi {
     private static JSONObject skillBean(JSONObject a) {
         JSONObject k = skill(a.getString("skillid"));
         return obj("id", a.getString("id"), "skillid", k.getString("id"), "skillname", k.getString("name"),
-                "skill_thumb", a.getString("thumb"), "coin", k.getString("price"), "level", a.getString("level"),
+                "skill_thumb", CommonApi.address(a.getString("thumb")), "coin", k.getString("price"), "level", a.getString("level"),
                 "des", a.getString("des"), "voice", a.getString("voice"), "voice_l", a.getString("voice_l"), "unit", "小时",
                 "voice_switch", 1, "mic_switch", 0, "mic_coin", "0");  // ordered as a voice-chat service by the hour
     }
@@ -677,7 +677,7 @@ public final class MainApi {
         });
         on(s, "App.Skill.getApply", (c, u) -> {
             JSONObject a = application(u.getString("id"), c.get("skillid"));
-            return a == null ? fail(1001, "未提交认证") : ok(obj("id", c.get("skillid"), "thumb", a.getString("thumb"),
+            return a == null ? fail(1001, "未提交认证") : ok(obj("id", c.get("skillid"), "thumb", CommonApi.address(a.getString("thumb")),
                     "status", a.getIntValue("status"), "reasons", a.getString("reasons"), "levelname", a.getString("level")));
         });
         on(s, "App.Skill.getSkillAuth", (c, u) -> {

@@ -1,5 +1,6 @@
 package com.galdaza.main;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,8 +71,9 @@ public class FaceAuthTest {
         ((EditText) auth.findViewById(R.id.face_auth_name)).setText("陈大文");
         ((EditText) auth.findViewById(R.id.face_auth_cardno)).setText("H1234567");
         File photo = new File(auth.getCacheDir(), "id.png");
+        byte[] bytes = {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3};
         try (FileOutputStream out = new FileOutputStream(photo)) {
-            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
+            out.write(bytes);
         }
         for (int id : new int[]{R.id.face_auth_front, R.id.face_auth_back, R.id.face_auth_hold}) {
             auth.findViewById(id).performClick();
@@ -86,6 +88,8 @@ public class FaceAuthTest {
         assertEquals(1, result.getIntExtra("realNameStatus", 0));  // under review
         assertEquals(0, user.getIntValue("auth_status"));
         assertEquals("陈大文", user.getJSONObject("auth").getString("real_name"));
-        assertEquals(false, user.getJSONObject("auth").getString("handset_view").isEmpty());
+        for (String view : new String[]{"front_view", "back_view", "handset_view"}) {  // each photo went through Qiniu's form upload
+            assertArrayEquals(bytes, SkillTest.served(user.getJSONObject("auth").getString(view)));
+        }
     }
 }

@@ -1,6 +1,8 @@
 package com.galdaza.main;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -30,7 +32,12 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import stubserver.CommonApi;
 import stubserver.MainApi;
+import stubserver.StubServer;
 
 /** Skill application from the me tab: rank, uploaded screenshot and description go to the server; the skill then opens its result page, under review. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,9 +62,8 @@ public class SkillTest {
         return tile[0];
     }
 
-    @Test
-    public void anApplicationGoesToReviewAndShowsAsUnderReview() throws IOException {
-        MainTestSupport.login("13001");
+    /** Opens the application for 王者荣耀 from the me tab, picks rank 青铜 and the screenshot shot from the album. */
+    private static SkillAuthActivity applyWith(byte[] shot) throws IOException {
         ChooseSkillActivity choose = MeTabTest.openMenu("技能认证");
         tile(choose, "王者荣耀").performClick();
         SkillAuthActivity apply = MainTestSupport.openNext();
@@ -69,16 +75,31 @@ public class SkillTest {
         shadowOf(Looper.getMainLooper()).idle();  // the dialog hands its button on through its handler
         assertEquals("青铜", ((TextView) apply.findViewById(R.id.tv_service_level)).getText().toString());
 
-        File shot = new File(apply.getCacheDir(), "shot.png");
-        try (FileOutputStream out = new FileOutputStream(shot)) {
-            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 9, 9});
+        File file = new File(apply.getCacheDir(), "shot.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(shot);
         }
         apply.findViewById(R.id.auth_img).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         MainTestSupport.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
                 v -> v instanceof TextView && "相册".contentEquals(((TextView) v).getText())).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(apply).getNextStartedActivityForResult();
-        shadowOf(apply).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(shot)));
+        shadowOf(apply).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        return apply;
+    }
+
+    /** The file the server serves at the address of an uploaded key. */
+    static byte[] served(String key) throws IOException {
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(CommonApi.address(key)).build()).execute()) {
+            return response.body().bytes();
+        }
+    }
+
+    @Test
+    public void anApplicationGoesToReviewAndShowsAsUnderReview() throws IOException {
+        MainTestSupport.login("13001");
+        byte[] shot = {(byte) 0x89, 'P', 'N', 'G', 9, 9};
+        SkillAuthActivity apply = applyWith(shot);
         ((EditText) apply.findViewById(R.id.edt_text_produce)).setText("带你上分");
         View commit = apply.findViewById(R.id.btn_commit_skill_auth);
         MainTestSupport.waitFor(commit::isEnabled);
@@ -87,11 +108,23 @@ public class SkillTest {
         JSONObject application = MainApi.list("applies").get(0);
         assertEquals("青铜", application.getString("level"));
         assertEquals(0, application.getIntValue("status"));
+        assertArrayEquals(shot, served(application.getString("thumb")));  // the screenshot went through Qiniu's form upload
 
         ChooseSkillActivity again = MeTabTest.openMenu("技能认证");
         tile(again, "王者荣耀").performClick();
         SkillAuthResultActivity result = MainTestSupport.openNext();
         MainTestSupport.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());  // the status has arrived
         assertEquals(View.VISIBLE, result.findViewById(R.id.ll_auth_under).getVisibility());
+    }
+
+    @Test
+    public void anUploadAnsweredWithoutAKeyLeavesTheApplicationUncommitted() throws IOException {
+        MainTestSupport.login("13002");
+        // the upload host named is no Qiniu host: it answers 404 and no JSON
+        StubServer.STATE.group("common").put("qiniuHost", StubServer.baseUrl() + "/upload/nothing");
+        SkillAuthActivity apply = applyWith(new byte[]{(byte) 0x89, 'P', 'N', 'G', 7});
+        MainTestSupport.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());  // the upload has ended
+        ((EditText) apply.findViewById(R.id.edt_text_produce)).setText("带你上分");
+        assertFalse(apply.findViewById(R.id.btn_commit_skill_auth).isEnabled());
     }
 }

@@ -181,4 +181,12 @@ public class CommonHttpUtil {
                     }
                 });
     }
+
+    /**
+     * 七牛上传凭证: the upload token for the logged-in user and the upload host to send files to
+     * (info[0]: token, upload_host).
+     */
+    public static void getQiniuToken(HttpCallback callback) {
+        post("App.Upload.getQiniuToken", "getQiniuToken").execute(callback);
+    }
 }

@@ -3,32 +3,36 @@ package com.galdaza.common.upload;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
 import com.galdaza.common.CommonAppConfig;
+import com.galdaza.common.http.CommonHttpUtil;
+import com.galdaza.common.http.HttpCallback;
 import com.galdaza.common.utils.L;
-import com.lzy.okgo.OkGo;
+import com.qiniu.android.common.FixedZone;
+import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.Configuration;
+import com.qiniu.android.storage.UpCancellationSignal;
+import com.qiniu.android.storage.UpCompletionHandler;
+import com.qiniu.android.storage.UploadManager;
+import com.qiniu.android.storage.UploadOptions;
 
-import java.io.IOException;
+import java.util.HashMap;
 import java.util.List;
 
-import okhttp3.Call;
-import okhttp3.Callback;
-import okhttp3.HttpUrl;
-import okhttp3.MediaType;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
-
 /**
- * 文件上传: each file goes, one after another, to the app server's storage (service Upload.file),
- * which answers the address the file is served at; that address becomes the bean's remote file
- * name. onFinish runs on the main thread with whether every file arrived.
+ * 七牛上传: asks the app server for an upload token and the upload host it names
+ * (App.Upload.getQiniuToken), then puts the files, one after another, through Qiniu's
+ * UploadManager. Each file's key in the bucket, as the upload answers it, becomes the bean's remote
+ * file name. onFinish runs on the main thread with whether every file arrived; a token or upload
+ * answer that isn't the expected one ends the upload with false.
  */
 public class UploadQnImpl implements UploadStrategy {
 
-    private static final String TAG = "upload";
+    private static final String TAG = "UploadQnImpl";
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private volatile boolean mCancelled;
 
@@ -38,10 +42,42 @@ public class UploadQnImpl implements UploadStrategy {
     @Override
     public void upload(final List<UploadBean> uploadBeans, boolean isDone, final UploadCallback uploadCallback) {
         mCancelled = false;
-        uploadNext(uploadBeans, 0, uploadCallback);
+        CommonHttpUtil.getQiniuToken(new HttpCallback() {
+            @Override
+            public void onSuccess(int code, String msg, String[] info) {
+                JSONObject obj = null;
+                try {
+                    obj = code == 0 && info.length > 0 ? JSON.parseObject(info[0]) : null;
+                } catch (JSONException e) {
+                    L.e(TAG, "上传凭证异常: " + info[0]);
+                }
+                String token = obj == null ? null : obj.getString("token");
+                String host = obj == null ? null : obj.getString("upload_host");
+                if (TextUtils.isEmpty(token) || TextUtils.isEmpty(host)) {
+                    L.e(TAG, "获取上传凭证失败: " + msg);
+                    finish(uploadBeans, false, uploadCallback);
+                    return;
+                }
+                // the host is named as a URL; Qiniu takes the domain and whether to use https
+                Configuration config = new Configuration.Builder()
+                        .zone(new FixedZone(new String[]{host.replaceFirst("^https?://", "")}))
+                        .useHttps(host.startsWith("https://"))
+                        .build();
+                uploadNext(new UploadManager(config), token, uploadBeans, 0, uploadCallback);
+            }
+
+            @Override
+            public void onError() {
+                finish(uploadBeans, false, uploadCallback);
+            }
+        });
     }
 
-    private void uploadNext(final List<UploadBean> beans, final int index, final UploadCallback callback) {
+    private void uploadNext(final UploadManager manager, final String token, final List<UploadBean> beans, final int index,
+                            final UploadCallback callback) {
+        if (mCancelled) {
+            return;
+        }
         if (index >= beans.size()) {
             finish(beans, true, callback);
             return;
@@ -51,36 +87,28 @@ public class UploadQnImpl implements UploadStrategy {
             finish(beans, false, callback);
             return;
         }
-        HttpUrl url = HttpUrl.get(CommonAppConfig.HOST + "/appapi/").newBuilder()
-                .addQueryParameter("service", "Upload.file")
-                .addQueryParameter("uid", CommonAppConfig.getInstance().getUid())
-                .addQueryParameter("token", CommonAppConfig.getInstance().getToken())
-                .addQueryParameter("name", bean.getOriginFile().getName())
-                .build();
-        Request request = new Request.Builder().url(url).tag(TAG)
-                .post(RequestBody.create(MediaType.get("application/octet-stream"), bean.getOriginFile()))
-                .build();
-        OkGo.getInstance().getOkHttpClient().newCall(request).enqueue(new Callback() {
+        String name = bean.getOriginFile().getName();
+        String key = "android_" + CommonAppConfig.getInstance().getUid() + "_" + System.currentTimeMillis() + "_" + index
+                + (name.contains(".") ? name.substring(name.lastIndexOf('.')) : "");
+        UploadOptions options = new UploadOptions(new HashMap<String, String>(), null, false, null, new UpCancellationSignal() {
             @Override
-            public void onFailure(Call call, IOException e) {
-                L.e("UploadQnImpl", "上传失败: " + e);
-                finish(beans, false, callback);
+            public boolean isCancelled() {
+                return mCancelled;
             }
-
+        });
+        manager.put(bean.getOriginFile(), key, token, new UpCompletionHandler() {
             @Override
-            public void onResponse(Call call, Response response) throws IOException {
-                String body = response.body() == null ? "" : response.body().string();
-                response.close();
-                JSONObject data = JSON.parseObject(body).getJSONObject("data");
-                if (data == null || data.getIntValue("code") != 0 || data.getJSONArray("info").isEmpty()) {
-                    L.e("UploadQnImpl", "上传失败: " + body);
+            public void complete(String key, ResponseInfo info, org.json.JSONObject response) {
+                String answered = info.isOK() && response != null ? response.optString("key") : "";
+                if (TextUtils.isEmpty(answered)) {
+                    L.e(TAG, "上传失败: " + info);
                     finish(beans, false, callback);
                     return;
                 }
-                bean.setRemoteFileName(data.getJSONArray("info").getJSONObject(0).getString("url"));
-                uploadNext(beans, index + 1, callback);
+                bean.setRemoteFileName(answered);
+                uploadNext(manager, token, beans, index + 1, callback);
             }
-        });
+        }, options);
     }
 
     private void finish(final List<UploadBean> beans, final boolean success, final UploadCallback callback) {
@@ -98,6 +126,6 @@ public class UploadQnImpl implements UploadStrategy {
     @Override
     public void cancelUpload() {
         mCancelled = true;
-        OkGo.getInstance().cancelTag(TAG);
+        CommonHttpUtil.cancel("getQiniuToken");
     }
 }
