@@ -1,7 +1,8 @@
 /*
  * Part of the stand-in server (see StubServer): the IM group. It is also the stand-in IM cloud
  * that the com.tencent.imsdk.v2 stand-in talks to ("ImCloud.*": login, send, pull, history,
- * conversations with unread counts, mark read, clear, delete, block list), and it answers
+ * conversations with unread counts, mark read, clear, delete, block list, the download of a
+ * message's picture or recording, which the messages themselves don't carry), and it answers
  * ImHttpUtil's calls outside the rooms. Messages, read marks and block lists are kept in memory.
  */
 package stubserver;
@@ -33,6 +34,17 @@ public final class ImApi {
         s.on("ImCloud.markRead", im((c, me) -> {
             readMarks().put(me + "|" + c.get("peer"), lastSeq(me));
             return StubServer.ok(new JSONObject());
+        }));
+        s.on("ImCloud.markGroupRead", im((c, me) -> {
+            readMarks().put(me + "|group_" + c.get("group"), lastSeq(me));
+            return StubServer.ok(new JSONObject());
+        }));
+        s.on("ImCloud.download", im((c, me) -> {
+            for (JSONObject m : messages(m -> c.get("msgID").equals(m.getString("msgID")) && m.containsKey("file")
+                    && (me.equals(m.getString("sender")) || me.equals(m.getString("receiver"))))) {
+                return StubServer.ok(StubServer.obj("file", m.getString("file")));
+            }
+            return StubServer.fail(6004, "file not found");
         }));
         s.on("ImCloud.clearHistory", im((c, me) -> {
             for (JSONObject m : messages(m -> between(m, me, c.get("peer")))) {
@@ -94,6 +106,9 @@ public final class ImApi {
             if (c.params.containsKey(key)) {
                 m.put(key, c.params.get(key));
             }
+        }
+        if (m.containsKey("file")) {
+            m.put("size", java.util.Base64.getDecoder().decode(m.getString("file")).length);
         }
         List<JSONObject> all = all();
         long seq = all.size() + 1;
@@ -186,6 +201,7 @@ public final class ImApi {
     private static JSONObject view(JSONObject m, String me) {
         JSONObject v = new JSONObject(new LinkedHashMap<>(m));
         v.remove("hidden");
+        v.remove("file");
         Long read = readMarks().get(m.getString("receiver") + "|" + m.getString("sender"));
         v.put("read", read != null && read >= m.getLongValue("seq"));
         return v;

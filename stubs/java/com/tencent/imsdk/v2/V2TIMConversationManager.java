@@ -26,7 +26,7 @@ public class V2TIMConversationManager {
                 conversation.showName = c.getString("showName");
                 conversation.faceUrl = c.getString("faceUrl");
                 conversation.unreadCount = c.getIntValue("unreadCount");
-                conversation.lastMessage = V2TIMMessage.from(c.getJSONObject("lastMessage"), manager.getLoginUser(), manager.context.getCacheDir());
+                conversation.lastMessage = V2TIMMessage.from(c.getJSONObject("lastMessage"), manager.getLoginUser());
                 list.add(conversation);
             }
             return new V2TIMConversationResult(list);

@@ -142,7 +142,7 @@ public class V2TIMManager {
             JSONObject args = new JSONObject();
             args.put("after", lastSeq);
             for (Object o : call("ImCloud.pull", user, userSig, args).getJSONArray("list")) {
-                V2TIMMessage msg = V2TIMMessage.from((JSONObject) o, user, context.getCacheDir());
+                V2TIMMessage msg = V2TIMMessage.from((JSONObject) o, user);
                 lastSeq = Math.max(lastSeq, msg.seq);
                 main(() -> sMessageManager.dispatch(msg));
             }

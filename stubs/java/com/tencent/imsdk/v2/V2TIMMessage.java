@@ -1,7 +1,7 @@
 /*
  * Stand-in for Tencent IM (com.tencent.imsdk:imsdk): one one-to-one message. It travels through
- * the stand-in cloud (the local stand-in server, see V2TIMManager) as JSON; pictures and
- * recordings travel with it as bytes and are written to the receiver's cache when it arrives.
+ * the stand-in cloud (the local stand-in server, see V2TIMManager) as JSON; a picture or recording is
+ * sent with it as bytes, kept by the cloud and downloaded from there (see V2TIMElem.download).
  */
 package com.tencent.imsdk.v2;
 
@@ -10,7 +10,6 @@ import android.util.Base64;
 import com.alibaba.fastjson.JSONObject;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.file.Files;
 
@@ -153,8 +152,8 @@ public class V2TIMMessage {
         o.put("ext", name.contains(".") ? name.substring(name.lastIndexOf('.')) : "");
     }
 
-    /** Takes the cloud's copy of a sent or received message; files are written under cacheDir. */
-    void fill(JSONObject o, String loginUser, File cacheDir) throws IOException {
+    /** Takes the cloud's copy of a sent or received message; the sender's own file stays its local path. */
+    void fill(JSONObject o, String loginUser) {
         msgID = o.getString("msgID");
         seq = o.getLongValue("seq");
         sender = o.getString("sender");
@@ -173,14 +172,11 @@ public class V2TIMMessage {
                 customElem = new V2TIMCustomElem(Base64.decode(o.getString("data"), Base64.NO_WRAP));
                 break;
             case V2TIM_ELEM_TYPE_IMAGE:
-                if (imageElem == null) {
-                    imageElem = new V2TIMImageElem(writeFile(o, cacheDir));
-                }
+                imageElem = new V2TIMImageElem(imageElem == null ? "" : imageElem.getPath(), msgID, o.getString("ext"), o.getIntValue("size"));
                 break;
             case V2TIM_ELEM_TYPE_SOUND:
-                if (soundElem == null) {
-                    soundElem = new V2TIMSoundElem(writeFile(o, cacheDir), o.getIntValue("duration"));
-                }
+                soundElem = new V2TIMSoundElem(soundElem == null ? "" : soundElem.getPath(), o.getIntValue("duration"), msgID,
+                        o.getString("ext"), o.getIntValue("size"));
                 break;
             case V2TIM_ELEM_TYPE_LOCATION:
                 locationElem = new V2TIMLocationElem(o.getString("desc"), o.getDoubleValue("longitude"), o.getDoubleValue("latitude"));
@@ -188,21 +184,9 @@ public class V2TIMMessage {
         }
     }
 
-    static V2TIMMessage from(JSONObject o, String loginUser, File cacheDir) throws IOException {
+    static V2TIMMessage from(JSONObject o, String loginUser) {
         V2TIMMessage m = new V2TIMMessage(o.getIntValue("elemType"));
-        m.fill(o, loginUser, cacheDir);
+        m.fill(o, loginUser);
         return m;
-    }
-
-    private String writeFile(JSONObject o, File cacheDir) throws IOException {
-        File dir = new File(cacheDir, "imsdk");
-        dir.mkdirs();
-        File file = new File(dir, msgID + o.getString("ext"));
-        if (!file.exists()) {
-            try (FileOutputStream out = new FileOutputStream(file)) {
-                out.write(Base64.decode(o.getString("file"), Base64.NO_WRAP));
-            }
-        }
-        return file.getAbsolutePath();
     }
 }

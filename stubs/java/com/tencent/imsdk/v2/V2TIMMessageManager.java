@@ -87,7 +87,7 @@ public class V2TIMMessageManager {
                 args.put("pushTitle", offlinePushInfo.getTitle());
             }
             try {
-                message.fill(manager.call("ImCloud.send", args), manager.getLoginUser(), manager.context.getCacheDir());
+                message.fill(manager.call("ImCloud.send", args), manager.getLoginUser());
             } catch (Exception e) {
                 message.status = V2TIMMessage.V2TIM_MSG_STATUS_SEND_FAIL;
                 throw e;
@@ -107,7 +107,7 @@ public class V2TIMMessageManager {
             args.put("before", lastMsg == null ? 0 : lastMsg.seq);
             List<V2TIMMessage> list = new ArrayList<>();
             for (Object o : manager.call("ImCloud.history", args).getJSONArray("list")) {
-                list.add(V2TIMMessage.from((JSONObject) o, manager.getLoginUser(), manager.context.getCacheDir()));
+                list.add(V2TIMMessage.from((JSONObject) o, manager.getLoginUser()));
             }
             return list;
         }, callback);
@@ -115,6 +115,15 @@ public class V2TIMMessageManager {
 
     public void markC2CMessageAsRead(String userID, V2TIMCallback callback) {
         peerCall("ImCloud.markRead", userID, callback);
+    }
+
+    public void markGroupMessageAsRead(String groupID, V2TIMCallback callback) {
+        V2TIMManager manager = V2TIMManager.getInstance();
+        manager.async(() -> {
+            JSONObject args = new JSONObject();
+            args.put("group", groupID);
+            return manager.call("ImCloud.markGroupRead", args);
+        }, V2TIMManager.valueCallback(callback));
     }
 
     public void clearC2CHistoryMessage(String userID, V2TIMCallback callback) {

@@ -1,7 +1,6 @@
 package com.galdaza.im.adapter;
 
 import android.content.Context;
-import android.net.Uri;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.galdaza.common.glide.ImgLoader;
+import com.galdaza.common.interfaces.CommonCallback;
 import com.galdaza.im.MessageInfo;
 import com.galdaza.im.R;
 import com.galdaza.im.utils.ImMessageUtil;
@@ -65,7 +66,17 @@ public class ChatRoomAdapter extends RecyclerView.Adapter<ChatRoomAdapter.Vh> {
         if (info.getMsgType() == MessageInfo.MSG_TYPE_IMAGE) {
             vh.mText.setVisibility(View.GONE);
             vh.mImage.setVisibility(View.VISIBLE);
-            vh.mImage.setImageURI(Uri.fromFile(new File(info.getExtra())));
+            // the picture comes from the IM SDK (downloaded for a receiver); a recycled row shows only its own
+            vh.mImage.setImageDrawable(null);
+            vh.mImage.setTag(R.id.msg_image, info);
+            ImMessageUtil.getInstance().displayImageFile(mContext, info, new CommonCallback<File>() {
+                @Override
+                public void callback(File file) {
+                    if (file != null && vh.mImage.getTag(R.id.msg_image) == info) {
+                        ImgLoader.display(mContext, file, vh.mImage);
+                    }
+                }
+            });
         } else {
             vh.mImage.setVisibility(View.GONE);
             vh.mText.setVisibility(View.VISIBLE);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.Ringtone;
 import android.media.RingtoneManager;
+import android.text.TextUtils;
 import android.util.Log;
 
 import com.alibaba.fastjson.JSON;
@@ -12,13 +13,17 @@ import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMConversationResult;
+import com.tencent.imsdk.v2.V2TIMDownloadCallback;
+import com.tencent.imsdk.v2.V2TIMElem;
 import com.tencent.imsdk.v2.V2TIMFriendInfo;
 import com.tencent.imsdk.v2.V2TIMFriendOperationResult;
+import com.tencent.imsdk.v2.V2TIMImageElem;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMOfflinePushInfo;
 import com.tencent.imsdk.v2.V2TIMSDKConfig;
 import com.tencent.imsdk.v2.V2TIMSendCallback;
+import com.tencent.imsdk.v2.V2TIMSoundElem;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.galdaza.common.CommonAppConfig;
 import com.galdaza.common.CommonAppContext;
@@ -260,7 +265,11 @@ public class TxImMessageUtil implements ImClient {
 
     @Override
     public void markAllMessagesAsRead(String uid, boolean isGroup) {
-        V2TIMManager.getMessageManager().markC2CMessageAsRead(uid, refreshCallback(false));
+        if (isGroup) {
+            V2TIMManager.getMessageManager().markGroupMessageAsRead(uid, refreshCallback(false));
+        } else {
+            V2TIMManager.getMessageManager().markC2CMessageAsRead(uid, refreshCallback(false));
+        }
     }
 
     @Override
@@ -338,14 +347,69 @@ public class TxImMessageUtil implements ImClient {
         return create(V2TIMManager.getMessageManager().createImageMessage(msgData), MessageInfo.MSG_TYPE_IMAGE, msgData);
     }
 
+    /**
+     * The picture of an image message: the sender's own file while it is there, otherwise the original
+     * picture downloaded through the SDK into the cache (once; null when the download fails).
+     */
     @Override
     public void displayImageFile(Context context, MessageInfo messageInfo, CommonCallback<File> callback) {
-        callback.callback(new File(messageInfo.getTimMessage().getImageElem().getPath()));
+        V2TIMImageElem elem = messageInfo.getTimMessage().getImageElem();
+        if (!TextUtils.isEmpty(elem.getPath()) && new File(elem.getPath()).exists()) {
+            callback.callback(new File(elem.getPath()));
+            return;
+        }
+        V2TIMImageElem.V2TIMImage image = null;
+        for (V2TIMImageElem.V2TIMImage i : elem.getImageList()) {
+            if (image == null || i.getType() == V2TIMImageElem.V2TIM_IMAGE_TYPE_ORIGIN) {
+                image = i;
+            }
+        }
+        if (image == null) {
+            callback.callback(null);
+            return;
+        }
+        File file = new File(context.getCacheDir(), "im_received_" + image.getUUID());
+        if (file.exists()) {
+            callback.callback(file);
+            return;
+        }
+        image.downloadImage(file.getAbsolutePath(), downloadCallback(file, callback));
     }
 
+    /** The recording of a voice message: the sender's own file while it is there, otherwise downloaded through the SDK. */
     @Override
     public void getVoiceFile(MessageInfo messageInfo, CommonCallback<File> callback) {
-        callback.callback(new File(messageInfo.getTimMessage().getSoundElem().getPath()));
+        V2TIMSoundElem elem = messageInfo.getTimMessage().getSoundElem();
+        if (!TextUtils.isEmpty(elem.getPath()) && new File(elem.getPath()).exists()) {
+            callback.callback(new File(elem.getPath()));
+            return;
+        }
+        File file = new File(CommonAppContext.sInstance.getCacheDir(), "im_received_" + elem.getUUID());
+        if (file.exists()) {
+            callback.callback(file);
+            return;
+        }
+        elem.downloadSound(file.getAbsolutePath(), downloadCallback(file, callback));
+    }
+
+    private V2TIMDownloadCallback downloadCallback(final File file, final CommonCallback<File> callback) {
+        return new V2TIMDownloadCallback() {
+            @Override
+            public void onProgress(V2TIMElem.V2ProgressInfo progressInfo) {
+            }
+
+            @Override
+            public void onSuccess() {
+                callback.callback(file);
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+                Log.e(TAG, "download " + file.getName() + " failed " + code + " " + desc);
+                file.delete();
+                callback.callback(null);
+            }
+        };
     }
 
     @Override
@@ -368,7 +432,12 @@ public class TxImMessageUtil implements ImClient {
 
     @Override
     public void sendMessage(String uid, MessageInfo messageInfo, SendMsgResultCallback callback) {
-        send(uid, messageInfo.getTimMessage(), true, new V2TIMSendCallback<V2TIMMessage>() {
+        sendMessage(uid, messageInfo, true, callback);
+    }
+
+    /** isPush: whether a receiver who is offline gets it as a push notification too. */
+    private void sendMessage(String uid, MessageInfo messageInfo, boolean isPush, SendMsgResultCallback callback) {
+        send(uid, messageInfo.getTimMessage(), isPush, new V2TIMSendCallback<V2TIMMessage>() {
             @Override
             public void onSuccess(V2TIMMessage msg) {
                 messageInfo.setSendFail(false);
@@ -411,7 +480,7 @@ public class TxImMessageUtil implements ImClient {
     @Override
     public void sendCustomMessage(String data, String senderId, boolean isPush) {
         V2TIMMessage msg = V2TIMManager.getMessageManager().createCustomMessage(data.getBytes(StandardCharsets.UTF_8));
-        sendMessage(senderId, toMessageInfo(msg), null);
+        sendMessage(senderId, toMessageInfo(msg), isPush, null);
     }
 
     @Override
