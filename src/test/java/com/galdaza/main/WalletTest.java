@@ -1,18 +1,25 @@
 package com.galdaza.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.galdaza.common.pay.PayPresenter;
+import com.galdaza.common.pay.google.GooglePayTask;
 import com.galdaza.main.activity.MyCoinActivity;
 import com.galdaza.main.activity.WalletActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** The wallet from the me tab: the server's diamonds, profit and cat food; recharging from my diamonds through Alipay stays unpaid. */
+import stubserver.StubServer;
+
+/** The wallet from the me tab: the server's diamonds, profit and cat food; recharging from my diamonds through Alipay or Google Play stays unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
 
@@ -43,5 +50,33 @@ public class WalletTest {
         MainTestSupport.waitFor(() -> myCoin.getString(R.string.my_coin_pay_failed).equals(MainTestSupport.lastToast()));
         assertEquals("66", user.getString("coin"));
         assertEquals(1, stubserver.StubServer.STATE.group("common").keySet().stream().filter(k -> k.startsWith("charge")).count());
+    }
+
+    @Test
+    public void aGooglePlayRechargeEndsUnpaid() {
+        JSONObject user = MainTestSupport.login("7002");
+        user.put("coin", "66");
+        MyCoinActivity myCoin = MainTestSupport.open(new Intent(RuntimeEnvironment.getApplication(), MyCoinActivity.class));
+        // the recharge screen's presenter, paying with Google Play (pay type 4) for the product of the 60-diamond tier
+        PayPresenter presenter = new PayPresenter(myCoin);
+        presenter.setGoogleCallbackUrl(StubServer.baseUrl() + "/appapi/pay/notify_google");
+        String[] result = new String[2];
+        presenter.setGooglePayCallback(new GooglePayTask.GooglePayCallback() {
+            @Override
+            public void onPaySuccess(String orderNo) {
+                result[0] = "paid " + orderNo;
+            }
+
+            @Override
+            public void onPayFailed(String orderNo, String msg) {
+                result[0] = "unpaid " + orderNo;
+                result[1] = msg;
+            }
+        });
+        presenter.pay("4", "6", "60钻石", "coin_60");
+        MainTestSupport.waitFor(() -> result[0] != null);
+        assertEquals("unpaid coin_60", result[0]);
+        assertTrue(result[1], result[1].startsWith("Google Play 不可用"));  // this device has no Google Play to bill through
+        assertEquals("66", user.getString("coin"));
     }
 }
