@@ -7,7 +7,8 @@
  * key, file), keeps the file under its key and answers Qiniu's {"hash","key"}; kept files are served
  * under /upload/KEY.
  * A service that needs a login answers 700 when uid and token don't match a user.
- * Payment and third-party services answer as unavailable; face verification never passes.
+ * Payment and third-party services answer as unavailable (a Sandpay cashier order is signed and kept
+ * waiting for a payment that never comes); face verification never passes.
  */
 package stubserver;
 
@@ -64,6 +65,7 @@ public final class CommonApi {
         s.on("User.searchShareUser", login((c, u) -> page(c, others(u, c.get("key").trim()))));
         s.on("Login.getQQUnionid", c -> StubServer.fail(1001, "QQ 服务不可用"));
         s.on("Charge.getWxMiniProgram", login((c, u) -> StubServer.fail(1001, "微信支付不可用")));
+        s.on("App.Charge.getSandOrder", login(CommonApi::sandOrder));
         s.on("Auth.faceInit", login(CommonApi::faceInit));
         s.on("Auth.faceResult", login(CommonApi::faceResult));
         s.on("Auth.setPhotoAuth", login(CommonApi::photoAuth));
@@ -167,6 +169,38 @@ public final class CommonApi {
                 "front_view", c.get("front_view"), "back_view", c.get("back_view"), "handset_view", c.get("handset_view")));
         u.put("auth_status", 0);
         return StubServer.data(0, "提交成功，等待审核", new JSONArray());
+    }
+
+    /**
+     * A Sandpay cashier order for an order of the app, signed (MD5 over the sorted fields and the
+     * stand-in merchant's key) as the cashier takes it; the order is kept as waiting for payment.
+     */
+    static JSONObject sandOrder(StubServer.Call c, JSONObject u) {
+        if (c.get("orderno").isEmpty() || !c.get("money").matches("\\d+(\\.\\d{1,2})?")) {
+            return StubServer.fail(1001, "订单异常");
+        }
+        java.util.TreeMap<String, String> order = new java.util.TreeMap<>();
+        order.put("version", "1.0");
+        order.put("sign_type", "MD5");
+        order.put("mer_no", "standin-merchant");
+        order.put("mer_order_no", c.get("orderno"));
+        order.put("create_time", new java.text.SimpleDateFormat("yyyyMMddHHmmss", java.util.Locale.CHINA).format(new java.util.Date()));
+        order.put("order_amt", c.get("money"));
+        order.put("notify_url", StubServer.baseUrl() + "/appapi/pay/notify_sand");
+        order.put("product_code", "1".equals(c.get("order_type")) ? "alipay" : "wechat_mini_program");
+        StringBuilder signed = new StringBuilder();
+        for (Map.Entry<String, String> e : order.entrySet()) {
+            signed.append(e.getKey()).append('=').append(e.getValue()).append('&');
+        }
+        try {
+            byte[] md5 = java.security.MessageDigest.getInstance("MD5").digest((signed + "key=" + merchantKey()).getBytes(StandardCharsets.UTF_8));
+            order.put("sign", String.format("%032X", new java.math.BigInteger(1, md5)));
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+        StubServer.STATE.group("common").put("sand" + c.get("orderno"), StubServer.obj("uid", u.getString("id"),
+                "money", c.get("money"), "status", 0));
+        return StubServer.ok(new JSONObject(new java.util.LinkedHashMap<>(order)));
     }
 
     /** The merchant's signing key (PKCS#8, base64) that the app signs Alipay orders with; made once per server state. */

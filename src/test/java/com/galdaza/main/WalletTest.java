@@ -1,12 +1,16 @@
 package com.galdaza.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.galdaza.common.pay.PayCallback;
 import com.galdaza.common.pay.PayPresenter;
 import com.galdaza.common.pay.google.GooglePayTask;
 import com.galdaza.main.activity.MyCoinActivity;
@@ -19,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
-/** The wallet from the me tab: the server's diamonds, profit and cat food; recharging from my diamonds through Alipay or Google Play stays unpaid. */
+/** The wallet from the me tab: the server's diamonds, profit and cat food; recharging from my diamonds through Alipay, Google Play or the Sandpay cashier stays unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
 
@@ -77,6 +81,33 @@ public class WalletTest {
         MainTestSupport.waitFor(() -> result[0] != null);
         assertEquals("unpaid coin_60", result[0]);
         assertTrue(result[1], result[1].startsWith("Google Play 不可用"));  // this device has no Google Play to bill through
+        assertEquals("66", user.getString("coin"));
+    }
+
+    @Test
+    public void aSandpayCashierRechargeStaysUnpaid() {
+        JSONObject user = MainTestSupport.login("7003");
+        user.put("coin", "66");
+        MyCoinActivity myCoin = MainTestSupport.open(new Intent(RuntimeEnvironment.getApplication(), MyCoinActivity.class));
+        PayPresenter presenter = new PayPresenter(myCoin);
+        boolean[] paid = new boolean[1];
+        presenter.setPayCallback(new PayCallback() {
+            @Override
+            public void onSuccess() {
+                paid[0] = true;
+            }
+
+            @Override
+            public void onFailed() {
+            }
+        });
+        presenter.shandPay("6", "S7003", "2");
+        // the server signs the cashier order; the cashier takes it and hands back no order info
+        MainTestSupport.waitFor(() -> StubServer.STATE.group("common").containsKey("sandS7003"));
+        MainTestSupport.settle();
+        assertEquals(0, ((JSONObject) StubServer.STATE.group("common").get("sandS7003")).getIntValue("status"));
+        assertFalse(paid[0]);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertEquals("66", user.getString("coin"));
     }
 }

@@ -189,4 +189,16 @@ public class CommonHttpUtil {
     public static void getQiniuToken(HttpCallback callback) {
         post("App.Upload.getQiniuToken", "getQiniuToken").execute(callback);
     }
+
+    /**
+     * 杉德收银台订单: the cashier order for an order of the app (money, order number, order type),
+     * as the server signs it for the Sandpay cashier (info[0]: the order's JSON).
+     */
+    public static void getSandPayOrder(String money, String orderNumber, String orderType, HttpCallback callback) {
+        post("App.Charge.getSandOrder", "getSandPayOrder")
+                .params("money", money)
+                .params("orderno", orderNumber)
+                .params("order_type", orderType)
+                .execute(callback);
+    }
 }

@@ -5,9 +5,11 @@ import android.content.Context;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.galdaza.common.http.CommonHttpUtil;
 import com.galdaza.common.http.HttpCallback;
 import com.galdaza.common.http.HttpClient;
 import com.galdaza.common.pay.PayCallback;
+import com.pay.paytypelibrary.base.PayUtil;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -100,9 +102,27 @@ public class WxPayBuilder {
         }
     }
 
-    /** 杉德支付: the Sandpay cashier takes no payment here, so the order stays unpaid. */
+    /**
+     * 杉德支付: the server signs a cashier order for the money, order number and type, and the Sandpay
+     * cashier opens for it. The cashier hands its result to the activity (request code 100, the
+     * "orderInfo" that OrderMakeActivity takes on to WeChat's mini-program).
+     */
     public void paySand(Context context, String money, String orderNumber, String orderType) {
-        failed();
+        CommonHttpUtil.getSandPayOrder(money, orderNumber, orderType, new HttpCallback() {
+            @Override
+            public void onSuccess(int code, String msg, String[] info) {
+                if (code != 0 || info.length == 0 || mActivity == null) {
+                    failed();
+                    return;
+                }
+                PayUtil.CashierPay(mActivity, info[0]);
+            }
+
+            @Override
+            public void onError() {
+                failed();
+            }
+        });
     }
 
     private void failed() {
