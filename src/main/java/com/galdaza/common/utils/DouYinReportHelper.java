@@ -1,10 +1,12 @@
 package com.galdaza.common.utils;
 
+import com.bytedance.applog.game.GameReportHelper;
 import com.galdaza.common.CommonAppConfig;
 
 /**
  * 抖音渠道上报: the channel the app was packed for (UMENG_CHANNEL) and the purchase reports that
- * a build for the DouYin channel makes.
+ * a build for the DouYin channel makes through the AppLog SDK (which LoginActivity starts on that
+ * channel).
  */
 public class DouYinReportHelper {
 
@@ -28,12 +30,13 @@ public class DouYinReportHelper {
     }
 
     /**
-     * A purchase on the DouYin channel; other channels report nothing.
+     * A purchase on the DouYin channel goes to AppLog's purchase event (one item of contentType);
+     * other channels report nothing.
      */
     public void onPayment(String contentType, String paymentChannel, String currency, boolean isSuccess, int currencyAmount) {
         if (!isDouYinChannel()) {
             return;
         }
-        L.e("DouYinReportHelper", "purchase " + contentType + " " + paymentChannel + " " + currencyAmount + " " + currency + " " + isSuccess);
+        GameReportHelper.onEventPurchase(contentType, contentType, "", 1, paymentChannel, currency, isSuccess, currencyAmount);
     }
 }
