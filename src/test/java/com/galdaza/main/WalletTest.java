@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -20,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
@@ -109,5 +112,21 @@ public class WalletTest {
         assertFalse(paid[0]);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertEquals("66", user.getString("coin"));
+    }
+
+    @Test
+    public void firstChargeOfferShowsUntilTheUserHasCharged() {
+        JSONObject user = MainTestSupport.login("7002");
+        MeTabTest.meTab(MainTestSupport.openMeTab()).findViewById(R.id.ll_price_group).performClick();
+        WalletActivity wallet = MainTestSupport.openNext();
+        wallet.findViewById(R.id.wallet_recharge).performClick();
+        MainTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("首充礼包  ¥6\n", MainTestSupport.text(dialog.getWindow().getDecorView()));
+
+        // once the user has charged, the wallet offers it no more
+        user.put("charged", true);
+        View offer = MainTestSupport.<WalletActivity>open(wallet.getIntent()).findViewById(R.id.wallet_recharge);
+        MainTestSupport.waitFor(() -> offer.getVisibility() == View.GONE);
     }
 }
