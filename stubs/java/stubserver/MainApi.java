@@ -637,8 +637,8 @@ public final class MainApi {
     private static JSONObject skillBean(JSONObject a) {
         JSONObject k = skill(a.getString("skillid"));
         return obj("id", a.getString("id"), "skillid", k.getString("id"), "skillname", k.getString("name"),
-                "skill_thumb", a.getString("thumb"), "coin", k.getString("price"), "level", a.getString("level"),
-                "des", a.getString("des"), "voice", a.getString("voice"), "voice_l", a.getString("voice_l"), "unit", "小时",
+                "skill_thumb", CommonApi.address(a.getString("thumb")), "coin", k.getString("price"), "level", a.getString("level"),
+                "des", a.getString("des"), "voice", CommonApi.address(a.getString("voice")), "voice_l", a.getString("voice_l"), "unit", "小时",
                 "voice_switch", 1, "mic_switch", 0, "mic_coin", "0",  // ordered as a voice-chat service by the hour
                 "orders", String.valueOf(filter(list("orders"), o -> a.getString("uid").equals(o.getString("liveuid"))
                         && k.getString("id").equals(o.getString("skillid")) && o.getIntValue("status") > 0).size()));
@@ -685,7 +685,7 @@ public final class MainApi {
         });
         on(s, "App.Skill.getApply", (c, u) -> {
             JSONObject a = application(u.getString("id"), c.get("skillid"));
-            return a == null ? fail(1001, "未提交认证") : ok(obj("id", c.get("skillid"), "thumb", a.getString("thumb"),
+            return a == null ? fail(1001, "未提交认证") : ok(obj("id", c.get("skillid"), "thumb", CommonApi.address(a.getString("thumb")),
                     "status", a.getIntValue("status"), "reason", a.getString("reasons"), "levelname", a.getString("level")));
         });
         on(s, "App.Skill.getSkillAuth", (c, u) -> {
@@ -882,7 +882,7 @@ public final class MainApi {
             JSONArray thumbs = new JSONArray();
             for (String t : c.get("thumb").split(",")) {
                 if (!t.isEmpty()) {
-                    thumbs.add(t);
+                    thumbs.add(CommonApi.address(t));  // an uploaded key is kept as the address it is served at
                 }
             }
             list("dynamics").add(0, obj("id", nextId(), "uid", u.getString("id"), "type", 1, "content", c.get("title").trim(),

@@ -1,7 +1,8 @@
 package com.galdaza.main;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -35,6 +36,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import stubserver.CommonApi;
 import stubserver.MainApi;
 import stubserver.StubServer;
 
@@ -59,6 +64,39 @@ public class SkillTest {
             return tile[0] != null;
         });
         return tile[0];
+    }
+
+    /** Opens the application for 王者荣耀 from the me tab, picks rank 青铜 and the screenshot shot from the album. */
+    private static SkillAuthActivity applyWith(byte[] shot) throws IOException {
+        ChooseSkillActivity choose = MeTabTest.openMenu("技能认证");
+        tile(choose, "王者荣耀").performClick();
+        SkillAuthActivity apply = MainTestSupport.openNext();
+
+        android.app.Dialog before = ShadowDialog.getLatestDialog();
+        apply.findViewById(R.id.rl_service_level).performClick();
+        MainTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();  // the dialog hands its button on through its handler
+        assertEquals("青铜", ((TextView) apply.findViewById(R.id.tv_service_level)).getText().toString());
+
+        File file = new File(apply.getCacheDir(), "shot.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(shot);
+        }
+        apply.findViewById(R.id.auth_img).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        MainTestSupport.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                v -> v instanceof TextView && "相册".contentEquals(((TextView) v).getText())).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(apply).getNextStartedActivityForResult();
+        shadowOf(apply).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        return apply;
+    }
+
+    /** The file the server serves at the address of an uploaded key. */
+    static byte[] served(String key) throws IOException {
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(CommonApi.address(key)).build()).execute()) {
+            return response.body().bytes();
+        }
     }
 
     /** The names of the rows that a list shows, top to bottom. */
@@ -102,35 +140,17 @@ public class SkillTest {
     @Test
     public void anApplicationWithItsUploadedVoiceIntroGoesToReviewAndShowsAsUnderReview() throws IOException {
         MainTestSupport.login("13001");
-        ChooseSkillActivity choose = MeTabTest.openMenu("技能认证");
-        tile(choose, "王者荣耀").performClick();
-        SkillAuthActivity apply = MainTestSupport.openNext();
-
-        android.app.Dialog before = ShadowDialog.getLatestDialog();
-        apply.findViewById(R.id.rl_service_level).performClick();
-        MainTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();  // the dialog hands its button on through its handler
-        assertEquals("青铜", ((TextView) apply.findViewById(R.id.tv_service_level)).getText().toString());
-
-        File shot = new File(apply.getCacheDir(), "shot.png");
-        try (FileOutputStream out = new FileOutputStream(shot)) {
-            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 9, 9});
-        }
-        apply.findViewById(R.id.auth_img).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        MainTestSupport.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
-                v -> v instanceof TextView && "相册".contentEquals(((TextView) v).getText())).performClick();
-        ShadowActivity.IntentForResult pick = shadowOf(apply).getNextStartedActivityForResult();
-        shadowOf(apply).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(shot)));
+        byte[] shot = {(byte) 0x89, 'P', 'N', 'G', 9, 9};
+        SkillAuthActivity apply = applyWith(shot);
         apply.findViewById(R.id.rl_voice_produce).performClick();
         ShadowActivity.IntentForResult edit = shadowOf(apply).getNextStartedActivityForResult();
         EditVoiceActivity voice = Robolectric.buildActivity(EditVoiceActivity.class, edit.intent).setup().get();
         voice.findViewById(R.id.btn_record).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
         voice.findViewById(R.id.btn_record).performClick();
+        byte[] recording = {0, 0, 0, 24, 'f', 't', 'y', 'p'};
         try (FileOutputStream out = new FileOutputStream(new File(voice.getCacheDir(), "voice_skill_1.m4a"))) {
-            out.write(new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});  // what the recorder wrote
+            out.write(recording);  // what the recorder wrote
         }
         voice.findViewById(R.id.btn_save).performClick();
         MainTestSupport.waitFor(voice::isFinishing);
@@ -143,7 +163,8 @@ public class SkillTest {
         JSONObject application = MainApi.list("applies").get(0);
         assertEquals("青铜", application.getString("level"));
         assertEquals(0, application.getIntValue("status"));
-        assertTrue(application.getString("voice"), application.getString("voice").startsWith(StubServer.baseUrl() + "/upload/"));
+        assertArrayEquals(shot, served(application.getString("thumb")));  // the screenshot went through Qiniu's form upload
+        assertArrayEquals(recording, served(application.getString("voice")));  // and so did the voice intro
         assertEquals("3", application.getString("voice_l"));
 
         ChooseSkillActivity again = MeTabTest.openMenu("技能认证");
@@ -151,6 +172,17 @@ public class SkillTest {
         SkillAuthResultActivity result = MainTestSupport.openNext();
         MainTestSupport.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());  // the status has arrived
         assertEquals(View.VISIBLE, result.findViewById(R.id.ll_auth_under).getVisibility());
+    }
+
+    @Test
+    public void anUploadAnsweredWithoutAKeyLeavesTheApplicationUncommitted() throws IOException {
+        MainTestSupport.login("13002");
+        // the upload host named is no Qiniu host: it answers 404 and no JSON
+        StubServer.STATE.group("common").put("qiniuHost", StubServer.baseUrl() + "/upload/nothing");
+        SkillAuthActivity apply = applyWith(new byte[]{(byte) 0x89, 'P', 'N', 'G', 7});
+        MainTestSupport.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());  // the upload has ended
+        ((EditText) apply.findViewById(R.id.edt_text_produce)).setText("带你上分");
+        assertFalse(apply.findViewById(R.id.btn_commit_skill_auth).isEnabled());
     }
 
     @Test

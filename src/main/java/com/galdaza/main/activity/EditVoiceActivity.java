@@ -89,7 +89,7 @@ public class EditVoiceActivity extends AbsActivity implements View.OnClickListen
                 ToastUtil.show(R.string.edit_voice_empty);
                 return;
             }
-            if (mVoice.startsWith("http")) {
+            if (mVoice.equals(getIntent().getStringExtra("voice"))) {
                 saved(mVoice);
             } else {
                 upload();
