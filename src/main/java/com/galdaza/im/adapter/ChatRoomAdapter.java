@@ -82,7 +82,12 @@ public class ChatRoomAdapter extends RecyclerView.Adapter<ChatRoomAdapter.Vh> {
             vh.mText.setVisibility(View.VISIBLE);
             vh.mText.setText(getText(info));
         }
-        vh.itemView.setOnClickListener(v -> mListener.onMessageClick(info));
+        vh.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                mListener.onMessageClick(info);
+            }
+        });
     }
 
     private String getText(MessageInfo info) {

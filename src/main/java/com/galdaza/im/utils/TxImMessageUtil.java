@@ -46,11 +46,14 @@ import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
 import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * 腾讯 IM（V2TIM）的实现
@@ -148,7 +151,12 @@ public class TxImMessageUtil implements ImClient {
         for (ImUserBean bean : friendList) {
             fillLastMsg(bean, conversationList);
         }
-        Collections.sort(friendList, (a, b) -> Long.compare(b.getLastTimeStamp(), a.getLastTimeStamp()));
+        Collections.sort(friendList, new Comparator<ImUserBean>() {
+            @Override
+            public int compare(ImUserBean a, ImUserBean b) {
+                return Long.compare(b.getLastTimeStamp(), a.getLastTimeStamp());
+            }
+        });
         return friendList;
     }
 
@@ -192,17 +200,22 @@ public class TxImMessageUtil implements ImClient {
 
     @Override
     public Observable<List<IMLiveBean>> geSpatchList() {
-        return Observable.create(emitter -> getConversationList(V2TIMConversation.V2TIM_C2C, new CommonCallback<List<V2TIMConversation>>() {
+        return Observable.create(new ObservableOnSubscribe<List<IMLiveBean>>() {
             @Override
-            public void callback(List<V2TIMConversation> list) {
-                List<IMLiveBean> beans = new ArrayList<>();
-                for (V2TIMConversation c : list) {
-                    beans.add(new IMLiveBean(c.getUserID(), c.getShowName(), c.getFaceUrl()));
-                }
-                emitter.onNext(beans);
-                emitter.onComplete();
+            public void subscribe(final ObservableEmitter<List<IMLiveBean>> emitter) {
+                getConversationList(V2TIMConversation.V2TIM_C2C, new CommonCallback<List<V2TIMConversation>>() {
+                    @Override
+                    public void callback(List<V2TIMConversation> list) {
+                        List<IMLiveBean> beans = new ArrayList<>();
+                        for (V2TIMConversation c : list) {
+                            beans.add(new IMLiveBean(c.getUserID(), c.getShowName(), c.getFaceUrl()));
+                        }
+                        emitter.onNext(beans);
+                        emitter.onComplete();
+                    }
+                });
             }
-        }));
+        });
     }
 
     @Override

@@ -48,13 +48,28 @@ public class UserHomeActivity extends AbsActivity {
         if (TextUtils.isEmpty(mToUid)) {
             mToUid = CommonAppConfig.getInstance().getUid();
         }
-        findViewById(R.id.btn_back).setOnClickListener(v -> finish());
+        findViewById(R.id.btn_back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
         boolean self = mToUid.equals(CommonAppConfig.getInstance().getUid());
         findViewById(R.id.btn_group).setVisibility(self ? View.GONE : View.VISIBLE);
         findViewById(R.id.btn_edit).setVisibility(self ? View.VISIBLE : View.GONE);
-        findViewById(R.id.btn_edit).setOnClickListener(v -> startActivity(new android.content.Intent(mContext, EditNameActivity.class)
-                .putExtra("nickname", mUser == null ? "" : mUser.getUserNiceName())));
-        findViewById(R.id.btn_follow).setOnClickListener(v -> follow());
+        findViewById(R.id.btn_edit).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new android.content.Intent(mContext, EditNameActivity.class)
+                        .putExtra("nickname", mUser == null ? "" : mUser.getUserNiceName()));
+            }
+        });
+        findViewById(R.id.btn_follow).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                follow();
+            }
+        });
         View.OnClickListener chat = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -100,7 +115,12 @@ public class UserHomeActivity extends AbsActivity {
             ((TextView) item.findViewById(R.id.price)).setText(skill.getPirceResult());
             TextView order = item.findViewById(R.id.btn_order);
             order.setVisibility(mToUid.equals(CommonAppConfig.getInstance().getUid()) ? View.GONE : View.VISIBLE);
-            order.setOnClickListener(v -> OrderMakeActivity.forward(mContext, mUser, skill));
+            order.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    OrderMakeActivity.forward(mContext, mUser, skill);
+                }
+            });
             mSkills.addView(item, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
     }

@@ -21,6 +21,8 @@ import java.util.Arrays;
 import java.util.List;
 
 import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * 主模块的网络请求。每个请求都带上 CommonAppConfig 的 uid、token，以及由 uid、token 和本次所有参数算出的 sign
@@ -63,22 +65,27 @@ public class MainHttpUtil {
      * 以 Observable 的形式请求一个列表：code 为 0 时把 info 解析成 cls 的列表，否则以服务端的 msg 报错。
      */
     public static <T> Observable<List<T>> postList(final Class<T> cls, final String service, final Object... keyValues) {
-        return Observable.create(emitter -> post(service, service, new HttpCallback() {
+        return Observable.create(new ObservableOnSubscribe<List<T>>() {
             @Override
-            public void onSuccess(int code, String msg, String[] info) {
-                if (code == 0) {
-                    emitter.onNext(JSON.parseArray(info == null ? "[]" : Arrays.toString(info), cls));
-                    emitter.onComplete();
-                } else {
-                    emitter.tryOnError(new IllegalStateException(msg));
-                }
-            }
+            public void subscribe(final ObservableEmitter<List<T>> emitter) {
+                post(service, service, new HttpCallback() {
+                    @Override
+                    public void onSuccess(int code, String msg, String[] info) {
+                        if (code == 0) {
+                            emitter.onNext(JSON.parseArray(info == null ? "[]" : Arrays.toString(info), cls));
+                            emitter.onComplete();
+                        } else {
+                            emitter.tryOnError(new IllegalStateException(msg));
+                        }
+                    }
 
-            @Override
-            public void onError() {
-                emitter.tryOnError(new IllegalStateException(service));
+                    @Override
+                    public void onError() {
+                        emitter.tryOnError(new IllegalStateException(service));
+                    }
+                }, keyValues);
             }
-        }, keyValues));
+        });
     }
 
     // ---- 登录、注册 ----
