@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in server (see StubServer): the live rooms' services that LiveHttpUtil posts
- * (Live.*, Fleet.*, GameFleet.*, Music.*) and the room socket (ws://127.0.0.1:18765/socket, the
+ * (App.Live.*, App.Fleet.*, App.GameFleet.*, App.Music.*) and the room socket (ws://127.0.0.1:18765/socket, the
  * address enterRoom hands out as LiveBean.s). It keeps the rooms (chat rooms, gang-up halls "4",
  * game halls "5"), their seats (0 the host, 1-8 guests), mic queues, online users, mutes, kicks and
  * fleets, the music catalogue and each user's music list ("live_music" on the user). When a room's
@@ -35,9 +35,6 @@ public final class LiveApi {
     static final int REFUSED = 1003;
     static final int SEATS = 8;
     private static final int PAGE = 20;
-    /** The treasure boxes' rules: boxes opened at once at most, and the batch that may win coin. */
-    private static final int BOX_LIMIT = 99;
-    private static final int BOX_BATCH = 10;
 
     private LiveApi() {
     }
@@ -61,63 +58,57 @@ public final class LiveApi {
 
     public static void register(StubServer s) {
         s.onPath("/socket", LiveApi::socket);
-        s.on("Live.enterRoom", login(LiveApi::enterRoom));
-        s.on("Live.abnormal", login((c, me) -> abnormal(me, false)));
-        s.on("Live.abnormalGame", login((c, me) -> abnormal(me, true)));
-        s.on("Live.getNewsHomeIndex", login((c, me) -> homeIndex()));
-        s.on("Live.getRecommend", login((c, me) -> StubServer.ok(page(recommend(), c.getInt("p", 1)))));
-        s.on("Live.getWeightData", login((c, me) -> StubServer.ok(roomsOfType(c.get("id")))));
-        s.on("Live.getNewLiveList", login((c, me) -> StubServer.ok(page(roomsOfType(c.get("typeid")), c.getInt("p", 1)))));
-        s.on("Live.getLiveList", login((c, me) -> StubServer.ok(page(roomsOfType(c.get("type")), c.getInt("p", 1)))));
-        s.on("Live.getTopUserInfo", login(LiveApi::topUserInfo));
-        s.on("Live.getUserLists", login((c, me) -> inRoom(c, r -> StubServer.ok(page(onlineUsers(r), c.getInt("p", 1))))));
-        s.on("Live.sendChat", login(LiveApi::sendChat));
-        s.on("Live.upMic", login((c, me) -> inRoom(c, r -> upMic(r, me, c.getInt("position", -1)))));
-        s.on("Live.downMic", login((c, me) -> inRoom(c, r -> downMic(r, me.getString("id")))));
-        s.on("Live.applyMic", login(LiveApi::applyMic));
-        s.on("Live.cancelApplyMic", login((c, me) -> inRoom(c, r -> {
+        s.on("App.Live.enterRoom", login(LiveApi::enterRoom));
+        s.on("App.Live.abnormal", login((c, me) -> abnormal(me, false)));
+        s.on("App.Live.abnormalGame", login((c, me) -> abnormal(me, true)));
+        s.on("App.Live.getNewsHomeIndex", login((c, me) -> homeIndex()));
+        s.on("App.Live.getRecommend", login((c, me) -> StubServer.ok(page(recommend(), c.getInt("p", 1)))));
+        s.on("App.Live.getWeightData", login((c, me) -> StubServer.ok(roomsOfType(c.get("id")))));
+        s.on("App.Live.getNewLiveList", login((c, me) -> StubServer.ok(page(roomsOfType(c.get("typeid")), c.getInt("p", 1)))));
+        s.on("App.Live.getLiveList", login((c, me) -> StubServer.ok(page(roomsOfType(c.get("type")), c.getInt("p", 1)))));
+        s.on("App.Live.getTopUserInfo", login(LiveApi::topUserInfo));
+        s.on("App.Live.getUserLists", login((c, me) -> inRoom(c, r -> StubServer.ok(page(onlineUsers(r), c.getInt("p", 1))))));
+        s.on("App.Live.sendChat", login(LiveApi::sendChat));
+        s.on("App.Live.upMic", login((c, me) -> inRoom(c, r -> upMic(r, me, c.getInt("position", -1)))));
+        s.on("App.Live.downMic", login((c, me) -> inRoom(c, r -> downMic(r, me.getString("id")))));
+        s.on("App.Live.applyMic", login(LiveApi::applyMic));
+        s.on("App.Live.cancelApplyMic", login((c, me) -> inRoom(c, r -> {
             queue(r).removeIf(a -> me.getString("id").equals(((JSONObject) a).getString("uid")));
             return StubServer.ok();
         })));
-        s.on("Live.applyMicList", login((c, me) -> inRoom(c, r -> StubServer.ok(StubServer.obj("nums", String.valueOf(queue(r).size()),
+        s.on("App.Live.applyMicList", login((c, me) -> inRoom(c, r -> StubServer.ok(StubServer.obj("nums", String.valueOf(queue(r).size()),
                 "list", page(queue(r), c.getInt("p", 1)))))));
-        s.on("Live.agreeUpMic", login((c, me) -> host(c, me, r -> agreeUpMic(r, c.get("touid"), c.getInt("position", -1)))));
-        s.on("Live.refuseUpMic", login((c, me) -> host(c, me, r -> refuseUpMic(r, c.get("touid")))));
-        s.on("Live.getLinkmicList", login((c, me) -> inRoom(c, r -> StubServer.ok(seatList(r)))));
-        s.on("Live.controlDownUpMic", login((c, me) -> host(c, me, r -> downMic(r, c.get("touid")))));
-        s.on("Live.switchMicrophone", login((c, me) -> host(c, me, r -> switchMicrophone(r, c.get("touid"), c.getInt("status", 0)))));
-        s.on("Live.setMute", login((c, me) -> host(c, me, r -> setMute(r, c.get("touid"), c.getInt("time", 0), c.getInt("type", 1)))));
-        s.on("Live.getMuteList", login((c, me) -> inRoom(c, r -> StubServer.ok((Object) new JSONArray(new ArrayList<Object>(page(muteList(r), c.getInt("p", 1))))))));
-        s.on("Live.getPopup", login(LiveApi::popup));
-        s.on("Live.setAttent", login(LiveApi::setAttent));
-        s.on("Live.getBalance", login((c, me) -> StubServer.ok(StubServer.obj("coin", me.getString("coin"), "votes", me.getString("votes")))));
-        s.on("Live.checkFirstRecharge", login((c, me) -> StubServer.ok(StubServer.obj("status", me.getBooleanValue("recharged") ? 1 : 0))));
-        s.on("Live.getGiftClassification", login((c, me) -> StubServer.ok(StubServer.obj("id", 1, "name", "礼物", "type", 1),
+        s.on("App.Live.agreeUpMic", login((c, me) -> host(c, me, r -> agreeUpMic(r, c.get("touid"), c.getInt("position", -1)))));
+        s.on("App.Live.refuseUpMic", login((c, me) -> host(c, me, r -> refuseUpMic(r, c.get("touid")))));
+        s.on("App.Live.getLinkmicList", login((c, me) -> inRoom(c, r -> StubServer.ok(seatList(r)))));
+        s.on("App.Live.controlDownUpMic", login((c, me) -> host(c, me, r -> downMic(r, c.get("touid")))));
+        s.on("App.Live.switchMicrophone", login((c, me) -> host(c, me, r -> switchMicrophone(r, c.get("touid"), c.getInt("status", 0)))));
+        s.on("App.Live.setMute", login((c, me) -> host(c, me, r -> setMute(r, c.get("touid"), c.getInt("time", 0), c.getInt("type", 1)))));
+        s.on("App.Live.getMuteList", login((c, me) -> inRoom(c, r -> StubServer.ok((Object) new JSONArray(new ArrayList<Object>(page(muteList(r), c.getInt("p", 1))))))));
+        s.on("App.Live.getPopup", login(LiveApi::popup));
+        s.on("App.Live.setAttent", login(LiveApi::setAttent));
+        s.on("App.Live.getBalance", login((c, me) -> StubServer.ok(StubServer.obj("coin", me.getString("coin"), "votes", me.getString("votes")))));
+        s.on("App.Live.checkFirstRecharge", login((c, me) -> CommonApi.firstRecharge(me)));
+        s.on("App.Live.getGiftClassification", login((c, me) -> StubServer.ok(StubServer.obj("id", 1, "name", "礼物", "type", 1),
                 StubServer.obj("id", 2, "name", "背包", "type", 2))));
-        s.on("Live.getEndInfo", login((c, me) -> endInfo(c.get("stream"))));
-        s.on("Live.stopRoom", login((c, me) -> endInfo(c.get("stream"))));
+        s.on("App.Live.getEndInfo", login((c, me) -> endInfo(c.get("stream"))));
+        s.on("App.Live.stopRoom", login((c, me) -> endInfo(c.get("stream"))));
         // The room's panels: this stand-in runs no floats or unions, so their lists are empty (activities: LiveDialogApi).
-        s.on("Live.getFloat", login((c, me) -> StubServer.ok()));
-        s.on("Live.getLoveShow", login((c, me) -> StubServer.ok()));
-        s.on("Live.getDoubleDenier", login((c, me) -> StubServer.ok()));
-        s.on("Live.getUnion", login((c, me) -> StubServer.ok()));
-        s.on("Live.getPrivilegeState", login((c, me) -> StubServer.ok(StubServer.obj("status", me.getBooleanValue("live_privilege") ? "1" : "0"))));
-        s.on("Live.getBoxInfo", login((c, me) -> StubServer.ok(StubServer.obj("open_treasure_box_num", String.valueOf(BOX_BATCH)))));
-        s.on("Live.getBoxLimit", login((c, me) -> StubServer.ok(StubServer.obj("id", c.get("id"), "number", BOX_LIMIT))));
-        s.on("Live.getBoxNotify", login((c, me) -> StubServer.ok()));
-        s.on("Live.getTrueLove", login((c, me) -> StubServer.ok()));
-        s.on("Live.getMyRanking", login((c, me) -> StubServer.ok(StubServer.obj("uid", me.getString("id"), "avatar", me.getString("avatar"),
-                "user_nickname", name(me), "totals", "0", "totalsCeil", "0"))));
-        s.on("Music.getMyMusic", login((c, me) -> StubServer.ok(page(myMusic(me), c.getInt("p", 1)))));
-        s.on("Music.getRecommend", login((c, me) -> StubServer.ok(page(musicMatching(me, c.get("keyword")), c.getInt("p", 1)))));
-        s.on("Music.search", login((c, me) -> StubServer.ok(musicMatching(me, c.get("keyword")))));
-        s.on("Music.add", login(LiveApi::addMusic));
-        s.on("Music.delete", login((c, me) -> {
+        s.on("App.Live.getFloat", login((c, me) -> StubServer.ok()));
+        s.on("App.Live.getLoveShow", login((c, me) -> StubServer.ok()));
+        s.on("App.Live.getDoubleDenier", login((c, me) -> StubServer.ok()));
+        s.on("App.Live.getUnion", login((c, me) -> StubServer.ok()));
+        s.on("App.Live.getPrivilegeState", login((c, me) -> StubServer.ok(StubServer.obj("status", me.getBooleanValue("live_privilege") ? "1" : "0"))));
+        s.on("App.Music.getMyMusic", login((c, me) -> StubServer.ok(page(myMusic(me), c.getInt("p", 1)))));
+        s.on("App.Music.getRecommend", login((c, me) -> StubServer.ok(page(musicMatching(me, c.get("keyword")), c.getInt("p", 1)))));
+        s.on("App.Music.search", login((c, me) -> StubServer.ok(musicMatching(me, c.get("keyword")))));
+        s.on("App.Music.add", login(LiveApi::addMusic));
+        s.on("App.Music.delete", login((c, me) -> {
             myMusicIds(me).remove((Object) c.getInt("music_id", -1));
             return StubServer.ok();
         }));
-        s.on("Music.change", login(LiveApi::changeMusic));
-        s.on("Music.getUploadUrl", login((c, me) -> StubServer.ok(StubServer.obj("url", StubServer.baseUrl() + "/music/upload?uid=" + me.getString("id")))));
+        s.on("App.Music.change", login(LiveApi::changeMusic));
+        s.on("App.Music.getUploadUrl", login((c, me) -> StubServer.ok(StubServer.obj("url", StubServer.baseUrl() + "/music/upload?uid=" + me.getString("id")))));
         s.onPath("/music/", LiveApi::musicFile);
         LiveFleets.register(s);
     }
@@ -332,6 +323,13 @@ public final class LiveApi {
         }
     }
 
+    /** As push, to uid's sockets in every room (or fleet). */
+    static void pushToUser(String uid, String method, Object info) {
+        for (String roomId : sockets().keySet()) {
+            pushTo(roomId, uid, method, info);
+        }
+    }
+
     private static void pushHeat(String roomId, JSONObject r) {
         push(roomId, "roomHeat", StubServer.obj("heat", String.valueOf(r.getIntValue("heat")),
                 "onlineNumber", String.valueOf(r.getJSONArray("online").size())));
@@ -373,7 +371,7 @@ public final class LiveApi {
                 "onlineNumber", String.valueOf(r.getJSONArray("online").size()), "heat", String.valueOf(r.getIntValue("heat")),
                 "charm", String.valueOf(r.getIntValue("charm")), "isMute", mutedUntil(r, uid) > System.currentTimeMillis(),
                 "max_number", SEATS, "activityId", 0, "team_id", "0", "isFleetRoom", false,
-                "initial_charge_status", me.getBooleanValue("recharged") ? "1" : "0");
+                "initial_charge_status", CommonApi.charged(me) ? "1" : "0");
     }
 
     static JSONObject abnormal(JSONObject me, boolean game) {
@@ -662,7 +660,7 @@ public final class LiveApi {
             return StubServer.fail(REFUSED, "用户不存在");
         }
         JSONObject r = room(c.get("roomid"));
-        JSONArray follows = me.getJSONArray("live_follows");
+        JSONArray follows = me.getJSONArray("follows");
         JSONObject team = LiveFleets.fleetOf(u.getString("id"), false);
         JSONObject game = LiveFleets.fleetOf(u.getString("id"), true);
         return StubServer.ok(StubServer.obj("id", u.getString("id"), "user_nickname", name(u), "avatar", u.getString("avatar"),
@@ -677,7 +675,7 @@ public final class LiveApi {
     static int fans(String uid) {
         int n = 0;
         for (JSONObject u : StubServer.STATE.users.values()) {
-            JSONArray f = u.getJSONArray("live_follows");
+            JSONArray f = u.getJSONArray("follows");
             if (f != null && f.contains(uid)) {
                 n++;
             }
@@ -690,10 +688,10 @@ public final class LiveApi {
         if (user(touid) == null || touid.equals(me.getString("id"))) {
             return StubServer.fail(REFUSED, "不能关注该用户");
         }
-        JSONArray follows = me.getJSONArray("live_follows");
+        JSONArray follows = me.getJSONArray("follows");
         if (follows == null) {
             follows = new JSONArray();
-            me.put("live_follows", follows);
+            me.put("follows", follows);
         }
         boolean now = !follows.remove(touid);
         if (now) {
@@ -778,7 +776,7 @@ public final class LiveApi {
 
     /**
      * The songs' files: silence of the song's size, so a player can time them. A file posted to a
-     * user's upload address (Music.getUploadUrl, its title in "name") joins the catalogue and his list.
+     * user's upload address (App.Music.getUploadUrl, its title in "name") joins the catalogue and his list.
      */
     private static MockResponse musicFile(RecordedRequest request) {
         String file = request.getRequestUrl().pathSegments().get(request.getRequestUrl().pathSize() - 1);

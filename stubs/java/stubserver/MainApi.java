@@ -30,9 +30,11 @@ import static stubserver.StubServer.ok;
 public final class MainApi {
 
     private static final int PAGE = 20;
+    /** an order's status text, by status + 1 (-1 cancelled, 0 unpaid, 1 paid, 2 completed) */
+    private static final String[] STATUS_TXT = {"已取消", "待支付", "已支付", "已完成"};
     /** the menu grid of the me tab: id, name */
     private static final String[][] MENU = {{"1", "我的订单"}, {"2", "我的钱包"}, {"3", "身份认证"}, {"4", "技能认证"},
-            {"5", "我的技能"}, {"7", "我的动态"}, {"8", "我的相册"}, {"11", "我的装扮"}, {"12", "礼物记录"},
+            {"5", "我的技能"}, {"7", "我的动态"}, {"8", "我的相册"}, {"10", "申请房间"}, {"11", "我的装扮"}, {"12", "礼物记录"},
             {"13", "喵币商城"}, {"14", "我的特权"}, {"6", "设置"}};
     /** dress-up catalogue: server type (1 麦位框 2 进场特效 3 彩色昵称 4 靓号 5 冠名 6 挂件 7 声纹) and names */
     private static final String[][] DRESS = {{"1", "星光麦框", "月影麦框"}, {"2", "跑车进场", "烟花进场"},
@@ -99,9 +101,17 @@ public final class MainApi {
                 tabs.add(obj("product_type_id", s[0], "product_type_name", s[1], "is_default", tabs.isEmpty() ? "1" : "0"));
             }
             String pid = String.valueOf(++id);
-            products.add(obj("id", pid, "product_name", s[2], "product_type", s[0], "product_parent_id", s[0],
+            // a product's type is the kind of the dress-up item it names (the panel shows it by kind); its tab is the parent
+            String kind = s[0];
+            for (JSONObject d : dress) {
+                if (d.getString("id").equals(s[3])) {
+                    kind = d.getString("type");
+                }
+            }
+            products.add(obj("id", pid, "product_name", s[2], "product_type", kind, "product_parent_id", s[0],
                     "product_link_id", s[3], "product_link_str_id", s[3], "coin_price", s[4], "diamond_price", "0",
-                    "product_icon", StubServer.baseUrl() + "/img/product" + pid + ".png", "product_expiration_date", "7",
+                    "product_icon", StubServer.baseUrl() + "/img/product" + pid + ".png", "product_gif", "", "product_app_svga", "",
+                    "product_colours", "", "product_expiration_date", "7", "product_owner_expiration_date", "7",
                     "product_expiration_date_unit", "天", "inventory", "100", "total_inventory", "100", "product_is_sell", "1"));
         }
         g.put("shopTabs", tabs);
@@ -329,10 +339,6 @@ public final class MainApi {
         on(s, "App.User.getVisitList", (c, u) -> visits(c, u, "touid", "uid"));
         on(s, "App.User.getFootList", (c, u) -> visits(c, u, "uid", "touid"));
         on(s, "App.User.getPhotos", (c, u) -> ok(u.getJSONArray("photos") == null ? new JSONArray() : u.getJSONArray("photos")));
-        on(s, "App.User.setPhotos", (c, u) -> {
-            u.put("photos", JSON.parseArray(c.get("photos").isEmpty() ? "[]" : c.get("photos")));
-            return ok();
-        });
     }
 
     private static JSONObject visits(StubServer.Call c, JSONObject u, String mine, String other) {
@@ -364,7 +370,7 @@ public final class MainApi {
     // ---- wallet, withdraw, cat food ----
 
     private static void wallet(StubServer s) {
-        on(s, "App.Charge.checkFirstRecharge", (c, u) -> ok());
+        on(s, "App.Charge.checkFirstRecharge", (c, u) -> CommonApi.firstRecharge(u));
         on(s, "App.User.getProfit", (c, u) -> ok(obj("votes", String.valueOf(num(u, "votes")), "cash_rate", "0")));
         on(s, "App.User.getUserAccountList", (c, u) -> ok(filter(list("accounts"), a -> u.getString("id").equals(a.getString("uid")))));
         on(s, "App.User.setUserAccount", (c, u) -> {
@@ -631,9 +637,11 @@ public final class MainApi {
     private static JSONObject skillBean(JSONObject a) {
         JSONObject k = skill(a.getString("skillid"));
         return obj("id", a.getString("id"), "skillid", k.getString("id"), "skillname", k.getString("name"),
-                "skill_thumb", a.getString("thumb"), "coin", k.getString("price"), "level", a.getString("level"),
-                "des", a.getString("des"), "voice", a.getString("voice"), "voice_l", a.getString("voice_l"), "unit", "小时",
-                "voice_switch", 1, "mic_switch", 0, "mic_coin", "0");  // ordered as a voice-chat service by the hour
+                "skill_thumb", CommonApi.address(a.getString("thumb")), "coin", k.getString("price"), "level", a.getString("level"),
+                "des", a.getString("des"), "voice", CommonApi.address(a.getString("voice")), "voice_l", a.getString("voice_l"), "unit", "小时",
+                "voice_switch", 1, "mic_switch", 0, "mic_coin", "0",  // ordered as a voice-chat service by the hour
+                "orders", String.valueOf(filter(list("orders"), o -> a.getString("uid").equals(o.getString("liveuid"))
+                        && k.getString("id").equals(o.getString("skillid")) && o.getIntValue("status") > 0).size()));
     }
 
     private static JSONObject skill(String id) {
@@ -677,8 +685,8 @@ public final class MainApi {
         });
         on(s, "App.Skill.getApply", (c, u) -> {
             JSONObject a = application(u.getString("id"), c.get("skillid"));
-            return a == null ? fail(1001, "未提交认证") : ok(obj("id", c.get("skillid"), "thumb", a.getString("thumb"),
-                    "status", a.getIntValue("status"), "reasons", a.getString("reasons"), "levelname", a.getString("level")));
+            return a == null ? fail(1001, "未提交认证") : ok(obj("id", c.get("skillid"), "thumb", CommonApi.address(a.getString("thumb")),
+                    "status", a.getIntValue("status"), "reason", a.getString("reasons"), "levelname", a.getString("level")));
         });
         on(s, "App.Skill.getSkillAuth", (c, u) -> {
             List<JSONObject> out = new ArrayList<>();
@@ -692,9 +700,14 @@ public final class MainApi {
             for (JSONObject a : list("applies")) {
                 JSONObject o = user(a.getString("uid"));
                 if (a.getString("skillid").equals(c.get("skillid")) && a.getIntValue("status") == 1 && o != null) {
-                    out.add(obj("userinfo", pub(o, u), "authinfo", skillBean(a)));
+                    out.add(obj("userinfo", pub(o, u), "authinfo", skillBean(a), "applyid", a.getIntValue("id")));
                 }
             }
+            // sort: 1 most orders taken, 2 highest level (the skill's levels run from low to high), 3 newest
+            int sort = c.getInt("sort", 1);
+            JSONArray levels = skill(c.get("skillid")) == null ? new JSONArray() : skill(c.get("skillid")).getJSONArray("levels");
+            out.sort(java.util.Comparator.comparingInt((JSONObject r) -> sort == 2 ? levels.indexOf(r.getJSONObject("authinfo").getString("level"))
+                    : sort == 3 ? r.getIntValue("applyid") : r.getJSONObject("authinfo").getIntValue("orders")).reversed());
             return ok(page(out, c.getInt("p", 1)));
         });
         on(s, "App.Orders.getPay", (c, u) -> ok(obj("coin", num(u, "coin"), "paylist", JSONArray.parseArray(
@@ -731,20 +744,31 @@ public final class MainApi {
         on(s, "App.Orders.setSnapOrder", (c, u) -> {
             JSONObject k = skill(c.get("skillid"));
             int nums = c.getInt("nums", 0);
+            int sex = c.getInt("sex", 0);
             if (k == null || nums <= 0) {
                 return fail(1001, "请选择技能和数量");
             }
+            if (sex < 0 || sex > 2 || !c.get("level").isEmpty() && !k.getJSONArray("levels").contains(c.get("level"))) {
+                return fail(1003, "请选择性别和段位");
+            }
+            if (c.get("svctm_val").isEmpty()) {
+                return fail(1004, "请选择服务时间");
+            }
+            // sex 0 and an empty level: any
             list("snapOrders").add(0, obj("id", nextId(), "uid", u.getString("id"), "skillid", k.getString("id"),
-                    "count", String.valueOf(nums), "des", c.get("des"), "status", 0, "addtime", now()));
+                    "count", String.valueOf(nums), "des", c.get("des"), "sex", sex, "level", c.get("level"),
+                    "svctm", c.get("svctm"), "svctm_val", c.get("svctm_val"), "status", 0, "addtime", now()));
             return StubServer.data(0, "已发布，等待大神抢单", Collections.emptyList());
         });
         Function<JSONObject, JSONObject> orderRow = o -> {
             JSONObject row = new JSONObject(true);
             row.putAll(o);
             row.put("orderid", o.getString("id"));
-            row.put("status_txt", o.getIntValue("status") == 1 ? "已支付" : "待支付");
+            row.put("status_txt", STATUS_TXT[o.getIntValue("status") + 1]);
             JSONObject to = user(o.getString("liveuid"));
             row.put("liveinfo", to == null ? null : pub(to, null));
+            JSONObject from = user(o.getString("uid"));
+            row.put("userinfo", from == null ? null : pub(from, null));
             return row;
         };
         on(s, "App.Orders.getOrderList", (c, u) -> {
@@ -765,13 +789,29 @@ public final class MainApi {
             }
             return fail(1001, "订单不存在");
         });
+        // the one who ordered cancels an unpaid order (status -1) or completes a paid one (status 2)
+        on(s, "App.Orders.cancelOrder", (c, u) -> setOrderStatus(c.get("orderid"), u, 0, -1, "订单已取消"));
+        on(s, "App.Orders.completeOrder", (c, u) -> setOrderStatus(c.get("orderid"), u, 1, 2, "订单已完成"));
+    }
+
+    private static JSONObject setOrderStatus(String orderId, JSONObject u, int from, int to, String done) {
+        for (JSONObject o : list("orders")) {
+            if (o.getString("id").equals(orderId) && u.getString("id").equals(o.getString("uid"))) {
+                if (o.getIntValue("status") != from) {
+                    return fail(1002, "订单状态已改变");
+                }
+                o.put("status", to);
+                return StubServer.data(0, done, Collections.emptyList());
+            }
+        }
+        return fail(1001, "订单不存在");
     }
 
     // ---- teen mode, closing the account, third-party binding ----
 
     private static void settings(StubServer s) {
         on(s, "App.Youth.getStatus", (c, u) -> ok(obj("youth_status", u.containsKey("youth_status") ? u.getString("youth_status") : "0",
-                "youth_pass", u.getString("youth_pass") == null ? "0" : "1", "post_title", "青少年模式",
+                "youth_pass", u.getString("youth_pass") == null ? "" : "1", "post_title", "青少年模式",
                 "post_excerpt", "开启后只能使用部分功能", "post_content", "青少年模式下无法充值、打赏和开播", "thumbnail", "")));
         on(s, "App.Youth.setStatus", (c, u) -> {
             String psw = c.get("psw");
@@ -842,7 +882,7 @@ public final class MainApi {
             JSONArray thumbs = new JSONArray();
             for (String t : c.get("thumb").split(",")) {
                 if (!t.isEmpty()) {
-                    thumbs.add(t);
+                    thumbs.add(CommonApi.address(t));  // an uploaded key is kept as the address it is served at
                 }
             }
             list("dynamics").add(0, obj("id", nextId(), "uid", u.getString("id"), "type", 1, "content", c.get("title").trim(),
@@ -893,7 +933,7 @@ public final class MainApi {
         on(s, "App.Miao.getExchangeTab", (c, u) -> ok(list("shopTabs")));
         on(s, "App.Miao.getExchangeList", (c, u) -> {
             int ps = Math.max(1, c.getInt("ps", PAGE));
-            List<JSONObject> all = filter(list("products"), p -> p.getString("product_type").equals(c.get("type")));
+            List<JSONObject> all = filter(list("products"), p -> p.getString("product_parent_id").equals(c.get("type")));
             int from = (Math.max(1, c.getInt("p", 1)) - 1) * ps;
             return ok(from >= all.size() ? Collections.emptyList() : all.subList(from, Math.min(all.size(), from + ps)));
         });

@@ -13,11 +13,12 @@ import com.galdaza.common.adapter.RefreshAdapter;
 import com.galdaza.common.bean.SkillBean;
 import com.galdaza.common.bean.UserBean;
 import com.galdaza.common.utils.RouteUtil;
+import com.galdaza.common.utils.WordUtil;
 import com.galdaza.main.R;
 import com.galdaza.main.bean.GreateManBean;
 
 /**
- * 某项技能的大神(item_game)：头像、昵称、段位、价格，点一行进入其主页
+ * 某项技能的大神(item_game)：头像、昵称、段位、价格、接单数，点一行进入其主页
  */
 public class SkillUserAdapter extends RefreshAdapter<GreateManBean> {
 
@@ -40,11 +41,17 @@ public class SkillUserAdapter extends RefreshAdapter<GreateManBean> {
         if (user != null) {
             Glide.with(mContext).load(user.getAvatar()).into((ImageView) v.findViewById(R.id.avatar));
             ((TextView) v.findViewById(R.id.name)).setText(user.getUserNiceName());
-            v.setOnClickListener(view -> RouteUtil.forwardUserHome(user.getId()));
+            v.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    RouteUtil.forwardUserHome(user.getId());
+                }
+            });
         }
         if (skill != null) {
             ((TextView) v.findViewById(R.id.game_level)).setText(skill.getSkillLevel());
             ((TextView) v.findViewById(R.id.price)).setText(skill.getPirceResult());
+            ((TextView) v.findViewById(R.id.order_num)).setText(WordUtil.getString(R.string.game_order_num_1, skill.getOrderNum()));
         }
     }
 }
