@@ -48,7 +48,11 @@ final class LiveFleets {
     }
 
     static void register(StubServer s) {
-        both(s, "getList", (c, me, game) -> hall(c, game, r -> StubServer.ok(LiveApi.page(list(r, me, game), c.getInt("p", 1)))));
+        // a page without fleets answers "none" with a code of its own, not an empty list
+        both(s, "getList", (c, me, game) -> hall(c, game, r -> {
+            List<JSONObject> page = LiveApi.page(list(r, me, game), c.getInt("p", 1));
+            return page.isEmpty() ? StubServer.fail(LiveApi.NO_ROOM, "暂无车队") : StubServer.ok(page);
+        }));
         both(s, "getRecommend", (c, me, game) -> hall(c, game, r -> recommend(r, me, game)));
         both(s, "getUserStatus", (c, me, game) -> userStatus(me, game));
         both(s, "create", LiveFleets::create);

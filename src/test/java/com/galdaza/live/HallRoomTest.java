@@ -1,5 +1,6 @@
 package com.galdaza.live;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -12,6 +13,8 @@ import com.galdaza.live.ui.activity.fleet.LiveFleetAudienceActivity;
 import com.galdaza.live.ui.activity.fleet.gangupGame.LiveFleetGameActivity;
 import com.galdaza.live.ui.activity.gangup.LiveGangUpAudienceActivity;
 import com.galdaza.live.ui.activity.gangup.gangupGame.LiveGangUpGameAudienceActivity;
+import com.galdaza.live.ui.fragment.LiveGangUpGameFleetFragment;
+import com.lzy.okgo.OkGo;
 
 import org.junit.After;
 import org.junit.Before;
@@ -140,5 +143,26 @@ public class HallRoomTest {
         LiveTestSupport.await(() -> team.equals(fleetOf(ME)));
         LiveTestSupport.as(CAPTAIN, () -> LiveTestSupport.answer(cb -> LiveHttpUtil.startFleetGame("1003", team, cb)));
         LiveTestSupport.started(LiveFleetGameActivity.class);
+    }
+
+    /** A game hall without fleets: its fleet list button opens the list, empty. */
+    @Test
+    public void theFleetListOfAGameHallWithoutFleetsOpensEmpty() {
+        LiveGangUpGameAudienceActivity hall = LiveTestSupport.enterFromLiveTab("5", LiveGangUpGameAudienceActivity.class);
+        LiveTestSupport.forgetClicks();
+        hall.findViewById(R.id.live_gang_up_rl_fleet_list).performClick();
+        LiveGangUpGameFleetFragment[] list = new LiveGangUpGameFleetFragment[1];
+        okhttp3.Dispatcher calls = OkGo.getInstance().getOkHttpClient().dispatcher();
+        // the list asks for its fleets as it opens; the answer has come once no request is under way
+        LiveTestSupport.await(() -> {
+            for (androidx.fragment.app.Fragment f : hall.getSupportFragmentManager().getFragments()) {
+                if (f instanceof LiveGangUpGameFleetFragment && ((LiveGangUpGameFleetFragment) f).getDialog() != null) {
+                    list[0] = (LiveGangUpGameFleetFragment) f;
+                }
+            }
+            return list[0] != null && calls.runningCallsCount() + calls.queuedCallsCount() == 0;
+        });
+        RecyclerView fleets = list[0].getDialog().findViewById(R.id.rv_game);
+        assertEquals(0, fleets.getAdapter().getItemCount());
     }
 }
