@@ -193,8 +193,10 @@ public class RoomDialogsTest extends LiveDialogsTestBase {
             }
             return fishing.get() != null;
         });
+        // the panel's background movie plays and the loading line goes
         fishing.get().performClick();
         AngleFragment panel = awaitShown(room, AngleFragment.class);
+        waitFor(() -> panel.getDialog().findViewById(R.id.rl_loading_group).getVisibility() == View.GONE);
         RecyclerView rods = panel.getDialog().findViewById(R.id.rv_angle_fishing);
         waitFor(() -> rods.getAdapter().getItemCount() == 8);
         layOut(rods);
