@@ -177,6 +177,8 @@ public class RoomDialogsTest extends LiveDialogsTestBase {
     @Test
     public void fishingFromTheEffectsBar() throws InterruptedException {
         user(ME).put("coin", "15");
+        // an answer that is no picture decodes to nothing, as BitmapFactory does on a device
+        org.robolectric.shadows.ShadowBitmapFactory.setAllowInvalidImageData(false);
         FragmentActivity room = openChatRoom();
         android.view.ViewGroup entries = room.findViewById(R.id.frame_active_function).findViewById(R.id.live_float_crystal_ball);
         long end = System.currentTimeMillis() + 30_000;
@@ -193,7 +195,8 @@ public class RoomDialogsTest extends LiveDialogsTestBase {
             }
             return fishing.get() != null;
         });
-        // the panel's background movie plays and the loading line goes
+        // the entry shows the picture at its address; the panel's background movie plays and the loading line goes
+        waitFor(() -> ((android.widget.ImageView) fishing.get()).getDrawable() != null);
         fishing.get().performClick();
         AngleFragment panel = awaitShown(room, AngleFragment.class);
         waitFor(() -> panel.getDialog().findViewById(R.id.rl_loading_group).getVisibility() == View.GONE);
