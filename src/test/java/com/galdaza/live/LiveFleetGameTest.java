@@ -16,12 +16,14 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.galdaza.common.CommonAppConfig;
 import com.galdaza.common.CommonAppContext;
+import com.galdaza.live.event.ExitChatEvent;
 import com.galdaza.live.http.LiveHttpUtil;
 import com.galdaza.live.ui.activity.fleet.gangupGame.LiveFleetGameActivity;
 import com.galdaza.live.ui.view.LiveGameFleetViewHolder;
 import com.galdaza.main.views.newLive.MainLiveRonViewHolder;
 import com.unity3d.player.UnityPlayer;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -74,8 +76,14 @@ public class LiveFleetGameTest {
     @After
     public void tearDown() {
         if (room != null) {
+            // the room leaves as the program leaves it (voice room and socket let go, its hall's answer taken):
+            // a room destroyed while still in keeps its listener on the shared voice cloud and, when a later
+            // test's room exits, leaves too and starts the game hall in that test
+            EventBus.getDefault().post(new ExitChatEvent());
+            LiveTestSupport.await(room.get()::isFinishing);
             room.pause().stop().destroy();
         }
+        EventBus.getDefault().removeAllStickyEvents();
         LiveTestSupport.forgetClicks();
     }
 
