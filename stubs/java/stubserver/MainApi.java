@@ -30,6 +30,8 @@ import static stubserver.StubServer.ok;
 public final class MainApi {
 
     private static final int PAGE = 20;
+    /** an order's status text, by status + 1 (-1 cancelled, 0 unpaid, 1 paid, 2 completed) */
+    private static final String[] STATUS_TXT = {"已取消", "待支付", "已支付", "已完成"};
     /** the menu grid of the me tab: id, name */
     private static final String[][] MENU = {{"1", "我的订单"}, {"2", "我的钱包"}, {"3", "身份认证"}, {"4", "技能认证"},
             {"5", "我的技能"}, {"7", "我的动态"}, {"8", "我的相册"}, {"10", "申请房间"}, {"11", "我的装扮"}, {"12", "礼物记录"},
@@ -337,10 +339,6 @@ public final class MainApi {
         on(s, "App.User.getVisitList", (c, u) -> visits(c, u, "touid", "uid"));
         on(s, "App.User.getFootList", (c, u) -> visits(c, u, "uid", "touid"));
         on(s, "App.User.getPhotos", (c, u) -> ok(u.getJSONArray("photos") == null ? new JSONArray() : u.getJSONArray("photos")));
-        on(s, "App.User.setPhotos", (c, u) -> {
-            u.put("photos", JSON.parseArray(c.get("photos").isEmpty() ? "[]" : c.get("photos")));
-            return ok();
-        });
     }
 
     private static JSONObject visits(StubServer.Call c, JSONObject u, String mine, String other) {
@@ -640,8 +638,10 @@ public final class MainApi {
         JSONObject k = skill(a.getString("skillid"));
         return obj("id", a.getString("id"), "skillid", k.getString("id"), "skillname", k.getString("name"),
                 "skill_thumb", CommonApi.address(a.getString("thumb")), "coin", k.getString("price"), "level", a.getString("level"),
-                "des", a.getString("des"), "voice", a.getString("voice"), "voice_l", a.getString("voice_l"), "unit", "小时",
-                "voice_switch", 1, "mic_switch", 0, "mic_coin", "0");  // ordered as a voice-chat service by the hour
+                "des", a.getString("des"), "voice", CommonApi.address(a.getString("voice")), "voice_l", a.getString("voice_l"), "unit", "小时",
+                "voice_switch", 1, "mic_switch", 0, "mic_coin", "0",  // ordered as a voice-chat service by the hour
+                "orders", String.valueOf(filter(list("orders"), o -> a.getString("uid").equals(o.getString("liveuid"))
+                        && k.getString("id").equals(o.getString("skillid")) && o.getIntValue("status") > 0).size()));
     }
 
     private static JSONObject skill(String id) {
@@ -700,9 +700,14 @@ public final class MainApi {
             for (JSONObject a : list("applies")) {
                 JSONObject o = user(a.getString("uid"));
                 if (a.getString("skillid").equals(c.get("skillid")) && a.getIntValue("status") == 1 && o != null) {
-                    out.add(obj("userinfo", pub(o, u), "authinfo", skillBean(a)));
+                    out.add(obj("userinfo", pub(o, u), "authinfo", skillBean(a), "applyid", a.getIntValue("id")));
                 }
             }
+            // sort: 1 most orders taken, 2 highest level (the skill's levels run from low to high), 3 newest
+            int sort = c.getInt("sort", 1);
+            JSONArray levels = skill(c.get("skillid")) == null ? new JSONArray() : skill(c.get("skillid")).getJSONArray("levels");
+            out.sort(java.util.Comparator.comparingInt((JSONObject r) -> sort == 2 ? levels.indexOf(r.getJSONObject("authinfo").getString("level"))
+                    : sort == 3 ? r.getIntValue("applyid") : r.getJSONObject("authinfo").getIntValue("orders")).reversed());
             return ok(page(out, c.getInt("p", 1)));
         });
         on(s, "App.Orders.getPay", (c, u) -> ok(obj("coin", num(u, "coin"), "paylist", JSONArray.parseArray(
@@ -739,20 +744,31 @@ public final class MainApi {
         on(s, "App.Orders.setSnapOrder", (c, u) -> {
             JSONObject k = skill(c.get("skillid"));
             int nums = c.getInt("nums", 0);
+            int sex = c.getInt("sex", 0);
             if (k == null || nums <= 0) {
                 return fail(1001, "请选择技能和数量");
             }
+            if (sex < 0 || sex > 2 || !c.get("level").isEmpty() && !k.getJSONArray("levels").contains(c.get("level"))) {
+                return fail(1003, "请选择性别和段位");
+            }
+            if (c.get("svctm_val").isEmpty()) {
+                return fail(1004, "请选择服务时间");
+            }
+            // sex 0 and an empty level: any
             list("snapOrders").add(0, obj("id", nextId(), "uid", u.getString("id"), "skillid", k.getString("id"),
-                    "count", String.valueOf(nums), "des", c.get("des"), "status", 0, "addtime", now()));
+                    "count", String.valueOf(nums), "des", c.get("des"), "sex", sex, "level", c.get("level"),
+                    "svctm", c.get("svctm"), "svctm_val", c.get("svctm_val"), "status", 0, "addtime", now()));
             return StubServer.data(0, "已发布，等待大神抢单", Collections.emptyList());
         });
         Function<JSONObject, JSONObject> orderRow = o -> {
             JSONObject row = new JSONObject(true);
             row.putAll(o);
             row.put("orderid", o.getString("id"));
-            row.put("status_txt", o.getIntValue("status") == 1 ? "已支付" : "待支付");
+            row.put("status_txt", STATUS_TXT[o.getIntValue("status") + 1]);
             JSONObject to = user(o.getString("liveuid"));
             row.put("liveinfo", to == null ? null : pub(to, null));
+            JSONObject from = user(o.getString("uid"));
+            row.put("userinfo", from == null ? null : pub(from, null));
             return row;
         };
         on(s, "App.Orders.getOrderList", (c, u) -> {
@@ -773,6 +789,22 @@ public final class MainApi {
             }
             return fail(1001, "订单不存在");
         });
+        // the one who ordered cancels an unpaid order (status -1) or completes a paid one (status 2)
+        on(s, "App.Orders.cancelOrder", (c, u) -> setOrderStatus(c.get("orderid"), u, 0, -1, "订单已取消"));
+        on(s, "App.Orders.completeOrder", (c, u) -> setOrderStatus(c.get("orderid"), u, 1, 2, "订单已完成"));
+    }
+
+    private static JSONObject setOrderStatus(String orderId, JSONObject u, int from, int to, String done) {
+        for (JSONObject o : list("orders")) {
+            if (o.getString("id").equals(orderId) && u.getString("id").equals(o.getString("uid"))) {
+                if (o.getIntValue("status") != from) {
+                    return fail(1002, "订单状态已改变");
+                }
+                o.put("status", to);
+                return StubServer.data(0, done, Collections.emptyList());
+            }
+        }
+        return fail(1001, "订单不存在");
     }
 
     // ---- teen mode, closing the account, third-party binding ----
@@ -850,7 +882,7 @@ public final class MainApi {
             JSONArray thumbs = new JSONArray();
             for (String t : c.get("thumb").split(",")) {
                 if (!t.isEmpty()) {
-                    thumbs.add(t);
+                    thumbs.add(CommonApi.address(t));  // an uploaded key is kept as the address it is served at
                 }
             }
             list("dynamics").add(0, obj("id", nextId(), "uid", u.getString("id"), "type", 1, "content", c.get("title").trim(),
