@@ -3,7 +3,7 @@
  * doesn't answer -- the gift panel, the backpack, treasure and mystery boxes, crystal balls and the
  * paid emoji (ImHttpUtil's App.Gift.*, App.Pack.*, App.Box.*, App.Crystal.*, App.Emoji.*, App.User.getUserParam), and of
  * LiveHttpUtil's box panel (App.Live.getBoxInfo, getBoxLimit, getBoxNotify), the room's activity entries
- * (App.Live.getFunctionActive, with their pictures under /activity/) and fishing (App.Angle.*).
+ * (App.Live.getFunctionActive) and fishing (App.Angle.*).
  * Each user's balance is the "coin" field on StubServer.STATE.users; this group keeps the user's
  * backpack ("dlg_pack": gift id -> count), boxes ("dlg_boxes": box id -> count, the keys that
  * openBox needs), crystal balls ("dlg_crystals") and records ("dlg_luck_records",
@@ -14,9 +14,6 @@ package stubserver;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.awt.Color;
-import java.awt.image.BufferedImage;
-import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -26,11 +23,9 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
 
-import javax.imageio.ImageIO;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
-import okio.Buffer;
 
 public final class LiveDialogApi {
 
@@ -112,7 +107,6 @@ public final class LiveDialogApi {
         s.on("App.Live.getBoxNotify", c -> page(notices(), c.getInt("p", 1)));
         Angle.register(s);
         s.on("App.Live.getFunctionActive", c -> withUser(c, u -> StubServer.ok(StubServer.obj("list", activities(c.get("type"))))));
-        s.onPath("/activity/", LiveDialogApi::activityPicture);
         s.on("App.Live.getApplyHost", c -> withUser(c, u -> StubServer.ok(hostApply(u))));
         s.on("App.Live.applyHost", c -> withUser(c, u -> {
             int status = hostApply(u).getIntValue("status");
@@ -647,26 +641,6 @@ public final class LiveDialogApi {
     private static JSONObject activity(String id, String name, String title) {
         return StubServer.obj("id", id, "name", name, "title", title, "image", StubServer.baseUrl() + "/activity/" + title + ".png",
                 "url", "", "type", 0);
-    }
-
-    /** The picture at an entry's image address (/activity/<title>.png): a disc in a colour that its title picks. */
-    static MockResponse activityPicture(RecordedRequest request) {
-        String path = request.getRequestUrl().encodedPath();
-        String title = path.substring("/activity/".length()).replace(".png", "");
-        int colour = Color.HSBtoRGB(Math.floorMod(title.hashCode(), 360) / 360f, 0.8f, 0.9f);
-        BufferedImage picture = new BufferedImage(96, 96, BufferedImage.TYPE_INT_ARGB);
-        for (int y = 0; y < 96; y++) {
-            for (int x = 0; x < 96; x++) {
-                picture.setRGB(x, y, (x - 48) * (x - 48) + (y - 48) * (y - 48) < 46 * 46 ? colour : 0);
-            }
-        }
-        Buffer png = new Buffer();
-        try {
-            ImageIO.write(picture, "png", png.outputStream());
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-        return new MockResponse().setHeader("Content-Type", "image/png").setBody(png);
     }
 
     private static JSONObject crystalRule() {
