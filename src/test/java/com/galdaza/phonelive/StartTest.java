@@ -19,15 +19,18 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.galdaza.common.CommonAppConfig;
 import com.galdaza.common.utils.RouteUtil;
 import com.galdaza.im.utils.ImMessageUtil;
 import com.galdaza.live.ui.activity.gossip.LiveGossipAudienceActivity;
 import com.galdaza.main.R;
+import com.galdaza.main.activity.FindPwdActivity;
 import com.galdaza.main.activity.LoginActivity;
 import com.galdaza.main.activity.LoginInvalidActivity;
 import com.galdaza.main.activity.MainActivity;
+import com.galdaza.main.activity.RegisterActivity;
 import com.galdaza.main.activity.SetProfileActivity;
 import com.galdaza.phonelive.activity.LauncherActivity;
 
@@ -44,6 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
+import stubserver.LoginApi;
 import stubserver.StubServer;
 
 /** The start: launcher, phone + SMS-code login, profile of a new user, main screen and its tabs. */
@@ -83,6 +87,7 @@ public class StartTest {
     @Test
     public void loginWithTheCodeOpensMainWhoseTabsShowTheServer() {
         JSONObject user = registeredUser();
+        user.put("follows", new JSONArray().fluentAdd("20002"));  // the user follows someone
         LoginActivity login = loginScreen();
         String code = askCode(login);
         type(login, R.id.edit_code, code);
@@ -131,6 +136,15 @@ public class StartTest {
     }
 
     @Test
+    public void agreementAndPrivacyLinksOpenTheirPages() throws java.io.IOException {
+        LoginActivity login = loginScreen();
+        click(login.findViewById(R.id.btn_tip));
+        assertTrue(page(nextActivity()).contains("<h1>用户协议</h1>"));
+        click(login.findViewById(R.id.tv_privace));
+        assertTrue(page(nextActivity()).contains("<h1>隐私政策</h1>"));
+    }
+
+    @Test
     public void newUserSetsUpAProfileThenMain() {
         LoginActivity login = loginScreen();
         type(login, R.id.edit_code, askCode(login));
@@ -164,6 +178,58 @@ public class StartTest {
         assertEquals(LoginActivity.class.getName(), nextActivity().getComponent().getClassName());
     }
 
+    @Test
+    public void registerFromLoginCountsTheCodeDownAndMakesTheUser() {
+        LoginActivity login = loginScreen();
+        click(login.findViewById(R.id.btn_register));
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, nextActivity()).setup().get();
+        type(register, R.id.phone_num, PHONE);
+        TextView getCode = register.findViewById(R.id.btn_get_code);
+        click(getCode);
+        waitFor(() -> !getCode.isEnabled());
+        assertEquals("59s", getCode.getText().toString());
+        type(register, R.id.code, StubServer.STATE.smsCodes.get(PHONE));
+        type(register, R.id.pwd, "abc123");
+        type(register, R.id.pwd_2, "abc123");
+        click(register.findViewById(R.id.btn_register));
+        waitFor(register::isFinishing);
+        assertTrue(register.isFinishing());
+        assertEquals("abc123", StubServer.STATE.group("passwords").get(PHONE));
+        assertEquals(0, LoginApi.findByMobile(PHONE).getIntValue("sex"));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(60));
+        assertEquals("重新获取", getCode.getText().toString());
+        assertTrue(getCode.isEnabled());
+    }
+
+    @Test
+    public void findPasswordRefusesAWrongCodeThenSetsTheNewPassword() {
+        registeredUser();
+        LoginActivity login = loginScreen();
+        click(login.findViewById(R.id.btn_forget_pwd));
+        FindPwdActivity find = Robolectric.buildActivity(FindPwdActivity.class, nextActivity()).setup().get();
+        type(find, R.id.phone_num, PHONE);
+        click(find.findViewById(R.id.btn_get_code));
+        waitFor(() -> !find.findViewById(R.id.btn_get_code).isEnabled());
+        String code = StubServer.STATE.smsCodes.get(PHONE);
+        type(find, R.id.code, code.equals("000000") ? "111111" : "000000");
+        type(find, R.id.pwd, "new456");
+        type(find, R.id.pwd_2, "new456");
+        click(find.findViewById(R.id.btn_find));
+        waitFor(() -> "验证码错误".equals(toast()));
+        assertEquals("验证码错误", toast());
+        assertNull(StubServer.STATE.group("passwords").get(PHONE));
+
+        type(find, R.id.code, code);
+        click(find.findViewById(R.id.btn_find));
+        waitFor(find::isFinishing);
+        assertEquals("new456", StubServer.STATE.group("passwords").get(PHONE));
+    }
+
+    private static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(com.galdaza.common.R.id.message)).getText().toString();
+    }
+
     /** A user that the stand-in server holds, with a profile. */
     private static JSONObject registeredUser() {
         JSONObject user = StubServer.obj("id", "20001", "mobile", PHONE, "token", "t20001", "user_nickname", "阿明",
@@ -179,6 +245,13 @@ public class StartTest {
         click(agreement.findViewById(com.galdaza.common.R.id.btn_positive));
         type(login, R.id.phone_num, PHONE);
         return login;
+    }
+
+    /** The page that a web screen's Intent names, fetched as its WebView would. */
+    private static String page(Intent web) throws java.io.IOException {
+        try (okhttp3.Response page = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(web.getStringExtra("url")).build()).execute()) {
+            return page.body().string();
+        }
     }
 
     private String askCode(LoginActivity login) {

@@ -69,7 +69,7 @@ public class RouteUtil {
     }
 
     /**
-     * 初始化 ARouter。ARouter 靠扫描 apk 的 dex 找路由表，没有 dex 可扫时 (如在 Robolectric 里) 找不到，
+     * 初始化 ARouter。ARouter 靠扫描 apk 的 dex 找路由表，没有 dex 可扫时找不到，
      * 所以先把程序带的路由表登记进去，再 init。
      */
     public static synchronized void init(Application application) {
@@ -166,9 +166,10 @@ public class RouteUtil {
     }
 
     /**
-     * 登录失效
+     * 登录失效：所在的直播间先退出，再打开登录失效页面
      */
     public static void forwardLoginInvalid(String tip) {
+        leaveRoom();
         navigation(build(PATH_LOGIN_INVALID).withString(TIP, tip));
     }
 
@@ -179,11 +180,18 @@ public class RouteUtil {
         if (isLoginMultiple) {
             return;
         }
+        leaveRoom();
+        navigation(build(PATH_MULTIPLE_LOGIN).withString(TIP, tip));
+    }
+
+    /**
+     * 所在的直播间退出 (关闭页面和它的长连接)
+     */
+    private static void leaveRoom() {
         if (sLoginMultipleListener != null) {
             sLoginMultipleListener.finishThis();
             sLoginMultipleListener = null;
         }
-        navigation(build(PATH_MULTIPLE_LOGIN).withString(TIP, tip));
     }
 
     public static void setOnLoginMultipleListener(LoginMultipleAbs listener) {

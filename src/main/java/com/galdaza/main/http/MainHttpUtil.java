@@ -21,6 +21,8 @@ import java.util.Arrays;
 import java.util.List;
 
 import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * 主模块的网络请求。每个请求都带上 CommonAppConfig 的 uid、token，以及由 uid、token 和本次所有参数算出的 sign
@@ -63,22 +65,27 @@ public class MainHttpUtil {
      * 以 Observable 的形式请求一个列表：code 为 0 时把 info 解析成 cls 的列表，否则以服务端的 msg 报错。
      */
     public static <T> Observable<List<T>> postList(final Class<T> cls, final String service, final Object... keyValues) {
-        return Observable.create(emitter -> post(service, service, new HttpCallback() {
+        return Observable.create(new ObservableOnSubscribe<List<T>>() {
             @Override
-            public void onSuccess(int code, String msg, String[] info) {
-                if (code == 0) {
-                    emitter.onNext(JSON.parseArray(info == null ? "[]" : Arrays.toString(info), cls));
-                    emitter.onComplete();
-                } else {
-                    emitter.tryOnError(new IllegalStateException(msg));
-                }
-            }
+            public void subscribe(final ObservableEmitter<List<T>> emitter) {
+                post(service, service, new HttpCallback() {
+                    @Override
+                    public void onSuccess(int code, String msg, String[] info) {
+                        if (code == 0) {
+                            emitter.onNext(JSON.parseArray(info == null ? "[]" : Arrays.toString(info), cls));
+                            emitter.onComplete();
+                        } else {
+                            emitter.tryOnError(new IllegalStateException(msg));
+                        }
+                    }
 
-            @Override
-            public void onError() {
-                emitter.tryOnError(new IllegalStateException(service));
+                    @Override
+                    public void onError() {
+                        emitter.tryOnError(new IllegalStateException(service));
+                    }
+                }, keyValues);
             }
-        }, keyValues));
+        });
     }
 
     // ---- 登录、注册 ----
@@ -202,10 +209,6 @@ public class MainHttpUtil {
 
     public static void getMyPhotos(HttpCallback callback) {
         post("App.User.getPhotos", "getMyPhotos", callback);
-    }
-
-    public static void setMyPhotos(String photos, HttpCallback callback) {
-        post("App.User.setPhotos", "setMyPhotos", callback, "photos", photos);
     }
 
     // ---- 钱包、提现、猫粮 ----
@@ -346,8 +349,9 @@ public class MainHttpUtil {
         post("App.Skill.getSkillAuth", "getMySkills", callback, "touid", touid, "p", p);
     }
 
-    public static void getSkillUsers(String skillId, int p, HttpCallback callback) {
-        post("App.Skill.getSkillUsers", "getSkillUsers", callback, "skillid", skillId, "p", p);
+    /** sort：1 综合(接单数) 2 段位 3 最新 */
+    public static void getSkillUsers(String skillId, int sort, int p, HttpCallback callback) {
+        post("App.Skill.getSkillUsers", "getSkillUsers", callback, "skillid", skillId, "sort", sort, "p", p);
     }
 
     public static void getOrderPay(HttpCallback callback) {
@@ -362,9 +366,11 @@ public class MainHttpUtil {
                 "time_type", timeType, "way_type", wayType, "total", total, "unit", unit, "is_third", isThird);
     }
 
-    /** 快速下单：发出后等大神抢单 */
-    public static void setFlashOrder(String skillId, int nums, String des, HttpCallback callback) {
-        post("App.Orders.setSnapOrder", "setFlashOrder", callback, "skillid", skillId, "nums", nums, "des", des);
+    /** 快速下单：发出后等大神抢单。sex：0 不限 1 男 2 女；level 为空即不限；svctm、svctmVal 同 setOrder */
+    public static void setFlashOrder(String skillId, int nums, String des, int sex, String level, String svctm, String svctmVal,
+                                     HttpCallback callback) {
+        post("App.Orders.setSnapOrder", "setFlashOrder", callback, "skillid", skillId, "nums", nums, "des", des, "sex", sex,
+                "level", level, "svctm", svctm, "svctm_val", svctmVal);
     }
 
     public static void getOrderList(int p, HttpCallback callback) {
@@ -373,6 +379,16 @@ public class MainHttpUtil {
 
     public static void getOrderDetail(String orderId, HttpCallback callback) {
         post("App.Orders.getDetail", "getOrderDetail", callback, "orderid", orderId);
+    }
+
+    /** 取消未支付的订单 */
+    public static void cancelOrder(String orderId, HttpCallback callback) {
+        post("App.Orders.cancelOrder", "cancelOrder", callback, "orderid", orderId);
+    }
+
+    /** 完成已支付的订单 */
+    public static void completeOrder(String orderId, HttpCallback callback) {
+        post("App.Orders.completeOrder", "completeOrder", callback, "orderid", orderId);
     }
 
     // ---- 设置、青少年模式、注销、第三方绑定 ----
