@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.PagerAdapter;
@@ -101,6 +102,8 @@ public class MainMessageViewHolder extends AbsMainViewHolder {
             public IPagerTitleView getTitleView(Context context, int index) {
                 ColorTransitionPagerTitleView title = new ColorTransitionPagerTitleView(context);
                 title.setText(com.galdaza.im.R.string.im_msg_title);
+                title.setNormalColor(ContextCompat.getColor(context, R.color.c9));
+                title.setSelectedColor(ContextCompat.getColor(context, R.color.c3));
                 return title;
             }
 
