@@ -1,6 +1,7 @@
 package com.galdaza.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -73,5 +74,7 @@ public class ShoppingTest {
         Activity records = MainTestSupport.openNext();
         ((ViewPager) records.findViewById(R.id.viewPager)).setCurrentItem(1);
         MainTestSupport.waitFor(() -> MainTestSupport.text(records).contains("小熊挂件"));
+        records.findViewById(R.id.btn_back).performClick();  // the back mark that the screen leaves to its base
+        assertTrue(records.isFinishing());
     }
 }

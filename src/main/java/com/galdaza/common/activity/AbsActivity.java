@@ -17,7 +17,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Base of the app's screens: sets the layout of getLayoutId() (when not 0), then runs main().
+ * Base of the app's screens: sets the layout of getLayoutId() (when not 0), whose back mark (btn_back)
+ * closes the screen unless main() gives it another listener, then runs main().
  * View holders subscribed through addLifeCycleListener follow the screen's lifecycle; Rx streams
  * composed with bindToLifecycle() end with it (RxAppCompatActivity).
  */
@@ -33,6 +34,15 @@ public abstract class AbsActivity extends RxAppCompatActivity {
         int layoutId = getLayoutId();
         if (layoutId != 0) {
             setContentView(layoutId);
+            View back = findViewById(R.id.btn_back);
+            if (back != null) {
+                back.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        onBackPressed();
+                    }
+                });
+            }
         }
         if (isStatusBarWhite()) {
             getWindow().setStatusBarColor(Color.WHITE);
