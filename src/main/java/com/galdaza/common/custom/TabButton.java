@@ -33,6 +33,7 @@ public class TabButton extends LinearLayout {
         mIcon = new ImageView(context);
         mName = new TextView(context);
         mName.setTextSize(11);
+        mName.setGravity(Gravity.CENTER);
         addView(mIcon);
         addView(mName);
         showState();
