@@ -207,10 +207,15 @@ public final class LiveApi {
         return u.getString("user_nickname");
     }
 
+    /** A user's level badge: the picture address that the room's chat lines load before his name. */
+    static String badge(JSONObject u) {
+        return StubServer.baseUrl() + "/level/" + u.getIntValue("level") + ".png";
+    }
+
     /** A user as the seats and chat lines show him. */
     static JSONObject person(JSONObject u) {
         return StubServer.obj("uid", u.getString("id"), "name", name(u), "avatar", u.getString("avatar"),
-                "level", String.valueOf(u.getIntValue("level")), "nameColor", "#FFFFFF", "nameColorList", new JSONArray(),
+                "level", badge(u), "nameColor", "#FFFFFF", "nameColorList", new JSONArray(),
                 "sex", u.getIntValue("sex"), "age", "18");
     }
 

@@ -433,7 +433,7 @@ public final class LiveDialogApi {
         }
         JSONObject room = LiveApi.room(roomId);
         LiveApi.push(roomId, method, StubServer.obj("uid", from.getString("id"), "name", from.getString("user_nickname"),
-                "avatar", from.getString("avatar"), "level", from.getString("level"), "roomid", roomId,
+                "avatar", from.getString("avatar"), "level", LiveApi.badge(from), "roomid", roomId,
                 "roomName", room == null ? "" : room.getString("roomName"), "shouli", shouli, "naming", new JSONArray()));
     }
 

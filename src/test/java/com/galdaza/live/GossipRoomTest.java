@@ -124,6 +124,10 @@ public class GossipRoomTest {
         enter();
         LiveTestSupport.as(HOST, () -> LiveTestSupport.answer(cb -> LiveHttpUtil.sendChat("1001", 1, "晚上好", "0", cb)));
         LiveTestSupport.await(() -> chatShows("晚上好"));
+        // the line shows its sender's level badge before his name
+        RecyclerView chat = room.findViewById(R.id.recly_chat);
+        android.widget.ImageView badge = LiveTestSupport.row(chat, chat.getAdapter().getItemCount() - 1).findViewById(R.id.iv_level_chat);
+        LiveTestSupport.await(() -> badge.getDrawable() != null);
     }
 
     @Test
