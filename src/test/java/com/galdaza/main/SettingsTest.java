@@ -52,7 +52,8 @@ public class SettingsTest {
         setting.findViewById(R.id.btn_young).performClick();
         YoungModelActivity young = MainTestSupport.openNext();
         TextView button = young.findViewById(R.id.tv_button);
-        MainTestSupport.waitFor(() -> button.getText().length() > 0);
+        // the layout gives the button a word of its own: wait for the server's
+        MainTestSupport.waitFor(() -> "开启后只能使用部分功能".contentEquals(button.getText()));
         button.performClick();
         EditText password = young.findViewById(R.id.input_first);
         password.setText("1234");
