@@ -105,7 +105,7 @@ public class CoreLoaderImpl implements CoreLoader {
         DownloadRequest request = new DownloadRequest();
         request.callback = callback;
         request.url = url;
-        request.appKey = pkgName;
+        request.appKey = version;
         request.coreInfo = coreInfo;
         long taskId = CoreDownloadManager.Holder.INSTANCE.download(request, cacheDir, zipName, new CoreDownloadManager.DownloadCallback() {
             @Override
