@@ -43,6 +43,7 @@ public class PackageLoadTask implements LoadTask {
     public void load(GameInfo gameInfo, int gameType, String frameType) {
         // Reset before the null check so a reused task reports again, including the failure below.
         canceled = false;
+        taskId = 0;
         if (null == gameInfo) {
             callback.onStageFailed(LoadStep.LoadPackage, -1, "null == gameInfo");
             return;
