@@ -160,6 +160,9 @@ public class GameLoader implements ISudFSTAPP, LoadCallback, LoadingTextHolder.L
                     new PackageDownloader.PackageCallback() {
                         @Override
                         public void onResult(boolean installed, String path, boolean isUpdate) {
+                            if (destroyed) {
+                                return;
+                            }
                             gameInfo.isInstalled = installed;
                             if (installed) {
                                 gameInfo.gamePath = path;
