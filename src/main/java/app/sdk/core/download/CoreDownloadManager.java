@@ -75,7 +75,6 @@ public final class CoreDownloadManager {
 
                 @Override
                 public void onResponse(Call c, Response response) {
-                    tasks.remove(taskId);
                     try (ResponseBody body = response.body()) {
                         if (!response.isSuccessful()) {
                             callback.onFailure(response.code(), new IOException("HTTP " + response.code() + " " + request.url));
@@ -95,7 +94,11 @@ public final class CoreDownloadManager {
                             }
                         });
                     } catch (IOException e) {
-                        callback.onFailure(-1, e);
+                        if (!c.isCanceled()) {
+                            callback.onFailure(-1, e);
+                        }
+                    } finally {
+                        tasks.remove(taskId);
                     }
                 }
             });
