@@ -324,7 +324,8 @@ public class CommonAppConfig {
     }
 
     public boolean isSelf(String uid) {
-        if (uid.equals(mUserBean.getId())) {
+        UserBean userBean = getUserBean();
+        if (userBean != null && uid.equals(userBean.getId())) {
             return true;
         } else {
             return false;
@@ -336,7 +337,7 @@ public class CommonAppConfig {
      */
     public boolean isSelf(UserBean bean) {
         if (bean != null) {
-            return getUserBean().equals(bean);
+            return bean.equals(getUserBean());
         }
         return false;
     }
