@@ -141,7 +141,14 @@ public class EditorNumberView extends LinearLayout {
             public void afterTextChanged(Editable s) {
                 String str = s.toString();
                 if (!(s.toString().trim().isEmpty())) {
-                    Integer number = Integer.valueOf(str);
+                    Integer number;
+                    try {
+                        number = Integer.valueOf(str.trim());
+                    } catch (NumberFormatException e) {
+                        // Text that is not a whole number in int range is replaced by the current value.
+                        setText();
+                        return;
+                    }
                     if (number == 0) {
                         number = 1;
                     }
@@ -251,7 +258,11 @@ public class EditorNumberView extends LinearLayout {
      */
     private void setText() {
         if (ed_number != null) {
+            // Filters are for typed input only, so they are set aside while the value is written.
+            InputFilter[] filters = ed_number.getFilters();
+            ed_number.setFilters(new InputFilter[0]);
             ed_number.setText(String.valueOf(defNumber));
+            ed_number.setFilters(filters);
             // Moves the cursor to the end of the rewritten text.
             ed_number.setSelection(ed_number.getText().toString().length());
         }
