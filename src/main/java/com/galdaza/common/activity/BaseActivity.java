@@ -10,8 +10,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.galdaza.common.R;
 
 /**
- * Base of the screens that set their own content view in onCreate; main() runs at the end of
- * onCreate for the ones that want it.
+ * Base of the screens that set their own content view in onCreate; main() runs after
+ * onCreate has finished for the ones that want it.
  */
 public abstract class BaseActivity extends AppCompatActivity {
 
@@ -21,6 +21,11 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mContext = this;
+    }
+
+    @Override
+    protected void onPostCreate(@Nullable Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
         main();
     }
 
