@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
+import com.bumptech.glide.Glide;
 import com.galdaza.common.R;
 import com.galdaza.common.adapter.base.BaseReclyViewHolder;
 import com.galdaza.common.adapter.base.BaseRecyclerAdapter;
@@ -64,17 +65,17 @@ public class TrueLoveBoardAdapterNew extends BaseRecyclerAdapter<TrueLoveBoardBe
         // name starts at index 5, so characters 0–4 are colored white.
         String finalGiftName = String.format("给了 %s%s%sx%s", item.getUser_nickname(),item.getTo_user_nickname(), item.getGiftname(), item.getNumber());
         Spannable sp = new SpannableString(finalGiftName);
-        // The white span ends at the first occurrence of the gift name. The gift name and count
+        // The white span ends where the gift name starts, after both nicknames. The gift name and count
         // keep the color from the layout.
         sp.setSpan(
                 new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.white)),
                 0,
-                finalGiftName.indexOf(giftname),
+                String.format("给了 %s%s", item.getUser_nickname(), item.getTo_user_nickname()).length(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         helper.setText(R.id.item_true_love_name, sp);
 
 
-        // A null URL leaves the view as it was. URLs ending in ".gif" use the uncached GIF loader,
+        // A null avatar URL clears its icon; a null gift icon URL leaves the view as it was. URLs ending in ".gif" use the uncached GIF loader,
         // and all others use the plain circle loader. Both are circle-cropped.
         if(item.getAvatar() != null) {
             if (item.getAvatar().endsWith(".gif")) {
@@ -82,6 +83,8 @@ public class TrueLoveBoardAdapterNew extends BaseRecyclerAdapter<TrueLoveBoardBe
             } else {
                 helper.setImageCircle(item.getAvatar(), R.id.item_true_love_icon_left);
             }
+        } else {
+            Glide.with(mContext).clear((View) helper.getView(R.id.item_true_love_icon_left));
         }
 
 
@@ -91,6 +94,8 @@ public class TrueLoveBoardAdapterNew extends BaseRecyclerAdapter<TrueLoveBoardBe
             } else {
                 helper.setImageCircle(item.getTo_avatar(), R.id.item_true_love_icon_right);
             }
+        } else {
+            Glide.with(mContext).clear((View) helper.getView(R.id.item_true_love_icon_right));
         }
 
         if(item.getGifticon() != null) {
