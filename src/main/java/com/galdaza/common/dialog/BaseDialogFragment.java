@@ -21,9 +21,15 @@ public abstract class BaseDialogFragment extends RxDialogFragment
     protected Context mContext;
 
     @Override
+    public void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        setStyle(STYLE_NO_TITLE, getDialogStyle());
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        setStyle(getDialogStyle(), STYLE_NO_TITLE);
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         // A transparent window background lets the inflated layout's own background define the
         // visible shape.
