@@ -119,6 +119,9 @@ public class HHMCountdonwAlertDialog extends Dialog {
         setCanceledOnTouchOutside(isCancelableWhenTouchOutSide);
 
         tvTitle = findViewById(R.id.tv_title);
+        if (!TextUtils.isEmpty(title)) {
+            tvTitle.setText(title);
+        }
         wbDescription = findViewById(R.id.wb_description);
         btnPositive = findViewById(R.id.btn_positive);
         // Only the timer re-enables this button. The timer starts only from onPageFinished, which
@@ -134,7 +137,9 @@ public class HHMCountdonwAlertDialog extends Dialog {
                 @Override
                 public void onPageFinished(WebView view, String url) {
                     startTimer();
-                    tvTitle.setText(view.getTitle());
+                    if (TextUtils.isEmpty(title)) {
+                        tvTitle.setText(view.getTitle());
+                    }
                 }
             });
 
@@ -185,6 +190,7 @@ public class HHMCountdonwAlertDialog extends Dialog {
                 if (confirmDialogListener != null) {
                     confirmDialogListener.onNegativeClick();
                 }
+                stopTimer();
                 dismiss();
             }
         });
@@ -192,6 +198,7 @@ public class HHMCountdonwAlertDialog extends Dialog {
 
     private void startTimer() {
         Log.d("TIMER", "" + activeTimeInSeconds);
+        stopTimer();
         timerRunner.post(timer);
     }
 
