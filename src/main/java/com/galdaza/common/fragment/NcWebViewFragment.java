@@ -166,7 +166,8 @@ public class NcWebViewFragment extends RxDialogFragment {
     public void onDestroy() {
         super.onDestroy();
         ImmersionBar.destroy(this);
-        webView.removeJavascriptInterface(null);
+        webView.removeJavascriptInterface("_dsbridge");
+        webView.destroy();
     }
 
     /**
