@@ -162,9 +162,11 @@ public class MobLoginUtils {
                             @Override
                             public void callback(String openId) {
                                 System.out.println("qq登陆：" + openId + "|" + String.valueOf(mMobCallback));
+                                if (mMobCallback == null) return;
                                 data.setOpenID(openId);
                                 mMobCallback.onSuccess(data);
                                 mMobCallback.onFinish();
+                                mMobCallback = null;
                             }
                         });
                         // Returns here so onSuccess and onFinish come from the asynchronous
