@@ -79,6 +79,9 @@ public class FileDownloader extends AsyncTask<String, Void, File> {
             while ((bytesRead = inputStream.read(buffer)) != -1) {
                 outputStream.write(buffer, 0, bytesRead);
             }
+        } catch (IOException e) {
+            outputFile.delete();
+            throw e;
         } finally {
             // The streams are closed by try-with-resources before this finally block disconnects.
             urlConnection.disconnect();
