@@ -70,7 +70,7 @@ public class ShareUserViewHolder extends AbsViewHolder implements View.OnClickLi
     private EditText ed_search;
     private List<ShareUserNcBean> list = new ArrayList<>();
     /**
-     * True from onRefresh until a page-1 response ends the refresh in smartFinishReFreshLoadMore.
+     * True from onRefresh until a response ends the refresh in smartFinishReFreshLoadMore.
      */
     private Boolean isRefresh = false;
     private Button btn_commit;
@@ -358,15 +358,15 @@ public class ShareUserViewHolder extends AbsViewHolder implements View.OnClickLi
                     if (!success) {
                         message.setSendFail(true);
                     }
-                    // The next send starts before this message's event is posted. After the last
-                    // message, the end event therefore goes out ahead of that message's own event.
-                    shareCount++;
-                    sendMsg(shareCount);
+                    // This message's event is posted before the next send starts. After the last
+                    // message, the end event therefore follows that message's own event.
                     ShareEventMsg shareEventMsg = new ShareEventMsg();
                     shareEventMsg.setInfo(message);
                     shareEventMsg.setToUid(toUid);
                     shareEventMsg.setEnd(false);
                     EventBus.getDefault().post(shareEventMsg);
+                    shareCount++;
+                    sendMsg(shareCount);
                 }
             });
 
@@ -392,11 +392,11 @@ public class ShareUserViewHolder extends AbsViewHolder implements View.OnClickLi
     }
 
     /**
-     * Page 1 means the pull-to-refresh is ending, so the isRefresh guard is released. Any later
-     * page ends the load-more spinner instead.
+     * While isRefresh is set, the pull-to-refresh is ending, so the isRefresh guard is released.
+     * Otherwise the load-more spinner is ended instead.
      */
     private void smartFinishReFreshLoadMore() {
-        if (page == 1) {
+        if (isRefresh) {
             isRefresh = false;
             smart_share.finishRefresh();
         } else {
@@ -470,7 +470,11 @@ public class ShareUserViewHolder extends AbsViewHolder implements View.OnClickLi
             @Override
             public void onError() {
                 super.onError();
-                isShowNoData(true);
+                if (page > 1) {
+                    --page;
+                } else {
+                    isShowNoData(true);
+                }
                 smartFinishReFreshLoadMore();
             }
         });
@@ -481,6 +485,7 @@ public class ShareUserViewHolder extends AbsViewHolder implements View.OnClickLi
         // A blank keyword shows a toast and sends no request.
         if (ed.isEmpty()) {
             ToastUtil.show("请输入搜素ID,昵称");
+            smartFinishReFreshLoadMore();
             return;
         }
         CommonHttpUtil.getSearchUserList(page, ed, new HttpCallback() {
@@ -519,7 +524,11 @@ public class ShareUserViewHolder extends AbsViewHolder implements View.OnClickLi
             @Override
             public void onError() {
                 super.onError();
-                isShowNoData(true);
+                if (page > 1) {
+                    --page;
+                } else {
+                    isShowNoData(true);
+                }
                 smartFinishReFreshLoadMore();
             }
         });
