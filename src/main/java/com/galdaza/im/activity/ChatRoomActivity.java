@@ -252,6 +252,9 @@ public class ChatRoomActivity extends AbsActivity implements View.OnClickListene
             mRecorder.start();
             mVoiceStart = SystemClock.elapsedRealtime();
         } catch (Exception e) {
+            if (mRecorder != null) {
+                mRecorder.release();
+            }
             mRecorder = null;
         }
     }
