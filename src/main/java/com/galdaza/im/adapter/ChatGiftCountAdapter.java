@@ -95,7 +95,7 @@ public class ChatGiftCountAdapter extends RecyclerView.Adapter<ChatGiftCountAdap
 
     public void setHeaderView(View headerView) {
         mHeaderView = headerView;
-        notifyItemInserted(0);
+        notifyItemInserted(mArray.length);
     }
 
     public View getHeaderView() {
