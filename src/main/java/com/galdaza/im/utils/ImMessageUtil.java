@@ -281,7 +281,7 @@ public class ImMessageUtil {
             jsonObject.put("farm_contens","");
             jsonObject.put("pid",pid);
             customData.put("data", jsonObject);
-            MessageInfo messageInfo = createTextMessageNc(uid,customData.toString());
+            MessageInfo messageInfo = createTextMessageNc(customData.toString(),uid);
          return messageInfo;
     }
 
