@@ -7,6 +7,7 @@ package com.tencent.imsdk.v2;
 public class V2TIMOfflinePushInfo {
     private String title;
     private String androidOPPOChannelID;
+    private boolean pushDisabled;
 
     public void setTitle(String title) {
         this.title = title;
@@ -14,6 +15,10 @@ public class V2TIMOfflinePushInfo {
 
     public String getTitle() {
         return title;
+    }
+
+    public void disablePush(boolean disable) {
+        this.pushDisabled = disable;
     }
 
     public void setAndroidOPPOChannelID(String channelID) {

@@ -484,7 +484,8 @@ public class TxImMessageUtil implements ImClient {
     private void send(String uid, V2TIMMessage msg, boolean isPush, V2TIMSendCallback<V2TIMMessage> callback) {
         V2TIMOfflinePushInfo pushInfo = new V2TIMOfflinePushInfo();
         pushInfo.setTitle(CommonAppContext.sInstance.getString(R.string.im_new_message));
-        V2TIMManager.getMessageManager().sendMessage(msg, uid, null, 0, !isPush, pushInfo, callback);
+        pushInfo.disablePush(!isPush);
+        V2TIMManager.getMessageManager().sendMessage(msg, uid, null, 0, false, pushInfo, callback);
     }
 
     /**
