@@ -283,7 +283,7 @@ public class AngleFishingAdapter extends BaseRecyclerAdapter<AngleFishingBean.Ro
                     }
                     //释放,归位
                 } else if (currentRodState == 1) {
-                    if (currentRodState == 2) {
+                    if (data.getRodState() == 2) {
                         data.setRodState(currentRodState);
                         notifyItemChanged(i,notifyState);
                     }
