@@ -66,6 +66,8 @@ public class AngleRecordAdapter extends BaseRecyclerAdapter<AngleRecordBean, Bas
             rodList.setLayoutManager(manager1);
             AngleRecordRodAdapter angleRecordRodAdapter = new AngleRecordRodAdapter(rod_list);
             rodList.setAdapter(angleRecordRodAdapter);
+        } else {
+            rodList.setAdapter(null);
         }
 
     }
