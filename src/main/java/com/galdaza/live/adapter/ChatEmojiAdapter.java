@@ -132,6 +132,9 @@ public class ChatEmojiAdapter extends RecyclerView.Adapter<ChatEmojiAdapter.Vh> 
                     if(view!=null){
                         view.clearAnimation();
                     }
+                    if(mAnimView!=null){
+                        mAnimView.clearAnimation();
+                    }
                 }
                 mAnimView=null;
                 giftBean.setChecked(false);
