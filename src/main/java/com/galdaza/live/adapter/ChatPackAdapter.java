@@ -246,7 +246,7 @@ public class ChatPackAdapter extends RecyclerView.Adapter<ChatPackAdapter.Vh> {
             if (mCurGiftPage >= totalCount) {
                 mCurGiftPage = totalCount - 1;
             }
-            if (page != mPageCount) {return;}
+            if (page != mPageCount || mCurGiftPage < 0) {return;}
             Log.e("背包选择框", "选择的item:第" + page + "页" + "------mOldPosition:" + mCurGiftPage + "----总数量:" + totalCount);
             clickListenerItem(mCurGiftPage);
             if (mActionListener != null) {
