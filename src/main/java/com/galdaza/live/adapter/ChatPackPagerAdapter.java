@@ -157,11 +157,10 @@ public class ChatPackPagerAdapter extends PagerAdapter {
                     blist.add(itemBean);
                     bean.treasure_chest = blist;
                     data.add(bean);
-                } else if (startPosition == 0 && LivePackBean.getTreasure_chest() != null
-                        && j <= LivePackBean.getTreasure_chest().size()
-                        && LivePackBean.getCrystals() != null && LivePackBean.getCrystals().size() > 0) {
+                } else if (LivePackBean.getTreasure_chest() != null && LivePackBean.getCrystals() != null
+                        && j < LivePackBean.getTreasure_chest().size() + LivePackBean.getCrystals().size()) {
                     LivePackBean bean = new LivePackBean();
-                    LivePackBean.Crystal itemBean = LivePackBean.getCrystals().get(0);
+                    LivePackBean.Crystal itemBean = LivePackBean.getCrystals().get(j - LivePackBean.getTreasure_chest().size());
                     itemBean.setPage(i);
                     List<LivePackBean.Crystal> blist = new ArrayList<>();
                     blist.add(itemBean);
