@@ -67,8 +67,8 @@ public class CrystalBallUserAdapter extends BaseMutiRecyclerAdapter<GiftUser, Ba
                             }
                         }
                         GiftUser headUser = ListUtil.safeGetData(mData, 0);
-                        if (headUser == null) {
-                            return;
+                        if (headUser == null || headUser.getItemType() != 1) {
+                            break;
                         }
                         // The head is taken to be at index 0, so size() - 1 is the number of other
                         // rows. With a head and 3 users, the head becomes checked only when all 3
@@ -152,7 +152,7 @@ public class CrystalBallUserAdapter extends BaseMutiRecyclerAdapter<GiftUser, Ba
         if (TextUtils.isEmpty(toUid)) {
             giftUsers.add(GiftUser.createHeadUser());
         } else {
-            for (int i = 0; i < users.size(); i++) {
+            for (int i = 0; users != null && i < users.size(); i++) {
                 if (toUid.equals(users.get(i).getUid())) {
                     giftUsers.add(GiftUser.createNormalUser(users.get(i).getMicPosition(), users.get(i)));
                     break;
