@@ -31,7 +31,7 @@ public class FleetAdapter extends BaseAdapter {
     private List<GangUpFleetBean> list;
     /**
      * Only set to 1 for a host row that is not in game, or to 2 for a "3" row seen by a
-     * non-member. Other rows leave the value as it was.
+     * non-member. Other rows reset it to -1.
      */
     int type = -1;  //1解散车队 2申请上车
     private OnClickListener onClickListener;
@@ -116,10 +116,13 @@ public class FleetAdapter extends BaseAdapter {
             holder.mImSex.setImageDrawable(context.getResources().getDrawable(R.mipmap.icon_boy_fleet));
         } else if(list.get(position).getSex().equals("2")) {
             holder.mImSex.setImageDrawable(context.getResources().getDrawable(R.mipmap.icon_girl_fleet));
+        } else {
+            holder.mImSex.setImageDrawable(null);
         }
 
         ImgLoader.setImageCircleGif(context, list.get(position).getAvatar(), holder.mIcon);
 
+        type = -1;
         // The host sees only two states: in game, or a "解散" button that sets type 1.
         if (LiveGangUpListViewHolder.isHost) {
             if (list.get(position).getStatus().equals("1")) {
@@ -189,7 +192,8 @@ public class FleetAdapter extends BaseAdapter {
 
         // A new listener is attached on every bind so that it captures this row's position. Status
         // "1" clicks do nothing, and status "4" only shows a toast. Any other click passes the
-        // type field as it stands when the click happens.
+        // type this row set when it was bound.
+        final int rowType = type;
         holder.mTvButtonGroup.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -200,7 +204,7 @@ public class FleetAdapter extends BaseAdapter {
                     ToastUtil.show("已加入此车队");
                     return;
                 }
-                onClickListener.onClick(position, type, list.get(position));
+                onClickListener.onClick(position, rowType, list.get(position));
             }
         });
 
