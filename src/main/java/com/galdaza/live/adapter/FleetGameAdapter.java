@@ -14,6 +14,7 @@ import com.galdaza.live.R;
 import com.galdaza.live.bean.GangUpFleetBeanGame;
 
 import java.util.List;
+import java.util.regex.Pattern;
 
 public class FleetGameAdapter extends BaseRecyclerAdapter<GangUpFleetBeanGame, BaseReclyViewHolder> {
 
@@ -88,7 +89,7 @@ public class FleetGameAdapter extends BaseRecyclerAdapter<GangUpFleetBeanGame, B
 
         } else {//不是车长
             //判断用户是否上车
-            if (player.contains( cuid )) {//已上车
+            if (containsId( player, cuid )) {//已上车
                 if (status == 1) {//游戏中
                     fleet_btn.setText( "\u6e38\u620f\u4e2d" );
                     fleet_btn.setTextColor( Color.argb( 30, 255, 255, 255 ) );
@@ -180,7 +181,7 @@ public class FleetGameAdapter extends BaseRecyclerAdapter<GangUpFleetBeanGame, B
         for (int i = 0; i < mData.size(); i++) {
             final GangUpFleetBeanGame item = mData.get( i );
             String player = item.getPlayer();
-            if (player.contains( uid )) {
+            if (containsId( player, uid )) {
                 textId = item.getId();
                 return textId;
             }
@@ -188,6 +189,10 @@ public class FleetGameAdapter extends BaseRecyclerAdapter<GangUpFleetBeanGame, B
 
         return textId;
 
+    }
+
+    private static boolean containsId( String player, String id ) {
+        return Pattern.compile( "(?<![A-Za-z0-9_])" + Pattern.quote( id ) + "(?![A-Za-z0-9_])" ).matcher( player ).find();
     }
 
 
