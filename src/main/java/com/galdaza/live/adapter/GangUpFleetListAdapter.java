@@ -148,8 +148,10 @@ public class GangUpFleetListAdapter extends RecyclerView.Adapter<GangUpFleetList
         list_recommend.add( recommendBean );
         // Every seat from the vacated index to max_number - 1 is redrawn. With max 5 and seat 2
         // leaving, indices 1 to 4 refresh.
-        for (int i = bean.getPosition() - 1; i < info.getMax_number(); i++) {
-            fleetRecommendsdapter.notifyItemChanged( i );
+        if (fleetRecommendsdapter != null) {
+            for (int i = bean.getPosition() - 1; i < info.getMax_number(); i++) {
+                fleetRecommendsdapter.notifyItemChanged( i );
+            }
         }
     }
 
