@@ -1,5 +1,6 @@
 package com.galdaza.live.adapter;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -56,7 +57,7 @@ import java.util.Map;
 
 public class LiveChatAdapter extends BaseMutiRecyclerAdapter<LiveChatBean, BaseReclyViewHolder> {
     /**
-     * Countdown timers for emoji SVGA rows, keyed by adapter position.
+     * Countdown timers for emoji SVGA rows, keyed by the identity of their message.
      */
     private Map<Integer, CountDownTimer> emojiMap = new HashMap<>();
     private Context context;
@@ -92,6 +93,15 @@ public class LiveChatAdapter extends BaseMutiRecyclerAdapter<LiveChatBean, BaseR
         addItemType(3013, R.layout.item_chat_game_report);
         addItemType(3012, R.layout.item_chat_guang_up_game_fleet);
         addItemType(3014, R.layout.item_angle_msg);
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        for (CountDownTimer timer : emojiMap.values()) {
+            timer.cancel();
+        }
+        emojiMap.clear();
     }
 
     @Override
@@ -496,8 +506,8 @@ public class LiveChatAdapter extends BaseMutiRecyclerAdapter<LiveChatBean, BaseR
         // own message.
         if (item.getTeamid() > 0 && item.getTeamid() == item.getSelfTeamId() && !item.getId().equals(CommonAppConfig.getInstance().getUserBean().getId())) {
             helper.setVisible(R.id.iv_teammate, true);
-        } else {
             helper.setImageUrl(item.getTeam_icon(), R.id.iv_teammate);
+        } else {
             helper.setGone(R.id.iv_teammate, false);
         }
         if (!item.getId().equals(CommonAppConfig.getInstance().getUid())) {
@@ -547,10 +557,10 @@ public class LiveChatAdapter extends BaseMutiRecyclerAdapter<LiveChatBean, BaseR
                 helper.setVisible(R.id.svga_content_normal, true);
                 helper.setGone(R.id.iv_content_normal, false);
                 if (!item.isPlayedEmojiSvga()) {
-                    // Timers are keyed by adapter position. If a position already has a timer,
+                    // Timers are keyed by message identity. If a message already has a timer,
                     // playback is not restarted on rebind, and the running timer still finishes
                     // the swap to the result image.
-                    CountDownTimer countDownTimer = emojiMap.get(helper.getAdapterPosition());
+                    CountDownTimer countDownTimer = emojiMap.get(System.identityHashCode(item));
                     if (countDownTimer == null) {
                         Log.e(TAG, "CountDownTimer:start:::" + mSvgaEmoji.hashCode() + "---time::" + (long) (time * 1000));
                         playEmojiSvga(item, mSvgaEmoji, item.getExpSvga(), mImEmojiResult, url, item.getExpSvgaName());
@@ -571,6 +581,9 @@ public class LiveChatAdapter extends BaseMutiRecyclerAdapter<LiveChatBean, BaseR
                                 // later bind of this item then takes the branch that shows only
                                 // the static result.
                                 item.setPlayedEmojiSvga(true);
+                                if (context instanceof Activity && ((Activity) context).isDestroyed()) {
+                                    return;
+                                }
                                 mSvgaEmoji.stopAnimation();
                                 mSvgaEmoji.clear();
                                 mSvgaEmoji.setVisibility(View.GONE);
@@ -603,7 +616,7 @@ public class LiveChatAdapter extends BaseMutiRecyclerAdapter<LiveChatBean, BaseR
                                 mImEmojiResult.setVisibility(View.VISIBLE);
                             }
                         }.start();
-                        emojiMap.put(helper.getAdapterPosition(), countDownTimer1);
+                        emojiMap.put(System.identityHashCode(item), countDownTimer1);
                     } else {
                         Log.e(TAG, "CountDownTimer:Restart:::" + mSvgaEmoji.hashCode());
                     }
