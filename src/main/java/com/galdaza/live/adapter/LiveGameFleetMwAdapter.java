@@ -32,8 +32,8 @@ public class LiveGameFleetMwAdapter extends BaseRecyclerAdapter<LinkMicBean, Bas
     private static final String TAG = "车队游戏小房间";
     private SVGAParser svgaParser;
     /**
-     * Only one emoji timer exists for the whole adapter. Starting a new emoji on any seat cancels
-     * the countdown of the previous one.
+     * Holds the most recently started emoji timer. Each seat's own timer is also kept as a tag on
+     * its result image, and starting a new emoji on a seat cancels only that seat's countdown.
      */
     private CountDownTimer emoji_timer;
     /**
@@ -47,8 +47,9 @@ public class LiveGameFleetMwAdapter extends BaseRecyclerAdapter<LinkMicBean, Bas
             false, false, false, false
     };
     /**
-     * Shared by all seats. It is set when an emoji animation starts and read when that animation
-     * finishes, to decide whether the result image is shown.
+     * Shared by all seats. It is set when an emoji animation starts. Each seat's own flag, kept as a
+     * tag on its emoji view, is read when that animation finishes to decide whether the result
+     * image is shown.
      */
     private boolean isPlay = false;
     public LiveGameFleetMwAdapter(List<LinkMicBean> data) {
@@ -389,15 +390,16 @@ public class LiveGameFleetMwAdapter extends BaseRecyclerAdapter<LinkMicBean, Bas
             if(isPlay){
                 isPlay = false;
             }
-            // The timer is shared, so a pending result image from an earlier emoji loses its
-            // countdown here.
-            if(emoji_timer != null){
-                emoji_timer.cancel();
-                emoji_timer = null;
+            // Only this seat's pending result image from an earlier emoji loses its countdown here.
+            CountDownTimer seatTimer = (CountDownTimer) iv_emoji.getTag(R.id.iv_emoji);
+            if(seatTimer != null){
+                seatTimer.cancel();
+                iv_emoji.setTag(R.id.iv_emoji, null);
             }
             try {
                 // Set before parsing, so the finish callback shows the result image.
                 isPlay = true;
+                view.setTag(R.id.vga_emoji, Boolean.TRUE);
                 parser.parse(new URL(url), new SVGAParser.ParseCompletion() {
                     @Override
                     public void onComplete(@NonNull SVGAVideoEntity svgaVideoEntity) {
@@ -426,7 +428,7 @@ public class LiveGameFleetMwAdapter extends BaseRecyclerAdapter<LinkMicBean, Bas
             public void onFinished() {
                 view.setVisibility(View.GONE);
                 //表情播放完毕后的时间
-                if(isPlay){
+                if(Boolean.TRUE.equals(view.getTag(R.id.vga_emoji))){
                     iv_emoji.setVisibility(View.VISIBLE);
                     //头像设置表情
                     ImgLoader.setImageGif(mContext,result, iv_emoji);
@@ -440,8 +442,10 @@ public class LiveGameFleetMwAdapter extends BaseRecyclerAdapter<LinkMicBean, Bas
                         public void onFinish() {
                             iv_emoji.setVisibility(View.GONE);//在倒数结束时回调
                             isPlay = false;
+                            view.setTag(R.id.vga_emoji, Boolean.FALSE);
                         }
                     }.start();
+                    iv_emoji.setTag(R.id.iv_emoji, emoji_timer);
                 }
 
             }
