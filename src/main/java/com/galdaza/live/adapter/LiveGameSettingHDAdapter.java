@@ -1,6 +1,8 @@
 package com.galdaza.live.adapter;
 
+import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -32,6 +34,16 @@ public class LiveGameSettingHDAdapter extends BaseRecyclerAdapter<LiveFloatAdver
         ImageView iv_privilege_top = holder.getView(R.id.iv_privilege_top);
         TextView iv_privilege_label = holder.getView(R.id.iv_privilege_label);
         LinearLayout ll_game = holder.getView(R.id.ll_game);
+        ImageView iv_icon = holder.getView(R.id.iv_icon);
+        Object[] defaults = (Object[]) iv_icon.getTag(R.id.iv_icon);
+        if (defaults == null) {
+            defaults = new Object[]{iv_icon.getDrawable(), iv_icon.getLayoutParams(), iv_privilege_top.getVisibility(), iv_privilege_label.getVisibility()};
+            iv_icon.setTag(R.id.iv_icon, defaults);
+        }
+        iv_icon.setImageDrawable((Drawable) defaults[0]);
+        iv_icon.setLayoutParams((ViewGroup.LayoutParams) defaults[1]);
+        iv_privilege_top.setVisibility((Integer) defaults[2]);
+        iv_privilege_label.setVisibility((Integer) defaults[3]);
         int width = mContext.getResources().getDisplayMetrics().widthPixels;
         //根据屏幕宽度计算每个item的宽度
         float widthItem = (float) width / 4.5f - DpUtil.dp2px(9f / 2f);
@@ -45,7 +57,6 @@ public class LiveGameSettingHDAdapter extends BaseRecyclerAdapter<LiveFloatAdver
         // Icons and privilege badges are applied only to setting items. Other items keep the
         // layout's default icon.
         if (back.isSetting()) {
-            ImageView iv_icon = holder.getView(R.id.iv_icon);
             iv_icon.setImageResource(back.getImg());
             // The top badge takes precedence over the text label. With it, the icon is stretched
             // to fill its parent.
