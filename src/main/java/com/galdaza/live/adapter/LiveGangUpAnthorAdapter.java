@@ -268,7 +268,7 @@ public class LiveGangUpAnthorAdapter extends BaseLiveAnthorAdapter<LinkMicBean> 
             switch (type) {
                 case "updateCharm":
                     String charm = item.getCharm();
-                    holder.setVisible(R.id.ll_charm, true);
+                    holder.setVisible(R.id.ll_charm, !TextUtils.isEmpty(charm) && !charm.equals("0"));
                     holder.setText(R.id.tv_charm, charm);
                     break;
             }
@@ -1007,10 +1007,9 @@ public class LiveGangUpAnthorAdapter extends BaseLiveAnthorAdapter<LinkMicBean> 
     private void showFrame1(FrameEmojiSvgaEvent event) {
         // 麦位点赞重置处理
         if (isPlayingEmoji0) {
-            // A newer emoji arrived while the previous one on this slot was still playing. The
-            // callback attached below reads this flag when its animation finishes: it skips the
-            // result image once and clears the flag.
-            isHavaNew0 = true;
+            // A newer emoji arrived while the previous one on this slot was still playing. Its
+            // callback is dropped below, so the slot is simply marked idle.
+            isPlayingEmoji0 = false;
         }
         // Reset the slot before the new emoji. Hide both views, stop the SVGA and drop its
         // callback so the old animation's onFinished cannot show a stale result. Then cancel the
@@ -1108,8 +1107,8 @@ public class LiveGangUpAnthorAdapter extends BaseLiveAnthorAdapter<LinkMicBean> 
     }
 
     /**
-     * Set when a new emoji arrives for a slot whose previous emoji is still playing, and cleared
-     * by the next onFinished on that slot.
+     * Checked by onFinished on that slot. An interrupted emoji's callback is removed, so a new
+     * emoji does not set it.
      */
     private boolean isHavaNew0;
     private boolean isHavaNew1;
@@ -1134,7 +1133,7 @@ public class LiveGangUpAnthorAdapter extends BaseLiveAnthorAdapter<LinkMicBean> 
         if (isPlayingEmoji1) {
             // showFrame2 to showFrame8 repeat showFrame1 for slots 1 to 7, each with its own
             // fields. A change to one should be made to all eight.
-            isHavaNew1 = true;
+            isPlayingEmoji1 = false;
         }
         svga_eomji1.setVisibility(View.GONE);
         iv_emoji1.setVisibility(View.GONE);
@@ -1216,7 +1215,7 @@ public class LiveGangUpAnthorAdapter extends BaseLiveAnthorAdapter<LinkMicBean> 
     private void showFrame3(FrameEmojiSvgaEvent event) {
         // 麦位点赞重置处理
         if (isPlayingEmoji2) {
-            isHavaNew2 = true;
+            isPlayingEmoji2 = false;
         }
         svga_eomji2.setVisibility(View.GONE);
         iv_emoji2.setVisibility(View.GONE);
@@ -1298,7 +1297,7 @@ public class LiveGangUpAnthorAdapter extends BaseLiveAnthorAdapter<LinkMicBean> 
     private void showFrame4(FrameEmojiSvgaEvent event) {
         // 麦位点赞重置处理
         if (isPlayingEmoji3) {
-            isHavaNew3 = true;
+            isPlayingEmoji3 = false;
         }
         svga_eomji3.setVisibility(View.GONE);
         iv_emoji3.setVisibility(View.GONE);
@@ -1380,7 +1379,7 @@ public class LiveGangUpAnthorAdapter extends BaseLiveAnthorAdapter<LinkMicBean> 
      */
     private void showFrame5(FrameEmojiSvgaEvent event) {
         if (isPlayingEmoji4) {
-            isHavaNew4 = true;
+            isPlayingEmoji4 = false;
         }
         svga_eomji4.setVisibility(View.GONE);
         iv_emoji4.setVisibility(View.GONE);
@@ -1464,7 +1463,7 @@ public class LiveGangUpAnthorAdapter extends BaseLiveAnthorAdapter<LinkMicBean> 
     private void showFrame6(FrameEmojiSvgaEvent event) {
         // 麦位点赞重置处理
         if (isPlayingEmoji5) {
-            isHavaNew5 = true;
+            isPlayingEmoji5 = false;
         }
         svga_eomji5.setVisibility(View.GONE);
         iv_emoji5.setVisibility(View.GONE);
@@ -1547,7 +1546,7 @@ public class LiveGangUpAnthorAdapter extends BaseLiveAnthorAdapter<LinkMicBean> 
     private void showFrame7(FrameEmojiSvgaEvent event) {
         // 麦位点赞重置处理
         if (isPlayingEmoji6) {
-            isHavaNew6 = true;
+            isPlayingEmoji6 = false;
         }
         svga_eomji6.setVisibility(View.GONE);
         iv_emoji6.setVisibility(View.GONE);
@@ -1630,7 +1629,7 @@ public class LiveGangUpAnthorAdapter extends BaseLiveAnthorAdapter<LinkMicBean> 
     private void showFrame8(FrameEmojiSvgaEvent event) {
         // 麦位点赞重置处理
         if (isPlayingEmoji7) {
-            isHavaNew7 = true;
+            isPlayingEmoji7 = false;
         }
         svga_eomji7.setVisibility(View.GONE);
         iv_emoji7.setVisibility(View.GONE);
