@@ -137,6 +137,7 @@ public class LuckDrawResultAdapter extends BaseAdapter {
      */
     public void startAnim(int position){
         if (!list.get(position).isNullView()){
+            final ViewHolder holder = mHolder;
             AnimatorSet set1 = (AnimatorSet) AnimatorInflater.loadAnimator(context, R.anim.rotate_in_anim);
             AnimatorSet set2 = (AnimatorSet) AnimatorInflater.loadAnimator(context, R.anim.rotate_out_anim);
 
@@ -161,9 +162,9 @@ public class LuckDrawResultAdapter extends BaseAdapter {
                     if (animPosition + 1 != OpenBoxResultDialogFragment.lastGiftCount){
 
                         Log.e(TAG, "onScaleFinishaaaa: "+ animPosition+ "---->" + position);
-                        mHolder.mImNoneBg.setVisibility(View.GONE);
-                        mHolder.mImNoneBg.setAlpha(1.0f);
-                        mHolder.mImNoneBg.setRotationY(0);
+                        holder.mImNoneBg.setVisibility(View.GONE);
+                        holder.mImNoneBg.setAlpha(1.0f);
+                        holder.mImNoneBg.setRotationY(0);
                         callBack.onScaleFinish(position);
 
                     }else   {
