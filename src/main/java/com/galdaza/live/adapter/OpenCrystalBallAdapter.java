@@ -23,6 +23,7 @@ public class OpenCrystalBallAdapter extends BaseRecyclerAdapter<ChatCrystalBean,
     private String name;
     private int crystalCount;
     private String crystalName;
+    private static final Object CHAR_VIEW_TAG = new Object();
 
     public OpenCrystalBallAdapter(List<ChatCrystalBean> data,
                                   String level, String name, int crystalCount, String crystalName) {
@@ -58,6 +59,11 @@ public class OpenCrystalBallAdapter extends BaseRecyclerAdapter<ChatCrystalBean,
 
     // 添加字符view到flexboxLayout中
     private void addTextView(FlexboxLayout flexboxLayout, String content) {
+        for (int i = flexboxLayout.getChildCount() - 1; i >= 0; i--) {
+            if (flexboxLayout.getChildAt(i).getTag() == CHAR_VIEW_TAG) {
+                flexboxLayout.removeViewAt(i);
+            }
+        }
         // New views are inserted starting at the current child count, so the characters go after
         // any existing children and stay in string order.
         int index = flexboxLayout.getChildCount();
@@ -71,6 +77,7 @@ public class OpenCrystalBallAdapter extends BaseRecyclerAdapter<ChatCrystalBean,
             tv.setTextSize(12);
             tv.setTextColor(Color.rgb(255, 222, 0));
             tv.setText(str);
+            tv.setTag(CHAR_VIEW_TAG);
             flexboxLayout.addView(tv, index++);
         }
     }
