@@ -60,6 +60,13 @@ public class WheatManangerAdapter extends BaseRecyclerAdapter<WheatManagerBean, 
                 helper.setText(R.id.btn_wheat_control, "开麦");
             }
 
+        } else {
+            imgAvator.setImageDrawable(null);
+            helper.setText(R.id.tv_name, "");
+            helper.setText(R.id.age, "");
+            sex.setImageDrawable(null);
+            sexGroup.setBackground(null);
+            helper.setText(R.id.btn_wheat_control, R.string.live_mic_close);
         }
         // These lines run after the name check and set the final visibility. User type 3 hides
         // both buttons even on a filled seat. Any other type shows them, even on an empty seat.
