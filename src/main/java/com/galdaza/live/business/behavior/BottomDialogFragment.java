@@ -196,6 +196,8 @@ public class BottomDialogFragment extends AbsDialogFragment implements BaseQuick
                 listDTO.setShowPrivilege(true);
                 listDTO.setPrivilegeState(false);
                 listDTO.setImg(R.drawable.icon_room_sheild_no);
+                listDTO.setContent("屏蔽特效");
+                settingList.add(listDTO);
                 settingAdapter.notifyReclyDataChange();
             }
         });
