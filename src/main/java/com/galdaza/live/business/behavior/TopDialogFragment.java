@@ -24,6 +24,9 @@ public class TopDialogFragment extends AbsDialogFragment {
     protected int[] dialogButtonImgArray;
     private ClickListener clickListener;
 
+    public TopDialogFragment() {
+    }
+
     public TopDialogFragment(ClickListener clickListener) {
         this.clickListener = clickListener;
     }
