@@ -117,6 +117,7 @@ public class LivePresenter extends TRTCCloudListener implements ILivePresenter, 
     public void startPlayBGM(int musicId, String musicPath) {
         if (mLiveState.musicId >= 0) {
             mAudioEffects.stopPlayMusic(mLiveState.musicId);
+            mAudioEffects.setMusicObserver(mLiveState.musicId, null);
         }
         mMusicUrl = musicPath;
         mLiveState.musicId = musicId;
@@ -131,6 +132,7 @@ public class LivePresenter extends TRTCCloudListener implements ILivePresenter, 
     @Override
     public void stopPlayBGM() {
         mAudioEffects.stopPlayMusic(mLiveState.musicId);
+        mAudioEffects.setMusicObserver(mLiveState.musicId, null);
         isPlaying = false;
         mLiveState.musicId = -1;
         EventBus.getDefault().post(new LiveBGMStopEvent());
@@ -237,6 +239,12 @@ public class LivePresenter extends TRTCCloudListener implements ILivePresenter, 
 
     @Override
     public void release() {
+        if (mAudioEffects != null && mLiveState.musicId >= 0) {
+            mAudioEffects.stopPlayMusic(mLiveState.musicId);
+            mAudioEffects.setMusicObserver(mLiveState.musicId, null);
+            mLiveState.musicId = -1;
+            isPlaying = false;
+        }
         if (mTrtc != null) {
             mTrtc.setAudioFrameListener(null);
             mTrtc.removeListener(this);
@@ -267,6 +275,15 @@ public class LivePresenter extends TRTCCloudListener implements ILivePresenter, 
 
     @Override
     public void onStart(int musicId, int errCode) {
+        if (errCode < 0) {
+            mAudioEffects.setMusicObserver(musicId, null);
+            if (mLiveState.musicId == musicId) {
+                mLiveState.musicId = -1;
+                isPlaying = false;
+                EventBus.getDefault().post(new LiveBGMStopEvent());
+            }
+            return;
+        }
         EventBus.getDefault().post(new BGMStartEvent());
         EventBus.getDefault().post(new LiveBGMPlayEvent());
     }
