@@ -100,6 +100,9 @@ public abstract class SocketProxy implements ILiveSocket {
                 mHandler.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (webSocket != mWebSocket) {
+                            return;
+                        }
                         mConnected = true;
                         mListner.onConnect(true);
                     }
@@ -114,6 +117,11 @@ public abstract class SocketProxy implements ILiveSocket {
                         dispatch(text);
                     }
                 });
+            }
+
+            @Override
+            public void onClosing(WebSocket webSocket, int code, String reason) {
+                webSocket.close(1000, null);
             }
 
             @Override
