@@ -490,8 +490,8 @@ public class ChatMannger extends SocketManager{
             bean.setNaming_pic(namingJson.getString("crown"));
         }
 
-        // The content type is copied as an Integer and may be null when "type" is absent.
-        bean.setContentType(info.getInteger("type"));
+        // A line without "type" is taken as text (1), the server's default.
+        bean.setContentType(info.containsKey("type") ? info.getIntValue("type") : 1);
 
         JSONArray array1 = info.getJSONArray("nameColorList");
         List<String> nameColorList = new ArrayList<>();
@@ -511,7 +511,7 @@ public class ChatMannger extends SocketManager{
         bean.setNameColorList(nameColorList);
         // Type 2 messages carry the expression animation fields. expSvgaTime is parsed as a double
         // only when non-empty, so a missing time leaves the bean's default.
-        if (info.getInteger("type") == 2) {
+        if (info.getIntValue("type") == 2) {
             bean.setMicPosition(info.getInteger("micPosition"));
             bean.setExpSvga(info.getString("expSvga"));
             bean.setExResult(info.getString("exResult"));
@@ -716,6 +716,7 @@ public class ChatMannger extends SocketManager{
      * 他人开启水晶球
      */
     private void openCryStallBall(JSONObject info) {
+        if (info == null || mChatMessageListner == null) return;
         LiveChatBean bean = new LiveChatBean();
         List<ChatCrystalBean> chatCrystalBeans = new ArrayList<>();
         bean.setLevel(info.getString("level"));
@@ -909,6 +910,7 @@ public class ChatMannger extends SocketManager{
      * 他人赠送水晶球
      */
     private void sendCryStalBall(JSONObject info) {
+        if (info == null || mChatMessageListner == null) return;
         LiveChatBean bean = new LiveChatBean();
         List<GiftAnimCrystalBean> animCrystalBeans = new ArrayList<>();
         bean.setType(3009);
