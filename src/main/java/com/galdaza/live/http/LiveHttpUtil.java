@@ -59,6 +59,9 @@ public class LiveHttpUtil {
                 request.execute(new HttpCallback() {
                     @Override
                     public void onSuccess(int code, String msg, String[] info) {
+                        if (emitter.isDisposed()) {
+                            return;
+                        }
                         if (code != 0) {
                             emitter.onError(new IOException(msg));
                             return;
@@ -73,7 +76,9 @@ public class LiveHttpUtil {
 
                     @Override
                     public void onError() {
-                        emitter.onError(new IOException("network"));
+                        if (!emitter.isDisposed()) {
+                            emitter.onError(new IOException("network"));
+                        }
                     }
                 });
             }
