@@ -106,8 +106,9 @@ public class FloatVideoWindowService extends Service {
 
     @Override
     public void onDestroy() {
-        // The overlay view is not removed here. Only removeFloatingLayout detaches it, reached via
-        // "closeService" or the close button.
+        // The overlay view is detached here as well, in case "closeService" or the close button
+        // never ran.
+        removeFloatingLayout();
         super.onDestroy();
         Log.e("悬浮service", "onDestroy: mFloatingLayout:" + mFloatingLayout);
     }
@@ -118,7 +119,7 @@ public class FloatVideoWindowService extends Service {
      */
     private void removeFloatingLayout() {
         Log.e("悬浮service", "removeFloatingLayout()");
-        if (mWindowManager != null && mFloatingLayout != null) {
+        if (mWindowManager != null && mFloatingLayout != null && mFloatingLayout.getParent() != null) {
             mWindowManager.removeView(mFloatingLayout);
             Log.e("悬浮service", "removeView()");
         }
@@ -192,8 +193,8 @@ public class FloatVideoWindowService extends Service {
         rotate.setInterpolator(linearInterpolator);
         mImIcon.setAnimation(rotate);
 
-        // Set true here. Cleared by removeFloatingLayout and by the close button.
-        CommonAppConfig.isShowFloatWindow = true;
+        // Set true here when the view is attached. Cleared by removeFloatingLayout and by the close button.
+        CommonAppConfig.isShowFloatWindow = mFloatingLayout.getParent() != null;
 
         // The listener returns true only after a drag, so plain taps fall through to the click
         // listeners.
