@@ -1249,7 +1249,7 @@ public abstract class LiveActivity<T extends BaseSocketMessageLisnerImpl, E exte
             });
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                requestPermissions(requiredPermissionsList, 0);
+                makePermissionRequest();
             }
         }
     }
@@ -1282,7 +1282,7 @@ public abstract class LiveActivity<T extends BaseSocketMessageLisnerImpl, E exte
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
-                requestPermissions(requiredPermissionsList, 0);
+                makePermissionRequest();
             }
         }
     }
