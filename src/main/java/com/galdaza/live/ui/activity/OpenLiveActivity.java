@@ -115,6 +115,11 @@ public class OpenLiveActivity extends AbsActivity {
                         }
                         enterRoom(JSON.parseObject(info[0]).getString("roomid"));
                     }
+
+                    @Override
+                    public void onError() {
+                        mBinding.btnConfirm.setEnabled(true);
+                    }
                 });
     }
 
@@ -133,6 +138,11 @@ public class OpenLiveActivity extends AbsActivity {
                 EventBus.getDefault().postSticky(liveBean);
                 RouteUtil.forwardLiveAudience(false, liveBean.getRoomType());
                 finish();
+            }
+
+            @Override
+            public void onError() {
+                mBinding.btnConfirm.setEnabled(true);
             }
         });
     }
