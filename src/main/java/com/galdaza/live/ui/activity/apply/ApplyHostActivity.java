@@ -86,6 +86,12 @@ public class ApplyHostActivity extends AbsActivity {
                                     loadStatus();
                                 }
                             }
+
+                            @Override
+                            public void onError() {
+                                apply.btnConfirm.setEnabled(true);
+                                ToastUtil.show("网络请求失败");
+                            }
                         });
             }
         });
