@@ -462,7 +462,8 @@ public class MyBgmFragment extends Fragment implements View.OnClickListener, BGM
     private void refreshList() {
         list_all.clear();
         adapter.notifyDataSetChanged();
-        // Requests page p, not page 1, into the cleared list.
+        // Paging restarts at page 1 for the cleared list.
+        p = 1;
         LiveHttpUtil.getMyBGM(p, new HttpCallback() {
             @Override
             public void onSuccess(int code, String msg, String[] info) {
@@ -505,7 +506,7 @@ public class MyBgmFragment extends Fragment implements View.OnClickListener, BGM
                     Log.e(TAG, "deleteBGM  onSuccess: ");
                     // Deleting the playing track stops playback, resets the UI and state, then
                     // lets refreshList choose the next track. Deleting any other track only
-                    // reloads page p into the emptied list.
+                    // reloads from page 1 into the emptied list.
                     if (delete_id == music_id) {
                         livePresenter.stopPlayBGM();
                         mBinding.seekbar.setProgress(0);
@@ -522,6 +523,7 @@ public class MyBgmFragment extends Fragment implements View.OnClickListener, BGM
                     } else {
                         list_all.clear();
                         adapter.notifyDataSetChanged();
+                        p = 1;
                         loadData();
                     }
                 } else {
