@@ -25,7 +25,7 @@ import java.util.List;
 
 /**
  * Music search screen. Each change to the search text sends a new query, and every response
- * replaces the whole list.
+ * for the current text replaces the whole list.
  */
 public class SearchBGMActivity extends BaseActivity implements View.OnClickListener, BGMAdapter.OnRecommendBGMClickListener {
 
@@ -69,8 +69,8 @@ public class SearchBGMActivity extends BaseActivity implements View.OnClickListe
             @Override
             public void afterTextChanged(Editable s) {
                 // This runs on every edit, including the clear button setting the text to "". Each
-                // response replaces list_all, so the rows shown are from whichever response
-                // arrived last.
+                // response for the current text replaces list_all; responses for an older
+                // keyword are dropped.
                 loadData(mBinding.etSearch.getText().toString());
             }
         });
@@ -102,6 +102,9 @@ public class SearchBGMActivity extends BaseActivity implements View.OnClickListe
             @Override
             public void onSuccess(int code, String msg, String[] info) {
                 Log.e(TAG, "onSuccess: "+code +"---"+info.length );
+                if (!keyword.equals(mBinding.etSearch.getText().toString())) {
+                    return;
+                }
                 // The list is cleared before the code is checked, so a failed search shows an
                 // empty list along with the message.
                 list_all.clear();
@@ -121,19 +124,23 @@ public class SearchBGMActivity extends BaseActivity implements View.OnClickListe
      * 添加到我的列表
      */
     private void addBGMToMine(int position){  // 收藏bgm
-        LiveHttpUtil.addBGM(list_all.get(position).getMusic_id(), new HttpCallback() {
+        final BGMBean bean = list_all.get(position);
+        LiveHttpUtil.addBGM(bean.getMusic_id(), new HttpCallback() {
             @Override
             public void onSuccess(int code, String msg, String[] info) {
                 // Loading is always reset. Only code 0 sets is_collection to 1; any other code
                 // shows the server message and leaves the row as it was.
-                list_all.get(position).setLoading(false);
+                bean.setLoading(false);
                 if (code == 0){
 
-                    list_all.get(position).setIs_collection(1);
+                    bean.setIs_collection(1);
                 }else {
                     ToastUtil.show(msg);
                 }
-                adapter.notifyItemChanged(position);
+                int index = list_all.indexOf(bean);
+                if (index >= 0) {
+                    adapter.notifyItemChanged(index);
+                }
             }
         });
     }
