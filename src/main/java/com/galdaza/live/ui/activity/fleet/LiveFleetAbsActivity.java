@@ -181,6 +181,7 @@ public abstract class LiveFleetAbsActivity<T extends BaseSocketMessageLisnerImpl
     protected TextView mTvHostCharm;
     protected RecyclerView mReclyChat;
     boolean isScrollUp;
+    private RecyclerView.OnScrollListener chatScrollListener;
     private ViewGroup mRootView;
     private LinearLayout mRlDispose;
     private LinearLayout mRlExitFleet;
@@ -560,7 +561,7 @@ public abstract class LiveFleetAbsActivity<T extends BaseSocketMessageLisnerImpl
                     }
                 }
                 // The host aperture only starts when it is not already playing. While it plays,
-                // return leaves the whole method, so later entries in the same report are not
+                // this entry is skipped and later entries in the same report are still
                 // processed.
                 if (addLinkMicHost) {
                     if (hostBean.getUid().equals(list.get(i).userId)) {
@@ -576,7 +577,7 @@ public abstract class LiveFleetAbsActivity<T extends BaseSocketMessageLisnerImpl
                                     initHostApertures();
                                 }
                             } else {
-                                return;
+                                continue;
                             }
                         }
                     }
@@ -1163,7 +1164,7 @@ public abstract class LiveFleetAbsActivity<T extends BaseSocketMessageLisnerImpl
         } else if (id == R.id.btn_share) {
             share();
         } else if (id == R.id.btn_emoji) {
-            LiveEmojiDialogFragment liveEmojiDialogFragment = new LiveEmojiDialogFragment(mLiveBean.getTeam_id(), mOldLiveBean.getRoomId());
+            LiveEmojiDialogFragment liveEmojiDialogFragment = new LiveEmojiDialogFragment(mLiveBean.getTeam_id(), mOldLiveBean != null ? mOldLiveBean.getRoomId() : mLiveBean.getRoom_id());
             liveEmojiDialogFragment.show(getSupportFragmentManager());
         } else if (id == R.id.live_gang_up_rl_dispose_fleet) {
             DialogUitl.showSimpleDialog(getContext(), "\u662f\u5426\u89e3\u6563\u5f53\u524d\u8f66\u961f?", new DialogUitl.SimpleCallback() {
@@ -1286,9 +1287,9 @@ public abstract class LiveFleetAbsActivity<T extends BaseSocketMessageLisnerImpl
     }
 
     private void openInputDialog() {
-        // Needs mOldLiveBean to be non-null; the return room's id goes along with the team id. The
-        // emoji dialog in onClick has the same need.
-        LiveInputDialogFragment liveInputDialogFragment = new LiveInputDialogFragment(mLiveBean.getTeam_id(), mOldLiveBean.getRoomId());
+        // The return room's id goes along with the team id, or this room's room_id while the old
+        // bean is not loaded. The emoji dialog in onClick does the same.
+        LiveInputDialogFragment liveInputDialogFragment = new LiveInputDialogFragment(mLiveBean.getTeam_id(), mOldLiveBean != null ? mOldLiveBean.getRoomId() : mLiveBean.getRoom_id());
         liveInputDialogFragment.show(getSupportFragmentManager());
     }
 
@@ -1354,7 +1355,7 @@ public abstract class LiveFleetAbsActivity<T extends BaseSocketMessageLisnerImpl
                                     dissolutionFleet();
                                     break;
                                 case 993:
-                                    exitFleet(infoBean.getTeam().getTeam_id(), mIndex);
+                                    exitFleet();
                                     break;
                                 default:
                                     break;
@@ -1419,7 +1420,9 @@ public abstract class LiveFleetAbsActivity<T extends BaseSocketMessageLisnerImpl
     @Override
     public void dissolveFleet(FleetDissolveBean bean) {
         Log.e(TAG, "\u8f66\u961f\u89e3\u6563 dissolveFleet: ");
-        mOldLiveBean.setGoBack(false);
+        if (mOldLiveBean != null) {
+            mOldLiveBean.setGoBack(false);
+        }
         exitLive();
     }
 
@@ -1678,8 +1681,10 @@ public abstract class LiveFleetAbsActivity<T extends BaseSocketMessageLisnerImpl
                     hostBean = null;
                     hostBean = bean;
                     mImgHostAvator.setVisibility(View.VISIBLE);
-                    // A new host starts with the mic treated as open.
-                    isCloseMic = false;
+                    // The current user taking the host seat starts with the mic treated as open.
+                    if (isThisUid) {
+                        isCloseMic = false;
+                    }
                     ImgLoader.setImageCircleGif(getApplicationContext(), bean.getAvatar(), mImgHostAvator);
                     mTvHostName.setText(bean.getName());
                     addLinkMicHost = true;
@@ -2194,7 +2199,10 @@ public abstract class LiveFleetAbsActivity<T extends BaseSocketMessageLisnerImpl
         } else {
             mTvNewMsg.setVisibility(View.VISIBLE);
         }
-        mReclyChat.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        if (chatScrollListener != null) {
+            mReclyChat.removeOnScrollListener(chatScrollListener);
+        }
+        chatScrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -2213,7 +2221,8 @@ public abstract class LiveFleetAbsActivity<T extends BaseSocketMessageLisnerImpl
                 Log.i(TAG, "CHECK_SCROLL_UP: " + recyclerView.canScrollVertically(5));
                 isScrollUp = recyclerView.canScrollVertically(5);
             }
-        });
+        };
+        mReclyChat.addOnScrollListener(chatScrollListener);
     }
 
     @Override
@@ -2492,8 +2501,10 @@ public abstract class LiveFleetAbsActivity<T extends BaseSocketMessageLisnerImpl
         // The back key is always consumed. It starts the same exit as the top back button, with a
         // loading dialog, and never finishes the activity directly.
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
-            DialogUitl.loadingDialog(LiveFleetAbsActivity.this).show();
-            exitLive();
+            if (event.getAction() == KeyEvent.ACTION_UP) {
+                DialogUitl.loadingDialog(LiveFleetAbsActivity.this).show();
+                exitLive();
+            }
             return true;
         }
         return super.dispatchKeyEvent(event);
