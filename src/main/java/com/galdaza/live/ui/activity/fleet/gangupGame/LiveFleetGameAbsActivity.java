@@ -201,6 +201,7 @@ public abstract class LiveFleetGameAbsActivity<T extends BaseSocketMessageLisner
     protected TopFadingEdgeRecyclerView mReclyChat;//聊天列表
     private Context mContext;
     private int rvChatHeight; //聊天列表高度
+    private int rvChatBaseHeight; //聊天列表初始高度
     private AngleFragment angleFragment;    //对局器
     OpenDownMaiDialogBehavior openCloseDialogBehavior;
     private OpenCopyDialogBehavior openCopyDialogBehavior; //长按 复制
@@ -225,10 +226,10 @@ public abstract class LiveFleetGameAbsActivity<T extends BaseSocketMessageLisner
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(savedInstanceState);
         mContext = this;
-        mRootView = findViewById(R.id.rootView);
         CommonAppConfig.isLiving = true;
         mBinding = ActivityLiveFleetGameBinding.inflate(getLayoutInflater());
         setContentView(mBinding.getRoot());
+        mRootView = findViewById(R.id.rootView);
         setImmersionBar(mBinding.viewTag);
     }
 
@@ -796,9 +797,10 @@ public abstract class LiveFleetGameAbsActivity<T extends BaseSocketMessageLisner
                 public void onSuccess(int code, String msg, String[] info) {
                     if (code != 0) {
                         ToastUtil.show(msg);
+                        finish();
                     } else {
                         Log.e(TAG, "onSuccess: enterRoom()" + info[0]);
-                        if (mOldLiveBean.isGoBack()) {
+                        if (mOldLiveBean != null && mOldLiveBean.isGoBack()) {
                             mOldLiveBean = null;
                             mOldLiveBean = JSONObject.parseObject(info[0], LiveBean.class);
                             mOldLiveBean.setGoBack(true);
@@ -919,7 +921,7 @@ public abstract class LiveFleetGameAbsActivity<T extends BaseSocketMessageLisner
         } else if (id == R.id.btn_share) {
             share();
         } else if (id == R.id.btn_emoji) {
-            new LiveEmojiDialogFragment(mLiveBean.getTeam_id(), mOldLiveBean.getRoomId()).show(getSupportFragmentManager());
+            new LiveEmojiDialogFragment(mLiveBean.getTeam_id(), mOldLiveBean != null ? mOldLiveBean.getRoomId() : mLiveBean.getRoom_id()).show(getSupportFragmentManager());
         } else if (id == R.id.live_gang_up_rl_dispose_fleet) {
             DialogUitl.showSimpleDialog(getContext(), "是否解散当前车队?", new DialogUitl.SimpleCallback() {
 
@@ -990,7 +992,9 @@ public abstract class LiveFleetGameAbsActivity<T extends BaseSocketMessageLisner
                     ToastUtil.show(msg);
                 } else {
                     // Leaving voluntarily clears goBack before the exit.
-                    mOldLiveBean.setGoBack(false);
+                    if (mOldLiveBean != null) {
+                        mOldLiveBean.setGoBack(false);
+                    }
                     //退出车队成功后
                     exitLive();
                 }
@@ -1042,7 +1046,7 @@ public abstract class LiveFleetGameAbsActivity<T extends BaseSocketMessageLisner
             }
             mReclyChat.scrollToPosition(size);
         }
-        LiveInputDialogFragment fragment = new LiveInputDialogFragment(mLiveBean.getTeam_id(), mOldLiveBean.getRoomId());
+        LiveInputDialogFragment fragment = new LiveInputDialogFragment(mLiveBean.getTeam_id(), mOldLiveBean != null ? mOldLiveBean.getRoomId() : mLiveBean.getRoom_id());
         fragment.setOnInputSendMsgListener(new LiveInputDialogFragment.onInputSendListener() {
             @Override
             public void onMsgListener(String text, String teamId) {
@@ -1496,7 +1500,9 @@ public abstract class LiveFleetGameAbsActivity<T extends BaseSocketMessageLisner
         Log.e(TAG, "车队解散 dissolveFleet: ");
         // A dissolved fleet never returns to the previous room, so the exit callback fetches it
         // with goBack false.
-        mOldLiveBean.setGoBack(false);
+        if (mOldLiveBean != null) {
+            mOldLiveBean.setGoBack(false);
+        }
         getGameFleetViewHolder().destroyGame();
         exitLive(); //车队 解散
     }
@@ -1508,7 +1514,9 @@ public abstract class LiveFleetGameAbsActivity<T extends BaseSocketMessageLisner
         getMwViewHolder().downWheat(fleetExitBean.getUid());
         // Only the user who left or was kicked exits. For everyone else the seat is just cleared.
         if (CommonAppConfig.getInstance().isSelf(fleetExitBean.getUid())) {
-            mOldLiveBean.setGoBack(false);
+            if (mOldLiveBean != null) {
+                mOldLiveBean.setGoBack(false);
+            }
             exitLive();
         }
     }
@@ -1518,7 +1526,9 @@ public abstract class LiveFleetGameAbsActivity<T extends BaseSocketMessageLisner
         Log.e(TAG, "被踢出车队  kickFleet: " + kickFleetBean.toString());
         getMwViewHolder().downWheat(kickFleetBean.getUid());
         if (CommonAppConfig.getInstance().isSelf(kickFleetBean.getUid())) {
-            mOldLiveBean.setGoBack(false);
+            if (mOldLiveBean != null) {
+                mOldLiveBean.setGoBack(false);
+            }
             exitLive();
         }
 
@@ -1664,11 +1674,14 @@ public abstract class LiveFleetGameAbsActivity<T extends BaseSocketMessageLisner
         if (rvChatHeight <= 0) {
             rvChatHeight = DpUtil.dp2px(100);
         }
-        // Every call halves rvChatHeight and stores the result, so repeated calls keep shrinking
-        // the list. For example, a measured 300px gives 150px, then 75px. An unmeasured height
-        // falls back to 100dp, which gives 50dp. The collapse branch of btn_change_rv reuses the
-        // shrunken value.
-        int size = rvChatHeight / 2;
+        if (rvChatBaseHeight <= 0) {
+            rvChatBaseHeight = rvChatHeight;
+        }
+        // Every call halves the first height seen here and stores the result, so repeated calls
+        // keep the same height. For example, a measured 300px gives 150px each time. An unmeasured
+        // height falls back to 100dp, which gives 50dp. The collapse branch of btn_change_rv
+        // reuses the halved value.
+        int size = rvChatBaseHeight / 2;
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, size);
         params.gravity = Gravity.BOTTOM;
         params.rightMargin = DpUtil.dp2px(80);
@@ -1940,6 +1953,9 @@ public abstract class LiveFleetGameAbsActivity<T extends BaseSocketMessageLisner
             EventBus.getDefault().unregister(this);
         }
         DialogUitl.loadingDialog(this).dismiss();
+        if (mLivePresenter != null || mSocketProxy != null) {
+            release();
+        }
         super.onDestroy();
     }
 
