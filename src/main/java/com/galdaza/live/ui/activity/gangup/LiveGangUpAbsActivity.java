@@ -259,6 +259,7 @@ public abstract class LiveGangUpAbsActivity<T extends BaseSocketMessageLisnerImp
      */
     private int mIndex = -1;//0:房主或者家族长，1-8是麦位索引
     boolean isScrollUp;
+    private boolean isChatScrollListenerAdded;
     OpenDownMaiGangUpDialogBehavior openCloseDialogBehavior;
     private OpenCopyDialogBehavior openCopyDialogBehavior;
     private LiveUserInfoDialogFragment userInfoDialogFragment;
@@ -805,7 +806,7 @@ public abstract class LiveGangUpAbsActivity<T extends BaseSocketMessageLisnerImp
             Log.e(TAG, "11111111onSuccess: " + mLiveBean.getEnergy());
             liveActiveFloatTopViewHolder = new LiveActiveFloatTopViewHolder(this, mVpGiftContainer, mLiveBean.getEnergy(), mLiveBean.getEnergyUrl());
             liveActiveFloatTopViewHolder.addToParent();
-        } else {
+        } else if (liveActiveFloatTopViewHolder == null) {
             //其他类型
             liveActiveFloatTopViewHolder = new LiveActiveFloatTopViewHolder(this, mVpGiftContainer);
             liveActiveFloatTopViewHolder.addToParent();
@@ -917,6 +918,10 @@ public abstract class LiveGangUpAbsActivity<T extends BaseSocketMessageLisnerImp
     protected void initAndConnectSocket() {
         mSocketMessageBrider = initSocketMessageBride();
         Log.e(TAG, "initAndConnectSocket: " + mLiveBean.getS());
+        if (mSocketProxy != null) {
+            mSocketProxy.disConnect();
+            mSocketProxy = null;
+        }
         mSocketProxy = onCreateSocketProxy(mLiveBean.getS(), mSocketMessageBrider, mLiveBean);
         mLiveActivityLifeModel.setSocketProxy(mSocketProxy);
         mSocketProxy.connect();
@@ -2428,10 +2433,12 @@ public abstract class LiveGangUpAbsActivity<T extends BaseSocketMessageLisnerImp
                 adsorptionView.setVisibility(View.GONE);
             }
             // User type 10 is kept. Any other value goes back to the room's user type.
-            if (userStatusBean.getUser_type() != 10) {
-                userStatusBean.setUser_type(mLiveBean.getUserType());
+            if (userStatusBean != null) {
+                if (userStatusBean.getUser_type() != 10) {
+                    userStatusBean.setUser_type(mLiveBean.getUserType());
+                }
+                defaultUIRight();
             }
-            defaultUIRight();
         }
         // For self, mIndex was just set to -1, so this fires whenever self leaves, whether from
         // the host seat or not.
@@ -3090,6 +3097,8 @@ public abstract class LiveGangUpAbsActivity<T extends BaseSocketMessageLisnerImp
         } else {
             mTvNewMsg.setVisibility(View.VISIBLE);
         }
+        if (!isChatScrollListenerAdded) {
+            isChatScrollListenerAdded = true;
         mReclyChat.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -3120,6 +3129,7 @@ public abstract class LiveGangUpAbsActivity<T extends BaseSocketMessageLisnerImp
                 isScrollUp = recyclerView.canScrollVertically(CHECK_SCROLL_UP);
             }
         });
+        }
 
 
     }
