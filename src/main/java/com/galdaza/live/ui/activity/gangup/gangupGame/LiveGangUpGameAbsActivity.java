@@ -551,10 +551,10 @@ public abstract class LiveGangUpGameAbsActivity<T extends BaseSocketMessageLisne
                     if (hostBean.getUid().equals(mTXChatRoomWarpList.get(i).userId)) {
                         if (mTXChatRoomWarpList.get(i).volume > 25) {
 
-                            // This return leaves the whole handler, so volume entries after this
-                            // one in the same list are not processed for this event.
+                            // While the ring is playing this entry is skipped; later volume
+                            // entries in the same list are still processed.
                             if(isHostPlaying) {
-                                return;
+                                continue;
                             }
                             if(!mTXChatRoomWarpList.get(i).userId.equals(CommonAppConfig.getInstance().getUserBean().getId())||!isCloseMic){
                                 initHostApertures();
@@ -1302,6 +1302,9 @@ public abstract class LiveGangUpGameAbsActivity<T extends BaseSocketMessageLisne
                         RouteUtil.forwardFleetGame();
                         fleetBean = null;
                         finish();
+                    } else {
+                        ToastUtil.show(msg);
+                        finish();
                     }
 
                 }
@@ -1785,6 +1788,7 @@ public abstract class LiveGangUpGameAbsActivity<T extends BaseSocketMessageLisne
     boolean isAweakMic;
     private boolean isExite;
     boolean isScrollUp;
+    private boolean isChatScrollListenerAdded;
     protected abstract AbsBehaviorFactory onCreateBehaviorFactory();
 
     protected abstract int getRole();
@@ -2034,8 +2038,10 @@ public abstract class LiveGangUpGameAbsActivity<T extends BaseSocketMessageLisne
                         if (isExite){
                             TEAMIDGame=0;
                             CommonAppConfig.TEAMIDGame=TEAMIDGame;
-                            userStatusBean.setStatus(-1);
-                            userStatusBean.setUser_type(mLiveBean.getUserType());
+                            if (userStatusBean != null) {
+                                userStatusBean.setStatus(-1);
+                                userStatusBean.setUser_type(mLiveBean.getUserType());
+                            }
                             mLiveBean.setGoBack(false);
                             defaultUIRight();
                             LiveGangUpAudienceActivity.returnActivityB = false;
@@ -2202,7 +2208,9 @@ public abstract class LiveGangUpGameAbsActivity<T extends BaseSocketMessageLisne
                     hostBean = null;
                     hostBean = bean;
                     mImgHostAvator.setVisibility(View.VISIBLE);
-                    isCloseMic=false;
+                    if (isSelf) {
+                        isCloseMic=false;
+                    }
                     ImgLoader.setImageCircleGif(getApplicationContext(), bean.getAvatar(), mImgHostAvator);
                     mTvHostName.setText(bean.getName());
                     addLinkMicHost = true;
@@ -2242,7 +2250,7 @@ public abstract class LiveGangUpGameAbsActivity<T extends BaseSocketMessageLisne
                 adsorptionView.setVisibility(View.GONE);
             }
 
-            if (userStatusBean.getUser_type() != 10) {
+            if (userStatusBean != null && userStatusBean.getUser_type() != 10) {
                 userStatusBean.setUser_type(mLiveBean.getUserType());
             }
             defaultUIRight();
@@ -2419,8 +2427,8 @@ public abstract class LiveGangUpGameAbsActivity<T extends BaseSocketMessageLisne
                 EventBus.getDefault().post(event);
 
         }
-        // Fleet emojis are forwarded only when teamid is positive and equals recommend_TEAMIDGame.
-        if (bean.getTeamid() > 0&&bean.getTeamid()==recommend_TEAMIDGame) {//车队表情
+        // Fleet emojis are forwarded only when teamid is positive and equals TEAMIDGame.
+        if (bean.getTeamid() > 0&&bean.getTeamid()==TEAMIDGame) {//车队表情
             FleetEmojiSvgaEvent event = new FleetEmojiSvgaEvent();
             event.setContent(bean.getContent());
             event.setEmojiSvga(bean.getExpSvga());
@@ -2637,8 +2645,10 @@ public abstract class LiveGangUpGameAbsActivity<T extends BaseSocketMessageLisne
             CommonAppConfig.TEAMIDGame=TEAMIDGame;
             CommonAppConfig.isCaptainGame=true;
             Log.e(TAG, "是否是队长 onConfirmClick: true111" );
-            userStatusBean.setUser_type(10);
-            userStatusBean.setStatus(0);
+            if (userStatusBean != null) {
+                userStatusBean.setUser_type(10);
+                userStatusBean.setStatus(0);
+            }
             defaultUIRight();
         }
 
@@ -2671,8 +2681,10 @@ public abstract class LiveGangUpGameAbsActivity<T extends BaseSocketMessageLisne
             CommonAppConfig.isCaptainGame=false;
             Log.e(TAG, "是否是队长 onConfirmClick:222 false" );
             recommend_TEAMIDGame=-1;
-            userStatusBean.setStatus(-1);
-            userStatusBean.setUser_type(mLiveBean.getUserType());
+            if (userStatusBean != null) {
+                userStatusBean.setStatus(-1);
+                userStatusBean.setUser_type(mLiveBean.getUserType());
+            }
             mLiveBean.setGoBack(false);
             liveGangUpGameListViewHolder.showRecommendList();
             defaultUIRight();
@@ -2706,8 +2718,10 @@ public abstract class LiveGangUpGameAbsActivity<T extends BaseSocketMessageLisne
         if (bean.getUid().equals(usr_id)){
             TEAMIDGame= Integer.parseInt(bean.getTeam_id());
             CommonAppConfig.TEAMIDGame=TEAMIDGame;
-            userStatusBean.setStatus(0);
-            userStatusBean.setUser_type(mLiveBean.getUserType());
+            if (userStatusBean != null) {
+                userStatusBean.setStatus(0);
+                userStatusBean.setUser_type(mLiveBean.getUserType());
+            }
             defaultUIRight();
         }
 
@@ -2734,8 +2748,10 @@ public abstract class LiveGangUpGameAbsActivity<T extends BaseSocketMessageLisne
         if (bean.getUid().equals(CommonAppConfig.getInstance().getUserBean().getId())){
             TEAMIDGame=0;
             CommonAppConfig.TEAMIDGame=TEAMIDGame;
-            userStatusBean.setStatus(-1);
-            userStatusBean.setUser_type(mLiveBean.getUserType());
+            if (userStatusBean != null) {
+                userStatusBean.setStatus(-1);
+                userStatusBean.setUser_type(mLiveBean.getUserType());
+            }
             mLiveBean.setGoBack(false);
             defaultUIRight();
         }
@@ -2744,15 +2760,17 @@ public abstract class LiveGangUpGameAbsActivity<T extends BaseSocketMessageLisne
 
     @Override
     public void kickFleet(KickFleetBean bean) {
-        // Kick messages for the team in recommend_TEAMIDGame are passed on through EventBus.
-        if (recommend_TEAMIDGame==bean.getTeamid()){
+        // Kick messages for the team in TEAMIDGame are passed on through EventBus.
+        if (TEAMIDGame==bean.getTeamid()){
             EventBus.getDefault().post(bean);
         }
         if (bean.getUid().equals(CommonAppConfig.getInstance().getUserBean().getId())){
             TEAMIDGame=0;
             CommonAppConfig.TEAMIDGame=TEAMIDGame;
-            userStatusBean.setStatus(-1);
-            userStatusBean.setUser_type(mLiveBean.getUserType());
+            if (userStatusBean != null) {
+                userStatusBean.setStatus(-1);
+                userStatusBean.setUser_type(mLiveBean.getUserType());
+            }
             mLiveBean.setGoBack(false);
             defaultUIRight();
             ToastUtil.show("您被移出了车队");
@@ -2773,8 +2791,7 @@ public abstract class LiveGangUpGameAbsActivity<T extends BaseSocketMessageLisne
         DialogUitl.showSimpleTipDialog(getContext(), "我知道了", false, "" + content);
     }
     /**
-     * Compared with incoming team ids in onNormalChat and kickFleet; set to -1 when the own fleet
-     * is dissolved.
+     * Set to -1 when the own fleet is dissolved.
      */
     private int recommend_TEAMIDGame;
 
@@ -2947,6 +2964,8 @@ public abstract class LiveGangUpGameAbsActivity<T extends BaseSocketMessageLisne
             mTvNewMsg.setVisibility(View.VISIBLE);
         }
         // 最后一条显示与隐藏
+        if (!isChatScrollListenerAdded) {
+        isChatScrollListenerAdded = true;
         mReclyChat.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
@@ -2970,6 +2989,7 @@ public abstract class LiveGangUpGameAbsActivity<T extends BaseSocketMessageLisne
                 isScrollUp = recyclerView.canScrollVertically(5);
             }
         });
+        }
     }
 
 
@@ -3062,6 +3082,9 @@ public abstract class LiveGangUpGameAbsActivity<T extends BaseSocketMessageLisne
         mRlCreateFleet.setVisibility(View.GONE);
         mRlDownFleet.setVisibility(View.GONE);
         mRlBackFleet.setVisibility(View.GONE);
+        if (userStatusBean == null) {
+            return;
+        }
        CommonAppConfig.isCaptainGame=userStatusBean.getUser_type()==10?true:false;
         Log.e(TAG, "是否是队长 onConfirmClick: 3333"+CommonAppConfig.isCaptainGame);
 
