@@ -312,7 +312,8 @@ public class LiveGossipAudienceActivity extends LiveGossipActivity {
     public boolean checkIsHavePermission() {
         boolean isHave = false;
         PackageManager pm = getPackageManager();
-        if ((PackageManager.PERMISSION_GRANTED == pm.checkPermission("android.settings.action.MANAGE_OVERLAY_PERMISSION", "packageName"))) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? Settings.canDrawOverlays(this)
+                : (PackageManager.PERMISSION_GRANTED == pm.checkPermission("android.permission.SYSTEM_ALERT_WINDOW", getPackageName()))) {
             isHave = true;
         }
         if (!isHave) {
