@@ -45,7 +45,7 @@ public abstract class AbsViewPagerGiftDialogFragment extends AbsDialogFragment {
     private AbsMainViewHolder[] mViewHolders;
     /**
      * Static, so it is shared by every instance of this dialog. Each call to setChangeCallBack
-     * replaces it, and the last one registered receives the tab taps.
+     * replaces it, and the last one registered receives the tab taps until it is destroyed.
      */
     public static TiTleChangeCallBack changeCallBack;//tab点击事件通知页面间切换
     protected List<GiftClassBean> listTitle =new ArrayList<>();
@@ -136,7 +136,9 @@ public abstract class AbsViewPagerGiftDialogFragment extends AbsDialogFragment {
                         if (mViewPager != null) {
                             // The callback is notified first, then the pager moves, then the
                             // tapped page loads its data.
-                            changeCallBack.onViewChange(index);
+                            if (changeCallBack != null) {
+                                changeCallBack.onViewChange(index);
+                            }
                             mViewPager.setCurrentItem(index);
                             loadPageData(index);
                         }
@@ -221,6 +223,9 @@ public abstract class AbsViewPagerGiftDialogFragment extends AbsDialogFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (changeCallBack == this) {
+            changeCallBack = null;
+        }
         // Each page holder is destroyed together with the dialog.
         if (mViewHolders != null) {
             int length=mViewHolders.length;
