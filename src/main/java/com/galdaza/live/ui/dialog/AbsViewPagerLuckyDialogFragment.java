@@ -58,6 +58,7 @@ public abstract class AbsViewPagerLuckyDialogFragment extends AbsDialogFragment 
      * chest 1 to the gold tab (page 1).
      */
     private LivePackBean bean;
+    private int mBoxLimitRequest;
 
     @Override
     protected int getLayoutId() {
@@ -194,9 +195,9 @@ public abstract class AbsViewPagerLuckyDialogFragment extends AbsDialogFragment 
             Date date = cal.getTime();
             SimpleDateFormat sf111 = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault());
             String strDate111 = sf111.format(date);
-            // The formatted strings are compared as text, not as dates. The dialog is shown only
-            // when compareTo returns exactly 1. A date confirmed today compares equal and gives 0.
-            if (dateForTreasureBox.compareTo(strDate111) == 1) {
+            // The formatted strings are compared as text, not as dates. The dialog is shown
+            // whenever the stored date differs from today's.
+            if (!dateForTreasureBox.equals(strDate111)) {
                 showTreasureBoxWarningDialogue();
             }
         }
@@ -226,11 +227,11 @@ public abstract class AbsViewPagerLuckyDialogFragment extends AbsDialogFragment 
 
 
     /**
-     * The double is converted exactly and trailing zeros are dropped. Example: 200.0 becomes
-     * "200", and 2.50 becomes "2.5".
+     * The double is converted via its shortest decimal form and trailing zeros are dropped.
+     * Example: 200.0 becomes "200", and 2.50 becomes "2.5".
      */
     private String getCoin(double coin){
-        return  new BigDecimal(coin).stripTrailingZeros().toPlainString();
+        return  BigDecimal.valueOf(coin).stripTrailingZeros().toPlainString();
     }
     private void getInfo() {
 
@@ -337,15 +338,16 @@ public abstract class AbsViewPagerLuckyDialogFragment extends AbsDialogFragment 
     }
 
     private void getBoxLimit(String id) {
-        // The result goes into the static OpenBoxDialogFragment.currentBoxLimit. Whichever
-        // response arrives last sets it.
+        // The result goes into the static OpenBoxDialogFragment.currentBoxLimit. Only the
+        // response to the latest request sets it.
+        final int request = ++mBoxLimitRequest;
         LiveHttpUtil.getGiftBoxLimit(id.toString(), new HttpCallback() {
             @Override
             public void onSuccess(int code, String msg, String[] info) {
                 Log.e("MyBgmFragment", "onSuccess: " + code + msg);
                 if (code == 0) {
                     if (info != null) {
-                        if (info.length > 0) {
+                        if (info.length > 0 && request == mBoxLimitRequest) {
                             JSONObject object = JSON.parseObject(info[0]);
                             OpenBoxDialogFragment.currentBoxLimit = object.getInteger("number");
                         }
