@@ -549,6 +549,11 @@ public class LiveCrystalBallFragment extends AbsDialogFragment implements View.O
             uidArray = userBean.getId();
         }
         Log.e(TAG, "initReclyView: " + uidArray);
+        if (liveActivityLifeModel.getLiveBean() == null) {
+            mBtHigh.setClickable(true);
+            mBtNormal.setClickable(true);
+            return;
+        }
         // Fleet rooms send the team id plus the room id. Other rooms send the room id plus "0".
         ImHttpUtil.sendCrystalBall(liveActivityLifeModel.getLiveBean().isFleetRoom() ? liveActivityLifeModel.getLiveBean().getTeam_id() : liveActivityLifeModel.getLiveBean().getRoomId(), bean.getId() + "", uidArray, group, String.valueOf(number), 1, liveActivityLifeModel.getLiveBean().isFleetRoom() ? liveActivityLifeModel.getLiveBean().getRoom_id() : "0",
                 new HttpCallback() {
@@ -579,9 +584,9 @@ public class LiveCrystalBallFragment extends AbsDialogFragment implements View.O
 
                             Log.e(TAG, "queue: " + queue.size() + "----》" + sendCrystalBallBean.getGifts().size());
 
-                            // Starts playback only if nothing is playing. A running animation
-                            // picks up the queue from onFinished.
-                            if (!queue.isEmpty() && !isPlayAnimation) {
+                            // Starts playback only if nothing is playing or decoding. A running
+                            // animation picks up the queue from onFinished.
+                            if (!queue.isEmpty() && !isPlayAnimation && isDecodeSuccess) {
                                 playCristaBallOpen(queue.poll());
                             }
                             notifyBalance(sendCrystalBallBean.getCoin(), sendCrystalBallBean.getVotes());
@@ -632,7 +637,7 @@ public class LiveCrystalBallFragment extends AbsDialogFragment implements View.O
                                 }
                             }
 
-                            if (!queue.isEmpty() && !isPlayAnimation) {
+                            if (!queue.isEmpty() && !isPlayAnimation && isDecodeSuccess) {
                                 playCristaBallOpen(queue.poll());
                             }
                             notifyBalance(openCryStalBallBean.getCoin(), openCryStalBallBean.getVotes());
