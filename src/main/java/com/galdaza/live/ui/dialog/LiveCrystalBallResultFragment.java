@@ -49,6 +49,9 @@ public class LiveCrystalBallResultFragment extends AbsDialogFragment {
         resultList = giftsDTOS;
     }
 
+    public LiveCrystalBallResultFragment() {
+    }
+
 
     private int type;
 
