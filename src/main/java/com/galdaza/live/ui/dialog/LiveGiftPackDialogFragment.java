@@ -102,6 +102,10 @@ public class LiveGiftPackDialogFragment extends AbsViewPagerGiftDialogFragment i
         this.list = list;
     }
 
+    public LiveGiftPackDialogFragment() {
+        this(new ArrayList<LinkMicBean>());
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
