@@ -28,6 +28,10 @@ public class LiveVoiceDialogFragment extends AbsDialogFragment {
     private final ILivePresenter mLivePresenter;
     private final boolean mIsHostMic;
 
+    public LiveVoiceDialogFragment() {
+        this(null, false);
+    }
+
     public LiveVoiceDialogFragment(ILivePresenter livePresenter, boolean isHostMic) {
         mLivePresenter = livePresenter;
         mIsHostMic = isHostMic;
