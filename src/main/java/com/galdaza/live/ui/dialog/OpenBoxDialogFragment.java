@@ -308,10 +308,10 @@ public class OpenBoxDialogFragment extends AbsViewPagerLuckyDialogFragment imple
             // Total equals unit price times count, with trailing zeros stripped. A price of "10"
             // with 5 draws shows "50", not "50.0". Needs the bean set, with chests at index 0 and
             // 1.
-            BigDecimal bigDecimal = new BigDecimal(Double.parseDouble(bean.getTreasure_chest().get(0).getCoin())*openchests).stripTrailingZeros();
+            BigDecimal bigDecimal = BigDecimal.valueOf(Double.parseDouble(bean.getTreasure_chest().get(0).getCoin())).multiply(BigDecimal.valueOf(openchests)).stripTrailingZeros();
             mTvHundredMoney.setText(""+bigDecimal.toPlainString());
         }else {
-            BigDecimal bigDecimal = new BigDecimal(Double.parseDouble(bean.getTreasure_chest().get(1).getCoin())*openchests).stripTrailingZeros();
+            BigDecimal bigDecimal = BigDecimal.valueOf(Double.parseDouble(bean.getTreasure_chest().get(1).getCoin())).multiply(BigDecimal.valueOf(openchests)).stripTrailingZeros();
             mTvHundredMoney.setText(""+bigDecimal.toPlainString());
         }
     }
