@@ -153,6 +153,10 @@ public class OpenMySeriousTreasureResultFragment extends AbsDialogFragment imple
 
                             EventBus.getDefault().post(event);
 
+                            if (getActivity() == null) {
+                                return;
+                            }
+
                             OpenMySeriousTreasureResultFragment giftFragment = new OpenMySeriousTreasureResultFragment();
                             giftFragment.setGiftDetialBean(giftDetialBean);
                             giftFragment.setTc_id(tc_id);
