@@ -171,7 +171,9 @@ public class OpenMyseriousTreasureFragment extends AbsDialogFragment implements 
                             EventBus.getDefault().post(event);
                             giftFragment.setGiftDetialBean(giftDetialBean);
                             giftFragment.setTc_id(tc_id);
-                            giftFragment.show(getActivity().getSupportFragmentManager());
+                            if (getActivity() != null) {
+                                giftFragment.show(getActivity().getSupportFragmentManager());
+                            }
 
                         }
                     }
