@@ -181,6 +181,11 @@ public class AngleBuyBaitFragment extends AbsDialogFragment implements
                     dismiss();
                 }
             }
+
+            @Override
+            public void onError() {
+                isBuy = false;
+            }
         });
     }
 
