@@ -269,6 +269,7 @@ public class AngleDetailsFragment extends AbsDialogFragment implements View.OnCl
         // Covers dismissals that bypass onClick, such as back or an outside touch.
         // setChecked(false) only fires the listener when the box was checked.
         checkbox.setChecked(false);
+        super.onDismiss(dialog);
     }
 
     @Override
