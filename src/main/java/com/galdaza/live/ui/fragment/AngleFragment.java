@@ -85,6 +85,8 @@ public class AngleFragment extends AbsDialogFragment implements BaseQuickAdapter
      * Last round state handled by countDow, or set from a socket update.
      */
     private int handlerState = 0;
+    private boolean mDismissed;
+    private boolean mResultRequested;
 
 
     @Override
@@ -116,6 +118,9 @@ public class AngleFragment extends AbsDialogFragment implements BaseQuickAdapter
 
     @Override
     public void init() {
+        // The same instance is shown again after a dismiss, so its round starts afresh.
+        mDismissed = false;
+        mResultRequested = false;
         fishingList = new ArrayList<>();
         rl_loading_group = (RelativeLayout) findViewById(R.id.rl_loading_group);
         vga_angle = (SVGAImageView) findViewById(R.id.vga_angle);
@@ -244,7 +249,7 @@ public class AngleFragment extends AbsDialogFragment implements BaseQuickAdapter
                     if (angleAdapter != null) angleAdapter.notifyReclyDataChange();
                     // If the round is already landing fish on open, the result is fetched through
                     // message 4.
-                    if (handlerState == 3) handler.sendEmptyMessageDelayed(4, 300);
+                    if (handlerState == 3 && handler != null) handler.sendEmptyMessageDelayed(4, 300);
                 }
             }
         });
@@ -312,6 +317,7 @@ public class AngleFragment extends AbsDialogFragment implements BaseQuickAdapter
     private void countDow(int state) {
         // removeHandler() sets the handler to null, so it is recreated here before any state
         // schedules its next tick.
+        if (mDismissed) return;
         if (handler == null) initHandler();
 
         long nowTime = System.currentTimeMillis() / 1000;
@@ -321,6 +327,7 @@ public class AngleFragment extends AbsDialogFragment implements BaseQuickAdapter
                 pb_angle_time.setVisibility(View.GONE);
                 Log.e(TAG, "countDow1----state:" + state);
                 removeHandler();
+                mResultRequested = false;
                 pb_angle_time.setProgress(0);
                 tv_pb_hint.setText("正在获取");
                 getUserUserBait();
@@ -377,9 +384,10 @@ public class AngleFragment extends AbsDialogFragment implements BaseQuickAdapter
                     state = 0;
                     handler.sendEmptyMessageDelayed(state, 1000);
                 } else {
-                    // Fetches the catch only on the tick that lands exactly on 5 seconds left,
+                    // Fetches the catch once, on the first tick with 5 seconds or less left,
                     // while no item countdown is running and no result is already shown.
-                    if (date3 == 5 && !angleAdapter.getIsCountDown() && resultViewHolder != null && !resultViewHolder.isAddView()) {
+                    if (date3 <= 5 && !mResultRequested && !angleAdapter.getIsCountDown() && resultViewHolder != null && !resultViewHolder.isAddView()) {
+                        mResultRequested = true;
                         getAngleResult();
                     }
                     handler.sendEmptyMessageDelayed(state, 1000);
@@ -611,6 +619,7 @@ public class AngleFragment extends AbsDialogFragment implements BaseQuickAdapter
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
+        mDismissed = true;
         removeHandler();
         removeAngleResult();
 
