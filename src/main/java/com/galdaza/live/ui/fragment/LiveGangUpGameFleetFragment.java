@@ -110,7 +110,7 @@ public class LiveGangUpGameFleetFragment extends AbsDialogFragment implements Ba
             @Override
             public void onSuccess(int code, String msg, String[] info) {
                 if (code == 0) {
-                    if (info != null) {
+                    if (info != null && info.length > 0) {
                         Log.e(TAG, "----车队列表:" + info[0]);
                         // Each element of info is one fleet's JSON object and becomes one row. A
                         // null info leaves the list unchanged.
