@@ -84,11 +84,14 @@ public class CrystalBallRecordViewHolder extends AbsMainViewHolder {
                 .params("crystal_id", mCrystalId)
                 .params("p", String.valueOf(page))
                 .execute(new HttpCallback() {
+                    private boolean mLoaded;
+
                     @Override
                     public void onSuccess(int code, String msg, String[] info) {
                         if (code != 0) {
                             return;
                         }
+                        mLoaded = true;
                         if (page == 1) {
                             mList.clear();
                         }
@@ -100,6 +103,9 @@ public class CrystalBallRecordViewHolder extends AbsMainViewHolder {
 
                     @Override
                     public void onFinish() {
+                        if (!mLoaded && page > 1 && mPage == page) {
+                            mPage = page - 1;
+                        }
                         mRefreshLayout.finishRefresh();
                         mRefreshLayout.finishLoadMore();
                     }
