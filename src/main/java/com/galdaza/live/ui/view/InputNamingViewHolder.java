@@ -91,10 +91,17 @@ public class InputNamingViewHolder extends AbsViewHolder {
         // afterwards.
         dialog_input_name.setText(naming_users.get(0).getName());
         AnimatBanner advert_header = root.findViewById(R.id.dialog_input_banner);
+        final int[] selected = {0};
         advert_header.setImagesToBanner(banners, new AnimatBanner.PageSelectListener() {
             @Override
             public void onPageSelect(String name) {
                 dialog_input_name.setText(name);
+                for (int i = 0; i < naming_users.size(); i++) {
+                    if (TextUtils.equals(naming_users.get(i).getName(), name)) {
+                        selected[0] = i;
+                        break;
+                    }
+                }
             }
         });
         //发送冠名内容
@@ -107,8 +114,8 @@ public class InputNamingViewHolder extends AbsViewHolder {
                     ToastUtil.show("请输入1-4个文字");
                     return;
                 }
-                // The request always carries naming_users[0], whichever banner page is selected.
-                inputNaming(dialog,naming_users.get(0),dialog_input_edit.getText().toString());
+                // The request carries the user whose name the selected banner page shows.
+                inputNaming(dialog,naming_users.get(selected[0]),dialog_input_edit.getText().toString());
 
             }
         });
@@ -160,6 +167,9 @@ public class InputNamingViewHolder extends AbsViewHolder {
     }
     @Override
     public void release() {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
         super.release();
     }
 
