@@ -193,6 +193,9 @@ public class LiveAllRoomNotifyViewHolder extends AbsViewHolder {
 
            // Types 1 and 12 show the recipient level and box name. Type 13 hides both.
            if (type<13){
+               mImToLevel.setVisibility(View.VISIBLE);
+               mTvSendTreasureName.setVisibility(View.VISIBLE);
+               mOpened.setVisibility(View.VISIBLE);
                if (getActivity() != null) {
                    ImgLoader.display(getActivity(), item.getToLevel(), mImToLevel);
                }
