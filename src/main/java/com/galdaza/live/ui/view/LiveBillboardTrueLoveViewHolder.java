@@ -88,6 +88,20 @@ public class LiveBillboardTrueLoveViewHolder extends AbsMainViewHolder implement
         mRefreshView.setAdapter(adapter);
 
         tvTime = (TextView) findViewById(R.id.tv_time);
+        tvTime.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (timeRemainingInSeconds > 0 && tvTime.getVisibility() == View.VISIBLE) {
+                    stopTimer();
+                    mHandler.postDelayed(mTimeCount, ONE_SECOND);
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                stopTimer();
+            }
+        });
         ivClock = (ImageView) findViewById(R.id.iv_clock);
         rdDay = findViewById(R.id.framgent_charm_tv_day);
         rdWeek = findViewById(R.id.framgent_charm_tv_week);
