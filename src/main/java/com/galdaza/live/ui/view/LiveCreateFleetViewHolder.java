@@ -249,9 +249,9 @@ public class LiveCreateFleetViewHolder extends AbsViewHolder implements DataChan
 
     @Override
     public void onClick(View v) {
-        // Confirm sends the current title, zone, grade and tag as they stand.
+        // Confirm sends the current title, zone, grade and tag once the title is not empty.
         if (v.getId() == R.id.create_fleet_tv_confirm) {
-            createFleet();
+            submitCreateFleet();
         } else if (v.getId() == R.id.create_fleet_im_close) { //关闭弹窗
             // Closing does not hide the view directly but posts an event for whoever shows this
             // dialog.
