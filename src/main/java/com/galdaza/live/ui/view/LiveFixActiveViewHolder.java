@@ -42,7 +42,7 @@ public class LiveFixActiveViewHolder extends AbsViewHolder {
     private LinearLayout mPointGroup;
     private ImageView[] imageViews;       // 指示器小圆点的数组
     private List<View> list = new ArrayList<>();
-    private boolean isLooper;
+    private volatile boolean isLooper;
 
     private static final String TAG = "LiveFloatAdvertViewHold";
     private LiveActivityLifeModel mLiveActivityLifeModel;
@@ -77,6 +77,7 @@ public class LiveFixActiveViewHolder extends AbsViewHolder {
         close.setOnClickListener(new View.OnClickListener() {
                                      @Override
                                      public void onClick(View v) {
+                                         isLooper = false;
                                          removeFromParent();
                                          mContentView.invalidate();
                                      }
@@ -86,7 +87,9 @@ public class LiveFixActiveViewHolder extends AbsViewHolder {
         if (mLiveActivityLifeModel != null) {
             mLiveBean = mLiveActivityLifeModel.getLiveBean();
         }
-        getFloatAdvert();
+        if (mLiveBean != null) {
+            getFloatAdvert();
+        }
     }
 
     private void getFloatAdvert() {
@@ -96,7 +99,7 @@ public class LiveFixActiveViewHolder extends AbsViewHolder {
             public void onSuccess(int code, String msg, String[] info) {
                 if (code == 0&&info.length > 0){
                     liveFloatAdvertBean = JSONObject.parseObject(info[0], LiveFloatAdvertBean.class);
-                }else {
+                }else if (code != 0) {
                     ToastUtil.show(msg);
                 }
 
@@ -117,15 +120,19 @@ public class LiveFixActiveViewHolder extends AbsViewHolder {
             mViewPager.setOnPageChangeListener(new GuidePageChangeListener());
             initViewPagerDot();
 
+            isLooper = true;
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    isLooper = true;
                     while (isLooper) {
                         try {
                             Thread.sleep(5000);
                         } catch (InterruptedException e) {
                             e.printStackTrace();
+                        }
+                        if (!isLooper || getActivity().isFinishing()) {
+                            isLooper = false;
+                            break;
                         }
                         getActivity().runOnUiThread(new Runnable() {
                             @Override
