@@ -48,7 +48,7 @@ public class LiveFloatAdvertViewHolder extends AbsViewHolder {
     private ImageView[] imageViews;
     private ViewPager mViewPager;
     private LinearLayout mPointGroup;
-    private boolean isLooper;
+    private volatile boolean isLooper = true;
     View view;
     private boolean isFleet;
 
@@ -125,7 +125,6 @@ private void setFloat(){
         new Thread(new Runnable() {// 定时自动更换页面
             @Override
             public void run() {
-                isLooper = true;
                 while (isLooper) {
                     try {
                         Thread.sleep(5000);
@@ -135,7 +134,7 @@ private void setFloat(){
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            if (mViewPager != null) {
+                            if (isLooper && mViewPager != null) {
                                 mViewPager.setCurrentItem(mViewPager.getCurrentItem() + 1);
 
                             }
