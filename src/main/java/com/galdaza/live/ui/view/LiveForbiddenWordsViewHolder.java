@@ -92,9 +92,17 @@ public class LiveForbiddenWordsViewHolder extends AbsMainViewHolder implements L
             @Override
             public void onSuccess(int code, String msg, String[] info) {
                 if (info.length < 1) {
+                    if (mSmartRefreshLayout != null) {
+                        mSmartRefreshLayout.finishRefresh();
+                        mSmartRefreshLayout.finishLoadMore();
+                    }
                     return;
                 }
                 if (code != 0) {
+                    if (mSmartRefreshLayout != null) {
+                        mSmartRefreshLayout.finishRefresh();
+                        mSmartRefreshLayout.finishLoadMore();
+                    }
                     return;
                 }
                 Log.e(TAG, "禁言列表 onSuccess: "+info[0] );
