@@ -69,7 +69,8 @@ public class LiveFunctionAdvertViewHolder extends AbsViewHolder {
     private LinearLayout mPointGroup;
 
     private LiveBean mLiveBean;
-    private boolean isLooper;
+    private volatile boolean isLooper;
+    private boolean mDestroyed;
     private LiveActivityLifeModel mLiveActivityLifeModel;
     private int positions = -1;
     LivePackBean livePackBean;
@@ -139,10 +140,10 @@ public class LiveFunctionAdvertViewHolder extends AbsViewHolder {
             mViewPager.setOnPageChangeListener(new GuidePageChangeListener());
             initViewPagerDot();
             //写一个线程每隔5秒钟翻到下一页
+            isLooper = !mDestroyed;
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    isLooper = true;
                     while (isLooper) {
                         try {
                             Thread.sleep(5000);
@@ -220,7 +221,8 @@ public class LiveFunctionAdvertViewHolder extends AbsViewHolder {
                     if (!TextUtils.isEmpty(liveFloatAdvertBean.getList().get(position % liveFloatAdvertBean.getList().size()).getUrl())) {
                         isFinishLiveActivity();
                         Intent intent = new Intent(getActivity(), WebViewActivity.class);
-                        intent.putExtra("url", liveFloatAdvertBean.getList().get(position % liveFloatAdvertBean.getList().size()).getUrl() + "?roomId=" + mLiveBean.getRoomId() + "&uid=" + CommonAppConfig.getInstance().getUserBean().getId() + "&token=" + CommonAppConfig.getInstance().getToken());
+                        String advertUrl = liveFloatAdvertBean.getList().get(position % liveFloatAdvertBean.getList().size()).getUrl();
+                        intent.putExtra("url", advertUrl + (advertUrl.contains("?") ? "&" : "?") + "roomId=" + mLiveBean.getRoomId() + "&uid=" + CommonAppConfig.getInstance().getUserBean().getId() + "&token=" + CommonAppConfig.getInstance().getToken());
                         getActivity().startActivity(intent);
                     } else if (liveFloatAdvertBean.getList().get(position % liveFloatAdvertBean.getList().size()).getTitle().equals("mofashuijing")) {
                         positions = position;
@@ -330,7 +332,7 @@ public class LiveFunctionAdvertViewHolder extends AbsViewHolder {
             @Override
             public void onSuccess(int code, String msg, String[] info) {
                 if (code == 0) {
-                    if (info != null) {
+                    if (info != null && info.length > 0) {
                         JSONObject obj = JSONObject.parseObject(info[0]);
                         if (obj.containsKey("url")) {
                             String url = obj.getString("url");
@@ -433,6 +435,7 @@ public class LiveFunctionAdvertViewHolder extends AbsViewHolder {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mDestroyed = true;
         isLooper = false;
         EventBus.getDefault().unregister(this);
     }
