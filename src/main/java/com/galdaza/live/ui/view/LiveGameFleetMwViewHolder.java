@@ -256,6 +256,7 @@ public class LiveGameFleetMwViewHolder extends AbsViewHolder implements BaseQuic
             // The uid is read from SpUtil here, while other methods read it from CommonAppConfig.
             String myUid = SpUtil.getInstance().getStringValue("uid");
             list.set(micPosition, bean);
+            adapter.notifyReclyDataChange();
             mIsCaption = myUid.equals(uid) ? 0 : 1;
         }
         if (mDataChangeListener != null) {
@@ -323,7 +324,7 @@ public class LiveGameFleetMwViewHolder extends AbsViewHolder implements BaseQuic
         int position = 0;
         for (int i = 0; i < lists.size(); i++) {
             LinkMicBean linkMicBean = lists.get(i);
-            if (lists.get(i).getUid().equals(uid)) {
+            if (linkMicBean.isHavePeople() && lists.get(i).getUid().equals(uid)) {
                 linkMicBean.setHavePeople(false);
                 position = i;
                 break;
@@ -553,11 +554,13 @@ public class LiveGameFleetMwViewHolder extends AbsViewHolder implements BaseQuic
 
 
     private void kickUser(String teamId, String uid) {
-        // The reply is not checked, so a failed kick shows no message.
+        // A failed kick shows the server message.
         LiveHttpUtil.kickUserFleetGame(mLiveBean.getRoomId(), teamId, uid, new HttpCallback() {
             @Override
             public void onSuccess(int code, String msg, String[] info) {
-
+                if (code != 0) {
+                    ToastUtil.show(msg);
+                }
             }
         });
     }
