@@ -263,10 +263,10 @@ public class LiveGameFleetViewHolder extends AbsViewHolder implements ISudFSMMG 
                 GameLoginCodeBean bean = response.body();
                 // ret_code is copied into the reply either way. The new code is applied only when
                 // ret_code is 0 and the game is loaded; otherwise the game gets failure.
-                String mCode = bean.getData().getCode();
                 MGStateResponse mgStateResponse = new MGStateResponse();
                 mgStateResponse.ret_code = bean.getRet_code();
                 if (bean.getRet_code() == 0 && iSudFSTAPP != null) {
+                    String mCode = bean.getData().getCode();
                     iSudFSTAPP.updateCode(mCode, null);
                     Log.d(TAG, "updateCode:" + mCode);
                     handle.success(new Gson().toJson(mgStateResponse));
@@ -496,7 +496,13 @@ public class LiveGameFleetViewHolder extends AbsViewHolder implements ISudFSMMG 
         if (wordHit.wordType.equals("number") && isInteger(text)) {
             //用户公屏输入的是数字
             Log.d("liveGame", "-----用户公屏输入了关键字:" + text);
-            SudFSTAPPNotifyStateChangeUtils.notifyAPPNumber(iSudFSTAPP, Integer.valueOf(text), text);
+            int number;
+            try {
+                number = Integer.parseInt(text);
+            } catch (NumberFormatException e) {
+                return;
+            }
+            SudFSTAPPNotifyStateChangeUtils.notifyAPPNumber(iSudFSTAPP, number, text);
         } else {
             String word = wordHit.getWord();
             if (word == null || word.isEmpty()) {
