@@ -411,7 +411,7 @@ public class LiveGangUpGameListViewHolder extends AbsViewHolder implements BaseQ
     private void checkInFleet(int k) {
         // A captain with a positive team id must dissolve, and a member must exit. The follow-up
         // join runs only after confirmation and a successful response. When TEAMIDGame is not
-        // positive, no dialog is shown and nothing is sent.
+        // positive, no dialog is shown and the join is sent at once.
         if (CommonAppConfig.isCaptainGame && CommonAppConfig.TEAMIDGame > 0) {
             DialogUitl.showSimpleDialog(getActivity(), "是否解散当前车队，加入新的车队?",
                     new DialogUitl.SimpleCallback() {
@@ -429,6 +429,8 @@ public class LiveGangUpGameListViewHolder extends AbsViewHolder implements BaseQ
                     exitUser(String.valueOf(CommonAppConfig.TEAMIDGame), 1, k);
                 }
             });
+        } else {
+            joinFleet(String.valueOf(gameInfo.getTeam_id()), k);
         }
     }
 
@@ -511,6 +513,9 @@ public class LiveGangUpGameListViewHolder extends AbsViewHolder implements BaseQ
         LiveHttpUtil.kickUserFleetGame(roomId, teamid, userid, new HttpCallback() {
             @Override
             public void onSuccess(int code, String msg, String[] info) {
+                if (code != 0) {
+                    ToastUtil.show(msg);
+                }
             }
         });
     }
