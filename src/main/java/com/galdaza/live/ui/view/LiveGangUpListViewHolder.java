@@ -84,7 +84,7 @@ public class LiveGangUpListViewHolder extends AbsViewHolder implements GangUpFle
 
     @Override
     public void init() {
-        // The subscription ends in onPause, so events posted after that are not received.
+        // The subscription ends in onDestroy, so events posted after that are not received.
         EventBus.getDefault().register(this);
 
         dialogBehavior = new OpenDownMaiFleetDialogBehavior();
@@ -342,7 +342,7 @@ public class LiveGangUpListViewHolder extends AbsViewHolder implements GangUpFle
                                         break;
                                     case 993:
 
-                                        exitFleet(bean.getTeam().getTeam_id(), position);
+                                        exitFleet(bean.getTeam().getTeam_id(), position + 1);
 
                                         break;
                                 }
@@ -442,7 +442,7 @@ public class LiveGangUpListViewHolder extends AbsViewHolder implements GangUpFle
 
     /**
      * Asks for confirmation before leaving or dissolving the current team. When TEAMID is not
-     * positive, neither branch runs and no join request is sent.
+     * positive, the join request is sent right away.
      */
     private void checkInFleet(int position) {
 
@@ -467,6 +467,10 @@ public class LiveGangUpListViewHolder extends AbsViewHolder implements GangUpFle
 
                 }
             });
+
+        }else {
+
+            joinFleet(position);
 
         }
 
@@ -564,12 +568,12 @@ public class LiveGangUpListViewHolder extends AbsViewHolder implements GangUpFle
     public void onPause() {
         super.onPause();
         Log.e(TAG, "onPause: " );
-        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         Log.e(TAG, "onDestroy: " );
+        EventBus.getDefault().unregister(this);
     }
 }
