@@ -542,7 +542,7 @@ public class LiveGiftExtendViewHolder extends AbsMainViewHolder implements View.
         int id = v.getId();
         if (id == R.id.btn_send || id == R.id.btn_send_lian) {
             sendButtonIsEnable();
-        } else if (id == R.id.ll_pay) {
+        } else if (id == R.id.ll_pay || id == R.id.coin) {
             forwardMyCoin();
         } else if (id == R.id.btn_gift) {
             if (!isTvGift){
@@ -636,7 +636,7 @@ public class LiveGiftExtendViewHolder extends AbsMainViewHolder implements View.
     public void sendGift() {
         String uidArray;
         if ( userBean == null ){
-            uidArray =  mGiftUserAdapter.getUids();
+            uidArray =  mGiftUserAdapter == null ? null : mGiftUserAdapter.getUids();
         }else {
             uidArray = userBean.getId();
         }
