@@ -334,8 +334,12 @@ public class LiveGiftViewHolder extends AbsMainViewHolder implements View.OnClic
                     EventBus.getDefault().post(event);/*刷新礼物余额*/
                 }else{
                     Log.e(TAG, "llllllllllll: 礼物版本号失败，，加载的本地的接口数据");
-                    mLoading.setVisibility(View.INVISIBLE);
-                    initGiftData(SpUtil.getInstance().getStringValue("gift_info"),true);/*从新刷新*/
+                    if (TextUtils.isEmpty(SpUtil.getInstance().getStringValue("gift_info"))){
+                        loadDatas();/*网络的请求*/
+                    }else{
+                        mLoading.setVisibility(View.INVISIBLE);
+                        initGiftData(SpUtil.getInstance().getStringValue("gift_info"),true);/*从新刷新*/
+                    }
                 }
 
             }
