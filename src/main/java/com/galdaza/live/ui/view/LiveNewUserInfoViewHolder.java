@@ -630,20 +630,6 @@ public class LiveNewUserInfoViewHolder extends AbsViewHolder implements View.OnC
                             String number = collection.getNumber();
                             List<PopNewUserInfoBean.GiftBean> giftList = collection.getList();
 
-                            //test加数据
-                            PopNewUserInfoBean.GiftBean giftBean0 = new PopNewUserInfoBean.GiftBean();
-                            giftBean0.setMax("776");
-                            giftBean0.setNumber("156");
-                            giftList.add(giftBean0);
-                            PopNewUserInfoBean.GiftBean giftBean1 = new PopNewUserInfoBean.GiftBean();
-                            giftBean1.setMax("776");
-                            giftBean1.setNumber("156");
-                            giftList.add(giftBean1);
-                            PopNewUserInfoBean.GiftBean giftBean2 = new PopNewUserInfoBean.GiftBean();
-                            giftBean2.setMax("776");
-                            giftBean2.setNumber("156");
-                            giftList.add(giftBean2);
-
                             if (mContext!=null){
                                 ImgLoader.display(mContext,icon,giftIcon);
                             }
