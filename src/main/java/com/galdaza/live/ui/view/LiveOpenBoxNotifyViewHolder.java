@@ -39,6 +39,7 @@ public class LiveOpenBoxNotifyViewHolder extends AbsViewHolder {
     //开宝箱消息队列
     private ConcurrentLinkedQueue<OpenBoxNotifyBean> linkedQueue = new ConcurrentLinkedQueue<>();
     private CountDownTimer countDownTimer;
+    private CountDownTimer mHoldTimer;
     /**
      * Stays 1 in this class, so every fetch asks for the same page.
      */
@@ -99,7 +100,7 @@ public class LiveOpenBoxNotifyViewHolder extends AbsViewHolder {
                 public void onAnimationEnd(Animation animation) {
                     // Only onFinish matters here. It keeps the notification on screen for 2
                     // seconds before sliding it out.
-                    new CountDownTimer(2000, 1000) {
+                    mHoldTimer = new CountDownTimer(2000, 1000) {
                         @Override
                         public void onTick(long millisUntilFinished) {
 
@@ -180,19 +181,20 @@ public class LiveOpenBoxNotifyViewHolder extends AbsViewHolder {
                 new HttpCallback() {
                     @Override
                     public void onSuccess(int code, String msg, String[] info) {
-                        // A null or empty response queues nothing and starts no timer, so polling
-                        // stops after it.
+                        // A null or empty response queues nothing, but the poll timer still starts.
                         if (info != null && info.length > 0) {
                             Log.e(TAG, "--notify--" + info[0]);
                             for (int i = 0; i < info.length; i++) {
                                 OpenBoxNotifyBean openBoxNotifyBean = JSONObject.parseObject(info[i], OpenBoxNotifyBean.class);
                                 linkedQueue.add(openBoxNotifyBean);
                             }
-                            // Starts the display only if poll yields an item. A null from parsing
+                            // Starts the display only if nothing is on screen. A null from parsing
                             // is passed through and hides the group.
-                            showNotify(linkedQueue.poll());
-                            countDown();
+                            if (!isNotify) {
+                                showNotify(linkedQueue.poll());
+                            }
                         }
+                        countDown();
                     }
                 });
     }
@@ -205,7 +207,7 @@ public class LiveOpenBoxNotifyViewHolder extends AbsViewHolder {
         // Keeps a single poll timer. onFinish nulls the field, so the next successful fetch can
         // schedule another one.
         if (countDownTimer == null) {
-            // Fetches again 22 seconds after a non-empty response. The ticks are unused.
+            // Fetches again 22 seconds after each response. The ticks are unused.
             countDownTimer = new CountDownTimer(22000, 1000) {
                 @Override
                 public void onTick(long i) {
@@ -234,6 +236,10 @@ public class LiveOpenBoxNotifyViewHolder extends AbsViewHolder {
         if (mOpenBoxNotify != null) {
             mOpenBoxNotify.clearAnimation();
             mOpenBoxNotify.setVisibility(View.GONE);
+        }
+        if (mHoldTimer != null) {
+            mHoldTimer.cancel();
+            mHoldTimer = null;
         }
         if (countDownTimer != null) {
             countDownTimer.cancel();
