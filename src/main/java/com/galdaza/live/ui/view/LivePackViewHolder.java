@@ -264,7 +264,7 @@ public class LivePackViewHolder extends AbsMainViewHolder implements View.OnClic
             @Override
             public void onSuccess(int code, String msg, String[] info) {
                 System.out.println("WMMWMWMMWMWMMWMWMWMMWMWMMWMW");
-                String[] strings = info[0].split(",");
+                String[] strings = info.length > 0 ? info[0].split(",") : new String[0];
                 for (int i = 0; i < strings.length; i++) {
                     System.out.println(strings[i]);
                     System.out.println(",");
@@ -347,7 +347,7 @@ public class LivePackViewHolder extends AbsMainViewHolder implements View.OnClic
                     JSONObject obj = JSON.parseObject(info[0]);
                     String coin = obj.getString("coin");
                     callBack.onBalance(coin, "");
-                    if (mChatGiftBean.getList() != null && mChatGiftBean.getList().get(0).getType() == 0) {
+                    if (mChatGiftBean != null && mChatGiftBean.getList() != null && mChatGiftBean.getList().get(0).getType() == 0) {
                         showLianBtn();
                     }
                     if (mChatGiftBean != null && mChatGiftBean.getList() != null && mChatGiftBean.getList().size() > 0) {
@@ -376,6 +376,7 @@ public class LivePackViewHolder extends AbsMainViewHolder implements View.OnClic
 
                     mRadioGroup.removeAllViews();
                     mLiveGiftPagerAdapter.setNotify();
+                    rebuildIndicator();
 
                 } else {
                     hideLianBtn();
@@ -404,7 +405,7 @@ public class LivePackViewHolder extends AbsMainViewHolder implements View.OnClic
         } else {
             uidArray = userBean.getId();
             if(userBean.getUserNiceName().length() > 4){
-                nameArray = userBean.getUserNiceName().substring(4);
+                nameArray = userBean.getUserNiceName().substring(0, 4);
             }else {
                 nameArray = userBean.getUserNiceName();
             }
@@ -548,6 +549,23 @@ public class LivePackViewHolder extends AbsMainViewHolder implements View.OnClic
         }
     }
 
+    private void rebuildIndicator() {
+        if (mContext == null) {
+            return;
+        }
+        LayoutInflater inflater = LayoutInflater.from(mContext);
+        int current = mViewPager.getCurrentItem();
+        int count = mLiveGiftPagerAdapter.getCount();
+        for (int i = 0; i < count; i++) {
+            RadioButton radioButton = (RadioButton) inflater.inflate(R.layout.view_chat_indicator, mRadioGroup, false);
+            radioButton.setId(i + 10000);
+            if (i == current) {
+                radioButton.setChecked(true);
+            }
+            mRadioGroup.addView(radioButton);
+        }
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUpdateChatGiftEvent(SendPackEvent event) {
         Log.e(TAG, "打开赠送宝箱了: ");
@@ -620,7 +638,7 @@ public class LivePackViewHolder extends AbsMainViewHolder implements View.OnClic
                 String nums = LiveGiftPackDialogFragment.mCount;
                 if (nums.equals("全部")) {
 
-                } else if (surplus_gift_count < Integer.parseInt(nums)) {
+                } else if (!nums.isEmpty() && surplus_gift_count < Integer.parseInt(nums)) {
                     ToastUtil.show("礼物剩余数量不足");
                     return;
                 }
