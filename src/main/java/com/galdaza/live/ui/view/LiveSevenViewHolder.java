@@ -74,12 +74,13 @@ public class LiveSevenViewHolder extends AbsViewHolder {
         this.energyUrl = energyUrl;
         this.liveBean = liveBean;
         Log.e(TAG, "默认进度值: " + entry);
+        seekBarAndText.setProgress(entry);
         // Reads seekBarAndText and the icon and text views, which only init() assigns, so init()
         // must already have run when this constructor body starts.
         int type = liveBean.getEnergyMap().getType();
         // Type 1 is the sheaves stage: bird icon, with the timer and the count hidden. Type 2 is
         // the moment stage: a countdown plus "number/max". Any other type keeps the progress
-        // init() set from entry.
+        // set from entry above.
         if (type == 1) {
             seekBarAndText.setProgress(liveBean.getEnergyMap().getSheaves().getPercent());
             initBirdUI();
@@ -122,6 +123,9 @@ public class LiveSevenViewHolder extends AbsViewHolder {
         );
         mTvPoint.setText(percent);
 
+        if (countDownUtil != null) {
+            countDownUtil.onDestroy();
+        }
         countDownUtil = new CountDownUtil();
         countDownUtil.start(endTime, new CountDownUtil.OnCountDownCallBack() {
             @Override
@@ -312,12 +316,17 @@ public class LiveSevenViewHolder extends AbsViewHolder {
                     } else {
                         count = 0;
                         stopTimer();
-                        isPlay = false;
-                        // entry was raised while animating past the target that started this run,
-                        // so a new run begins from the current bar value.
-                        if (needProgress < entry) {
-                            setIsPlayProgress(entry);
-                        }
+                        handler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                isPlay = false;
+                                // entry was raised while animating past the target that started this run,
+                                // so a new run begins from the current bar value.
+                                if (needProgress < entry) {
+                                    setIsPlayProgress(entry);
+                                }
+                            }
+                        });
                     }
 
                 }
@@ -387,11 +396,20 @@ public class LiveSevenViewHolder extends AbsViewHolder {
 
                 @Override
                 public void onError() {
-
+                    if (!linkedQueue_svga.isEmpty()) {
+                        playSvga(linkedQueue_svga.poll());
+                    } else {
+                        isPlaySvga = false;
+                    }
                 }
             });
         } catch (MalformedURLException e) {
             e.printStackTrace();
+            if (!linkedQueue_svga.isEmpty()) {
+                playSvga(linkedQueue_svga.poll());
+            } else {
+                isPlaySvga = false;
+            }
         }
     }
 
