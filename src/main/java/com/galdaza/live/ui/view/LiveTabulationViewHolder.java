@@ -437,8 +437,14 @@ public abstract class LiveTabulationViewHolder extends AbsMainHomeChildViewHolde
                         enterRoom(roomNum, "onItemClick", view);
                     } else {
                         ToastUtil.show(msg);
+                        isCanClick = true;
                     }
 
+                }
+
+                @Override
+                public void onError() {
+                    isCanClick = true;
                 }
             });
         } else {
