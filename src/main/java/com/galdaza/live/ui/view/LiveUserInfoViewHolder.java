@@ -411,6 +411,9 @@ public class LiveUserInfoViewHolder extends AbsViewHolder implements DataChangeL
     }
 
     private void addMute(int massTime) {
+        if (popUserInfoBean == null || (mLiveBean.isFleetRoom() && popUserInfoBean.getTeam() == null)) {
+            return;
+        }
         // The model is looked up again from the activity, and the call is made only if it is still
         // available.
         mLiveActivityLifeModel = LifeObjectHolder.getByContext(getActivity(), LiveActivityLifeModel.class);
