@@ -56,6 +56,9 @@ public class MyseriousRecordViewHolder extends AbsMainViewHolder implements View
                 // the old rows.
                 page = 1;
                 list.clear();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
                 loadRecord();
             }
         });
