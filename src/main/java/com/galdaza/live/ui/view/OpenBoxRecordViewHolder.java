@@ -56,6 +56,9 @@ public class OpenBoxRecordViewHolder extends AbsMainViewHolder implements View.O
                 // the old rows.
                 page = 1;
                 list.clear();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
                 loadRecord();
             }
         });
