@@ -62,17 +62,17 @@ public class OpenBoxResultViewHolder extends AbsViewHolder implements LuckDrawRe
         // every holder of that reference.
         list = OpenBoxResultDialogFragment.list;
         Log.e(TAG, "宝箱结果数量:"+list.size()+"--"+"Gson:"+new Gson().toJson(list));
-        // Index of the first entry that paid coins; it stays 0 if none did.
-        int copper=0;
+        // Index of the first entry that paid coins; it stays -1 if none did.
+        int copper=-1;
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i).getUser_get_coin()>0){
                 copper = i;
                 break;
             }
         }
-        // Index just before the first placeholder cell, which is the last real result; it stays 0
-        // if there is no placeholder.
-        int gift=0;
+        // Index just before the first placeholder cell, which is the last real result; it stays
+        // the last entry if there is no placeholder.
+        int gift=list.size()-1;
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i).isNullView()){
                 gift = i-1;
@@ -81,7 +81,9 @@ public class OpenBoxResultViewHolder extends AbsViewHolder implements LuckDrawRe
         }
         // Moves the coin entry to the last real slot. For example, [A, B(coins), C, D, empty,
         // empty] gives copper 1 and gift 3, so the result is [A, D, C, B, empty, empty].
-        Collections.swap(list,copper,gift);
+        if (copper>=0 && gift>=0){
+            Collections.swap(list,copper,gift);
+        }
         mImClose = (ImageView) findViewById(R.id.fargment_luck_draw_result_close);
         mImAgain = (TextView) findViewById(R.id.fargment_luck_draw_result_again);
         mGridView = (GridView) findViewById(R.id.fargment_luck_draw_result_gridview);
