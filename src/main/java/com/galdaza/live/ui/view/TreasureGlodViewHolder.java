@@ -99,8 +99,11 @@ public class TreasureGlodViewHolder extends AbsMainViewHolder implements View.On
                 public void onSuccess(int code, String msg, String[] info) {
                     // The list is cleared in place, not replaced, because the adapter holds this
                     // same list instance once it is created.
+                    if (code != 0) {
+                        return;
+                    }
                     list.clear();
-                    if (code == 0 && info.length > 0) {
+                    if (info.length > 0) {
                         for (int i = 0; i < info.length; i++) {
                             BoxGiftBean bean = JSON.parseObject(info[i]).toJavaObject(BoxGiftBean.class);
                             list.add(bean);
@@ -111,6 +114,8 @@ public class TreasureGlodViewHolder extends AbsMainViewHolder implements View.On
                             adapter= new BoxGiftAdapter(list,getActivity());
                             mGridView.setAdapter(adapter);
                         }
+                    }
+                    if (adapter != null) {
                         adapter.notifyDataSetChanged();
                     }
                 }
