@@ -75,6 +75,9 @@ public class UpWheatApplyViewHolder extends AbsMainViewHolder implements UpWheat
                 // list before requesting again.
                 page=1;
                 list.clear();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
                 initApplyManngerViewHolder();
             }
         });
