@@ -210,20 +210,21 @@ public class LiveActiveFloatTopViewHolder extends AbsViewHolder {
                 public void run() {
                     // progress is fixed when this task is built, so a later target needs a new
                     // task. That task is made after stopTimer nulls this one.
+                    Handler h = handler;
                     if (count < progress) {
-                        Message msg = new Message();
-                        msg.what = 1;
-                        handler.sendMessage(msg);
+                        if (h != null) {
+                            Message msg = new Message();
+                            msg.what = 1;
+                            h.sendMessage(msg);
+                        }
                         count++;
                     } else {
                         count = 0;
-                        stopTimer();
-                        isPlay = false;
-                        // needProgress is the target this run started from. If showEntry raised
-                        // entry in the meantime, the bar animates again toward the latest value.
-                        if (needProgress < entry) {
-                            //有未播放的进度
-                            setIsPlayProgress(entry);
+                        cancel();
+                        // The end of the run is handled on the handler's thread, after the
+                        // ticks already posted.
+                        if (h != null) {
+                            h.sendEmptyMessage(2);
                         }
                     }
                 }
@@ -261,6 +262,15 @@ public class LiveActiveFloatTopViewHolder extends AbsViewHolder {
                 // from 90 toward 150 takes 60 ticks and ends at 50.
                 if (seekBarAndText.getProgress() % 100 == 0) {
                     seekBarAndText.setProgress(0);
+                }
+            } else if (msg.what == 2) {
+                stopTimer();
+                isPlay = false;
+                // needProgress is the target this run started from. If showEntry raised
+                // entry in the meantime, the bar animates again toward the latest value.
+                if (needProgress < entry) {
+                    //有未播放的进度
+                    setIsPlayProgress(entry);
                 }
             }
             super.handleMessage(msg);
@@ -304,10 +314,20 @@ public class LiveActiveFloatTopViewHolder extends AbsViewHolder {
 
                         @Override
                         public void onError() {
+                            if (!linkedQueue_svga.isEmpty()) {
+                                playSvga(linkedQueue_svga.poll());
+                            } else {
+                                isPlaySvga = false;
+                            }
                         }
                     });
         } catch (MalformedURLException e) {
             e.printStackTrace();
+            if (!linkedQueue_svga.isEmpty()) {
+                playSvga(linkedQueue_svga.poll());
+            } else {
+                isPlaySvga = false;
+            }
         }
     }
 
