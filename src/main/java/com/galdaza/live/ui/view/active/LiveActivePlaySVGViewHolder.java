@@ -33,13 +33,13 @@ public class LiveActivePlaySVGViewHolder extends AbsViewHolder {
      */
     private ConcurrentLinkedQueue<AllScreenSvgaActiveBean> linkedQueueTotalStation = new ConcurrentLinkedQueue<>();
     /**
-     * Set when playSvgaTotalStation starts. It is cleared only by svga_view_two's onFinished when
-     * its queue is empty, and while it is set, addSvga only enqueues.
+     * Set when playSvgaTotalStation starts. It is cleared by svga_view_two's onFinished, or by a
+     * failed load, when its queue is empty, and while it is set, addSvga only enqueues.
      */
     private boolean isPlaySvgaTotalStation;
     /**
-     * Same rule for the regular channel: set in playSvga and cleared only when svgaImageView
-     * finishes with an empty queue.
+     * Same rule for the regular channel: set in playSvga and cleared when svgaImageView
+     * finishes, or a load fails, with an empty queue.
      */
     private boolean isPlaySvga;
     private SVGAImageView svgaImageView;
@@ -151,8 +151,8 @@ public class LiveActivePlaySVGViewHolder extends AbsViewHolder {
         isPlaySvga = true;
         try {
             Log.e(TAG, "播放特效:playSvga() --> " + bean.getName());
-            // A getSwf value that is not a valid URL is only logged, and no animation starts from
-            // it.
+            // A getSwf value that is not a valid URL is logged, no animation starts from it, and
+            // the next queued effect is tried.
             svgaParser.parse(new URL(bean.getSwf()),
                     new SVGAParser.ParseCompletion() {
                         @Override
@@ -219,10 +219,20 @@ public class LiveActivePlaySVGViewHolder extends AbsViewHolder {
 
                         @Override
                         public void onError() {
+                            if (!linkedQueue_svga.isEmpty()) {
+                                playSvga(linkedQueue_svga.poll());
+                            } else {
+                                isPlaySvga = false;
+                            }
                         }
                     });
         } catch (MalformedURLException e) {
             e.printStackTrace();
+            if (!linkedQueue_svga.isEmpty()) {
+                playSvga(linkedQueue_svga.poll());
+            } else {
+                isPlaySvga = false;
+            }
         }
     }
 
@@ -286,11 +296,21 @@ public class LiveActivePlaySVGViewHolder extends AbsViewHolder {
                         @Override
                         public void onError() {
                             Log.e(TAG, "播放特效:playSvgaTotalStation() --> onError");
+                            if (!linkedQueueTotalStation.isEmpty()) {
+                                playSvgaTotalStation(linkedQueueTotalStation.poll());
+                            } else {
+                                isPlaySvgaTotalStation = false;
+                            }
                         }
                     });
         } catch (MalformedURLException e) {
             e.printStackTrace();
             Log.e(TAG, "播放特效:playSvgaTotalStation() --> " + e.toString());
+            if (!linkedQueueTotalStation.isEmpty()) {
+                playSvgaTotalStation(linkedQueueTotalStation.poll());
+            } else {
+                isPlaySvgaTotalStation = false;
+            }
         }
     }
 
