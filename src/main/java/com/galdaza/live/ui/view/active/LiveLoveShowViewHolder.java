@@ -207,15 +207,17 @@ public class LiveLoveShowViewHolder extends AbsViewHolder {
 
     public void addData(List<LoveShowBean> list) {
         if (this.list.size() < 1) {
-            list_add.addAll(list);
+            this.list.addAll(list);
             mViewPager.setAdapter(adapter);
             mRlTop.setVisibility(View.VISIBLE);
             setFloat();
         } else if (this.list.size() == 1) {
             this.list = list;
+            adapter.notifyDataSetChanged();
             setFloat();
         } else {
             this.list = list;
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -235,9 +237,9 @@ public class LiveLoveShowViewHolder extends AbsViewHolder {
                     for (int i = 0; i < info.length; i++) {
                         LoveShowBean bean = JSON.parseObject(info[i], LoveShowBean.class);
                         list.add(bean);
-                        mViewPager.setAdapter(adapter);
-                        setFloat();
                     }
+                    mViewPager.setAdapter(adapter);
+                    setFloat();
                 } else {
                     mRlTop.setVisibility(View.INVISIBLE);
                     ToastUtil.show(msg);
@@ -349,15 +351,25 @@ public class LiveLoveShowViewHolder extends AbsViewHolder {
 
                 @Override
                 public void onError() {
+                    playNextSvga();
                 }
             });
         } catch (MalformedURLException e) {
             e.printStackTrace();
+            playNextSvga();
         }
+    }
+
+    private void playNextSvga() {
+        if (!linkedQueue_svga.isEmpty()) {
+            playSvga(linkedQueue_svga.poll());
+        } else
+            isPlaySvga = false;
     }
 
     @Override
     public void release() {
+        isLooper = false;
         stopTimer();
         if (linkedQueue_svga != null)
             linkedQueue_svga.clear();
@@ -385,7 +397,7 @@ public class LiveLoveShowViewHolder extends AbsViewHolder {
 
         @Override
         public int getItemPosition(Object object) {
-            return super.getItemPosition(object);
+            return POSITION_NONE;
         }
 
         @Override
