@@ -138,7 +138,9 @@ public class AdsorptionView extends RelativeLayout {
         parser.decodeFromAssets("bgm.svga", new SVGAParser.ParseCompletion() {
             @Override
             public void onComplete(SVGAVideoEntity videoItem) {
-                svgaImageView.setVideoItem(videoItem);
+                if (svgaImageView != null) {
+                    svgaImageView.setVideoItem(videoItem);
+                }
             }
 
             @Override
@@ -335,6 +337,7 @@ public class AdsorptionView extends RelativeLayout {
      */
     public void release() {
         if (svgaImageView != null) {
+            svgaImageView.stopAnimation();
             svgaImageView.clearAnimation();
             svgaImageView = null;
         }
