@@ -120,6 +120,9 @@ public class BgmPopWindow {
         svgaParser.decodeFromAssets("bgm.svga", new SVGAParser.ParseCompletion() {
             @Override
             public void onComplete(SVGAVideoEntity videoItem) {
+                if (svgaImageView == null) {
+                    return;
+                }
                 svgaImageView.setVideoItem(videoItem);
                 // Only the initial state is set here; later play and stop events drive the
                 // animation.
