@@ -32,15 +32,17 @@ public class LiveChatTextRender {
     private static final int FACE_WIDTH  = DpUtil.dp2px(20);
 
     /**
-     * Static, so builder and hasFace persist across calls and across messages.
+     * Static, but reset at the start of each call so that each message gets its own builder.
      */
     static SpannableStringBuilder builder;
     static boolean hasFace;
 
     public static CharSequence renderChatMessage(Context context, final String text) {
+        builder = null;
+        hasFace = false;
         final Matcher localMatcher = PATTERN.matcher(text);
-        // Face images are loaded in the background; spans are added to the shared builder as they arrive
-        new Thread((new Runnable() {
+        // Face images are loaded in the background; the call waits for them before returning the builder
+        Thread worker = new Thread((new Runnable() {
             @Override
             public void run() {
                 while (localMatcher.find()) {
@@ -81,7 +83,14 @@ public class LiveChatTextRender {
                     }
                 }
             }
-        })).start();
+        }));
+        worker.start();
+        try {
+            worker.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            return text;
+        }
         if (hasFace) {
 
             return builder;
