@@ -103,6 +103,7 @@ public class LiveOnlineContributionView extends ConstraintLayout implements View
     }
 
     void startTimer(){
+        cancelTimer();
         // Alternately scrolls the info area to the bottom and back to the top on each tick
         cTimer = new CountDownTimer(Long.MAX_VALUE, 4000) {
 
@@ -130,5 +131,19 @@ public class LiveOnlineContributionView extends ConstraintLayout implements View
     void cancelTimer() {
         if(cTimer!=null)
             cTimer.cancel();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (liveBean != null) {
+            startTimer();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        cancelTimer();
+        super.onDetachedFromWindow();
     }
 }
