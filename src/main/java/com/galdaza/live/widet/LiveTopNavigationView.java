@@ -136,6 +136,7 @@ public class LiveTopNavigationView extends ConstraintLayout implements View.OnCl
             roomTopView.setVisibility(VISIBLE);
         this.topUser = topUserBean;
         if (topUser.getStrength()!=null){
+            strengthView.setVisibility(VISIBLE);
             ImgLoader.setImageCircle(getContext(), topUserBean.getStrength().getAvatar(), avatarStrength);
             titleStrength.setText("贡献榜");
             valueStrength.setText(topUserBean.getStrength().getTotal());
@@ -145,6 +146,7 @@ public class LiveTopNavigationView extends ConstraintLayout implements View.OnCl
         }
 
         if (topUserBean.getCharm()!=null){
+            charmView.setVisibility(VISIBLE);
             titleCharm.setText("魅力榜");
             valueCharm.setText(topUserBean.getCharm().getTotal());
             ImgLoader.setImageCircle(getContext(), topUserBean.getCharm().getAvatar(), avatarCharm);
@@ -154,6 +156,7 @@ public class LiveTopNavigationView extends ConstraintLayout implements View.OnCl
 
         // The love entry shows two avatars and a gift icon, with no text.
         if (topUserBean.getLove()!=null){
+            loveView.setVisibility(VISIBLE);
             ImgLoader.setImageCircle(getContext(), topUserBean.getLove().getAvatar(), avatarLove);
             ImgLoader.setImageCircle(getContext(), topUserBean.getLove().getToAvatar(), avatarToLove);
             ImgLoader.setImageCircle(getContext(), topUserBean.getLove().getGifticon(), loveImage);
@@ -203,6 +206,7 @@ public class LiveTopNavigationView extends ConstraintLayout implements View.OnCl
     CountDownTimer topInfoTimer = null;
     int dir = 0;
     void startTimer(){
+        cancelTimer();
         // Alternately scrolls the room info to the bottom and back to the top on each tick
         cTimer = new CountDownTimer(Long.MAX_VALUE, 3000) {
 
@@ -260,5 +264,18 @@ public class LiveTopNavigationView extends ConstraintLayout implements View.OnCl
             cTimer.cancel();
         if(topInfoTimer!=null)
             topInfoTimer.cancel();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (liveBean != null)
+            startTimer();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        cancelTimer();
+        super.onDetachedFromWindow();
     }
 }
