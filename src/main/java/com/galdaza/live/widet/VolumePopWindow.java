@@ -15,10 +15,14 @@ public class VolumePopWindow {
     public static View mPopView;
 
     /**
-     * Each call replaces the static mPop and mPopView with new instances. showAtLocation needs
+     * Each call dismisses any popup still showing, then replaces the static mPop and mPopView
+     * with new instances. showAtLocation needs
      * parent attached to a window, because it uses that window's token.
      */
     public static void initPop(Context context, View parent){
+        if (mPop != null && mPop.isShowing()) {
+            mPop.dismiss();
+        }
         mPop = new PopupWindow();
         mPopView = LayoutInflater.from(context).inflate(R.layout.pop_volume,null);
         mPop.setContentView(mPopView);
