@@ -114,7 +114,6 @@ public class CashActivity extends AbsActivity implements CashAccountAdapter.Acti
         intent.putExtra("cashAccountType", bean.getType());
         intent.putExtra("cashAccountUserName", bean.getName());
         intent.putExtra("cashAccountIcon", bean.getLogo());
-        intent.putExtra("cashRemoveAccountID", mRemovedId);
         setResult(RESULT_OK, intent);
         finish();
     }
@@ -125,7 +124,9 @@ public class CashActivity extends AbsActivity implements CashAccountAdapter.Acti
             @Override
             public void onSuccess(int code, String msg, String[] info) {
                 if (code == 0) {
-                    mRemovedId = bean.getId();
+                    if (!TextUtils.equals(mRemovedId, getIntent().getStringExtra("cashAccountID"))) {
+                        mRemovedId = bean.getId();
+                    }
                     mAdapter.removeItem(position);
                     Intent intent = new Intent();
                     intent.putExtra("cashRemoveAccountID", mRemovedId);
