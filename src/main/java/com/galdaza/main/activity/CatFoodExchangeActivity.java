@@ -115,8 +115,12 @@ public class CatFoodExchangeActivity extends AbsActivity implements View.OnClick
                 if (!TextUtils.isEmpty(inputText)) {
                     // The button is enabled only for a positive amount: "0" keeps it disabled,
                     // "15" enables it.
-                    Long cashNum = Long.parseLong(inputText);
-                    mBtnCash.setEnabled(cashNum > 0);
+                    try {
+                        Long cashNum = Long.parseLong(inputText);
+                        mBtnCash.setEnabled(cashNum > 0);
+                    } catch (NumberFormatException e) {
+                        mBtnCash.setEnabled(false);
+                    }
                 }
             }
         };
