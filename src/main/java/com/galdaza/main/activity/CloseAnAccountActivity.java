@@ -184,6 +184,7 @@ public class CloseAnAccountActivity extends AbsActivity implements View.OnClickL
             timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
+                    timer.cancel();
                     EventBus.getDefault().post(new LoginInvalidEvent());
                     CommonAppConfig.getInstance().clearLoginInfo();
                     ImMessageUtil.getInstance().logoutImClient();
