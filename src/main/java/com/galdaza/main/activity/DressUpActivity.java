@@ -461,7 +461,7 @@ public class DressUpActivity extends AbsActivity implements View.OnClickListener
                 mTvName.setText(defaultDressUpBean.getPendentBean().getName());
                 mTvTime.setText(defaultDressUpBean.getPendentBean().getUser_limit_time());
                 mTvChannel.setText("");
-                Glide.with(this).load(defaultDressUpBean.getNaming().getPicture()).into(gif_icon);
+                Glide.with(this).load(defaultDressUpBean.getPendentBean().getPicture()).into(gif_icon);
             }
         } else if (index == 5) {
             if (defaultDressUpBean.getVocalFrameBean() != null && !TextUtils.isEmpty(defaultDressUpBean.getVocalFrameBean().getId())) {
