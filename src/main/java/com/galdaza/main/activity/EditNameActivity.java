@@ -307,6 +307,7 @@ public class EditNameActivity extends AbsActivity implements View.OnClickListene
         // This cancels the pending request tagged "updateUserInfo", so its callback does not
         // finish or set a result on a destroyed activity.
         MainHttpUtil.cancel("updateUserInfo");
+        dismissRanameDialog();
         super.onDestroy();
     }
 }
