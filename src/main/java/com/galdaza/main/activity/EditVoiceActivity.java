@@ -85,6 +85,9 @@ public class EditVoiceActivity extends AbsActivity implements View.OnClickListen
             mDuration = 0;
             showVoice();
         } else if (id == R.id.btn_save) {
+            if (mRecorder != null) {
+                stopRecord();
+            }
             if (TextUtils.isEmpty(mVoice)) {
                 ToastUtil.show(R.string.edit_voice_empty);
                 return;
@@ -151,10 +154,12 @@ public class EditVoiceActivity extends AbsActivity implements View.OnClickListen
             mRecorder.stop();
         } catch (RuntimeException ignored) {
             // nothing was recorded
+            mVoice = null;
+            ToastUtil.show(R.string.edit_voice_failed);
         }
         mRecorder.release();
         mRecorder = null;
-        mDuration = (int) ((SystemClock.elapsedRealtime() - mStart) / 1000);
+        mDuration = mVoice == null ? 0 : (int) ((SystemClock.elapsedRealtime() - mStart) / 1000);
         mRecordTime.setText(mDuration + "\"");
         showVoice();
     }
