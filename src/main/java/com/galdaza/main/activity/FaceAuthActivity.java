@@ -304,9 +304,9 @@ public class FaceAuthActivity extends AbsActivity implements FaceAuthDialogBehav
                         ToastUtil.show(msg);
                         return;
                     }
-                    JSONObject obj = JSON.parseObject(info[0]);
-                    System.out.println("人脸认证：" + obj.toJSONString());
-                    Log.e(TAG, "人脸认证: " + obj.toJSONString());
+                    JSONObject obj = info.length > 0 ? JSON.parseObject(info[0]) : null;
+                    System.out.println("人脸认证：" + obj);
+                    Log.e(TAG, "人脸认证: " + obj);
                     // Server code "1" means already verified with no face scan. Code "200" carries
                     // the certifyId for the SDK, and anything else is treated as wrong input.
                     if (null != obj && !TextUtils.isEmpty(obj.getString("code"))) {
