@@ -131,6 +131,7 @@ public class FlashOrderActivity extends AbsActivity implements View.OnClickListe
      */
     private void chooseSkill(final SkillClassBean skill) {
         mSkill = skill;
+        mLevels = null;
         mCategory.setText(skill.getName());
         findViewById(R.id.ll_level).setVisibility(View.GONE);
         MainHttpUtil.getSkillGrade(skill.getId(), new HttpCallback() {
