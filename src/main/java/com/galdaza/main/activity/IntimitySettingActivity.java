@@ -408,6 +408,8 @@ public class IntimitySettingActivity extends AbsActivity
         // the rows name permissions without the system's "android.permission." prefix
         String[] names = "READ_WRITE_EXTERNAL_STORAGE".equals(permissionName)
                 ? new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}
+                : "ACCESS_FINE_LOCATION".equals(permissionName)
+                ? new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}
                 : new String[]{"android.permission." + permissionName};
         resultUtil.requestPermissions(rv_per, names, new com.galdaza.common.interfaces.CommonCallback<Boolean>() {
             @Override
