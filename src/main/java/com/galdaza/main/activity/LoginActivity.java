@@ -222,9 +222,9 @@ public class LoginActivity extends AbsActivity implements OnItemClickListener<Mo
         }, new HHMPopupAlertDialog.ConfirmDialogListener() {
             @Override
             public void onPositiveClick() {
-                // Agreeing flips the checkbox rather than setting it. Phone login and third-party
-                // login both refuse to proceed while it is unchecked.
-                mCheckBox.toggle();
+                // Agreeing checks the box. Phone login and third-party login both refuse to
+                // proceed while it is unchecked.
+                mCheckBox.setChecked(true);
             }
 
             @Override
@@ -469,6 +469,7 @@ public class LoginActivity extends AbsActivity implements OnItemClickListener<Mo
         } catch (PackageManager.NameNotFoundException e1) {
             channel = "UNKONW";
         }
+        getAndroidId();
         MainHttpUtil.loginByThird(data.getOpenID(), data.getNickName()
                 , data.getAvatar(), data.getFlag(), channel, androidId,
                 new HttpCallback() {
@@ -513,7 +514,7 @@ public class LoginActivity extends AbsActivity implements OnItemClickListener<Mo
 
     /**
      * loginData is null for phone login, so the 1002 bind step only gets third-party data. On code
-     * 0, an empty info array does nothing, and parse failures are dropped silently.
+     * 0, an empty info array does nothing, and a parse failure shows a toast.
      */
     private void onLoginSuccess(LoginData loginData, int code, String msg, String[] info) {
         System.out.println("登陆返回结果："+ code);
@@ -558,6 +559,8 @@ public class LoginActivity extends AbsActivity implements OnItemClickListener<Mo
                         MobclickAgent.onEvent(mContext, "__login", map);
                     }
                 } catch (Exception e) {
+                    Log.e(TAG, "onLoginSuccess: " + e);
+                    ToastUtil.show("服务器异常");
                 }
             }
         } else if (code == 1002) {
@@ -675,6 +678,9 @@ public class LoginActivity extends AbsActivity implements OnItemClickListener<Mo
         // Unregisters first so no event reaches a destroyed screen. It then cancels the tagged
         // third-party requests and releases the shared third-party login helper.
         EventBus.getDefault().unregister(this);
+        if (mHandler != null) {
+            mHandler.removeCallbacksAndMessages(null);
+        }
         CommonHttpUtil.cancel("getQQLoginUnionID");
         MainHttpUtil.cancel("loginByThird");
         MobLoginUtils.getInstance().release();
