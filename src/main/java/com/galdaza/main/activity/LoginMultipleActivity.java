@@ -1,5 +1,6 @@
 package com.galdaza.main.activity;
 
+import android.app.Dialog;
 import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
@@ -28,6 +29,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class LoginMultipleActivity extends AbsActivity implements View.OnClickListener {
     private LiveBean mLiveBean;
+    private Dialog mLoadingDialog;
 
     public LoginMultipleActivity() {
         mLiveBean = null;
@@ -78,7 +80,8 @@ public class LoginMultipleActivity extends AbsActivity implements View.OnClickLi
             // then only shows a toast.
             if (mLiveBean != null) {
                 //进入直播间
-                DialogUitl.loadingDialog(this).show();
+                mLoadingDialog = DialogUitl.loadingDialog(this);
+                mLoadingDialog.show();
                 multiple();
             } else {
                 //数据错误
@@ -112,11 +115,16 @@ public class LoginMultipleActivity extends AbsActivity implements View.OnClickLi
                         ToastUtil.show(e.toString() + "");
                     }
 
-                    DialogUitl.loadingDialog(LoginMultipleActivity.this).dismiss();
+                    if (mLoadingDialog != null) {
+                        mLoadingDialog.dismiss();
+                    }
                     //冲突状态置回
                     RouteUtil.isLoginMultiple = false;
                     finish();
                 } else {
+                    if (mLoadingDialog != null) {
+                        mLoadingDialog.dismiss();
+                    }
                     ToastUtil.show(msg);
                 }
             }
