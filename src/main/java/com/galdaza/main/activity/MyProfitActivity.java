@@ -374,6 +374,7 @@ public class MyProfitActivity extends AbsActivity implements View.OnClickListene
         // page.
         MainHttpUtil.cancel("doCash");
         MainHttpUtil.cancel("getProfit");
+        MainHttpUtil.cancel("getCashAccountList");
         super.onDestroy();
     }
 }
