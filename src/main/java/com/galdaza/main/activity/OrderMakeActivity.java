@@ -315,7 +315,7 @@ public class OrderMakeActivity extends AbsActivity implements View.OnClickListen
         String payType = rechargeSuccessEvent.getPayType();
         String s = mTotal2.getText().toString();
 
-        int value = Integer.parseInt(s);
+        int value = new BigDecimal(s).intValue();
         //上传抖音充值信息
         String douYinPayType=getDouYinPayType(payType);
         String currency = "purchase_type_diamond_currency";
@@ -446,7 +446,7 @@ public class OrderMakeActivity extends AbsActivity implements View.OnClickListen
         }
         DecimalFormat df = new DecimalFormat("0.00");
         System.out.println("订单总额：" + total + "|处理后的数值：" + df.format(total / count));
-        return df.format((double) (total / count));
+        return df.format((double) total / count);
     }
 
     //请求获取支付列表
@@ -625,6 +625,21 @@ public class OrderMakeActivity extends AbsActivity implements View.OnClickListen
                             @Override
                             public void onSelect(MySkillBean mySkillBean) {
                                 mSkillBean = mySkillBean.getSkill();
+                                if (mSkillBean != null) {
+                                    if (mSkillBean.getMic_switch() == 1) {
+                                        orderType = 1;
+                                        way_type = "2";
+                                    }
+                                    if (mSkillBean.getVoice_switch() == 1) {
+                                        orderType = 0;
+                                        way_type = "1";
+                                    }
+                                    time_type = "1";
+                                    time = "1小时";
+                                    timeType = 1;
+                                    setTimeStatus(mTimeHour);
+                                    showData();
+                                }
                                 setSkill(mSkillBean);
                                 showPrice(true);
                             }
@@ -677,7 +692,7 @@ public class OrderMakeActivity extends AbsActivity implements View.OnClickListen
             options3 = 3;
         } else {
             hour++;
-            if (hour >= 23) {
+            if (hour >= 24) {
                 mTimeType = "1";
                 options1 = 1;
                 hour = 0;
@@ -758,8 +773,8 @@ public class OrderMakeActivity extends AbsActivity implements View.OnClickListen
 
         String total;
         if (!mPayType.equals("0")) {
-            int i = Integer.parseInt(s);
-            total = "" + i * 10;
+            BigDecimal i = new BigDecimal(s);
+            total = setPrice(i.multiply(BigDecimal.TEN).toPlainString());
 
         } else {
             total = s;
