@@ -93,6 +93,8 @@ public class RegisterActivity extends AbsActivity implements View.OnClickListene
                 ToastUtil.show(msg);
                 if (code == 0) {
                     mBtnCode.setEnabled(false);
+                    mHandler.removeMessages(0);
+                    mCount = TOTAL;
                     mHandler.sendEmptyMessage(0);
                 }
             }
