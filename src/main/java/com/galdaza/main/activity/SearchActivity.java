@@ -150,20 +150,19 @@ public class SearchActivity extends AbsActivity implements View.OnClickListener,
             @Override
             public void loadData(int p, HttpCallback callback) {
                 mPage = p;
-                // An empty key sends no request, so the list is not refreshed. This block runs for
-                // every page requested, including load-more pages, and existing entries are not
-                // de-duplicated.
+                // An empty key sends no request, so the list is not refreshed. Only the first
+                // page adds the key to history, and existing entries are not de-duplicated.
                 if (!TextUtils.isEmpty(mKey)){
-                    // The history is capped at 10 entries. When it is full, the oldest entry
-                    // (index 9) is dropped before the new key goes to the front, so the size stays
-                    // at 10.
-                    if (history.size()==10){
-                        history.remove(9);
+                    // The history is capped at 10 entries. When it is full, the oldest entries
+                    // are dropped before the new key goes to the front, so the size stays
+                    // at 10 at most.
+                    if (p == 1 && !mKey.contains(",")) {
+                        while (history.size()>=10){
+                            history.remove(history.size()-1);
+                        }
                         history.add(0,mKey);
-                    }else {
-                        history.add(0,mKey);
+                        addHistory();
                     }
-                    addHistory();
                     MainHttpUtil.search(mKey, p, callback);
                     mRlHistory.setVisibility(View.GONE);
                 }
@@ -322,9 +321,7 @@ public class SearchActivity extends AbsActivity implements View.OnClickListener,
                     }
                 });
             } else {
-                // closeLive goes before exitFleet, so the current live is left before the fleet
-                // exit request goes out.
-                closeLive();
+                // exitFleet leaves the current live only once the fleet exit has gone through.
                 exitFleet(roomId);
             }
             return;
@@ -498,6 +495,7 @@ public class SearchActivity extends AbsActivity implements View.OnClickListener,
                     // Unlike dissolving, a failed fleet exit keeps the user where they are and
                     // does not enter the new room.
                     if (code == 0) {
+                        closeLive();
                         enterRoom(roomId);
                     } else {
                         ToastUtil.show(msg);
@@ -511,6 +509,7 @@ public class SearchActivity extends AbsActivity implements View.OnClickListener,
             });
         } else {
             // No current room or fleet to leave, so the tapped room is entered at once.
+            closeLive();
             enterRoom(roomId);
         }
 
