@@ -176,6 +176,9 @@ public class ThirdAccountBindActivity extends AbsActivity {
      * whichever dialog mLoading holds at that moment.
      */
     private void getBindStatus() {
+        if (mLoading != null && mLoading.isShowing()) {
+            mLoading.dismiss();
+        }
         mLoading = DialogUitl.loadingDialog(mContext);
         mLoading.show();
         MainHttpUtil.getThirdList(new HttpCallback() {
@@ -191,6 +194,9 @@ public class ThirdAccountBindActivity extends AbsActivity {
             public void onSuccess(int code, String msg, String[] info) {
                 if (mLoading != null && mLoading.isShowing()) {
                     mLoading.dismiss();
+                }
+                if (info == null || info.length == 0) {
+                    return;
                 }
                 JSONObject mess = JSON.parseObject(info[0]);
                 System.out.println("第三方信息：" + mess);
@@ -222,6 +228,9 @@ public class ThirdAccountBindActivity extends AbsActivity {
     }
 
     private void bindThird(String openId, String name, int type) {
+        if (mLoading != null && mLoading.isShowing()) {
+            mLoading.dismiss();
+        }
         mLoading = DialogUitl.loadingDialog(mContext);
         mLoading.show();
         MainHttpUtil.bindThird(openId, name, type, new HttpCallback() {
@@ -299,7 +308,7 @@ public class ThirdAccountBindActivity extends AbsActivity {
                     JSONObject obj = JSON.parseObject(info[0]);
                     if (obj.containsKey("reg_invitation_code")) {
                         String inviteCode = obj.getString("reg_invitation_code");
-                        if (!inviteCode.isEmpty()) {
+                        if (!TextUtils.isEmpty(inviteCode)) {
                             invitation_code.setText(inviteCode);
                             invitation_code.setTextColor(Color.rgb(0x89, 0x5e, 0xFC));
                         }
