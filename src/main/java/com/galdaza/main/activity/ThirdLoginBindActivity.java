@@ -130,6 +130,14 @@ public class ThirdLoginBindActivity extends AbsActivity {
         return R.layout.activity_third_login_bind;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mHandler != null) {
+            mHandler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
+    }
+
     public void loginClick(View v) {
         int id = v.getId();
         if (id == R.id.btn_bind) {
@@ -260,7 +268,7 @@ public class ThirdLoginBindActivity extends AbsActivity {
     private void onLoginSuccess(int code, String msg, String[] info) {
         System.out.println("登陆返回结果："+code+msg);
         // With code 0 and an empty info array, nothing happens. Any exception while parsing or
-        // saving is swallowed, and the screen stays open.
+        // saving is logged and toasted, and the screen stays open.
         if (code == 0) {
             if (info.length > 0) {
                 try {
@@ -290,6 +298,8 @@ public class ThirdLoginBindActivity extends AbsActivity {
                         finish();
                     }
                 } catch (Exception e) {
+                    Log.e(TAG, "onLoginSuccess: " + e.getMessage(), e);
+                    ToastUtil.show("服务器异常");
                 }
             }
         } else {
