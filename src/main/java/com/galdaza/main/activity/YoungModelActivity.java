@@ -61,7 +61,7 @@ public class YoungModelActivity extends AppCompatActivity implements View.OnClic
         mBinding.inputFirst.setOnCodeCompleteListener(new InputCodeView.OnCodeCompleteListener() {
             @Override
             public void inputCodeComplete(String psw) {
-                Log.e(TAG, "inputCodeComplete: " + psw);
+                Log.e(TAG, "inputCodeComplete");
                 //设置密码 进行二次密码输入 并且对比是否一致
                 if (isHavePwd){
                     checkYoungPsw(psw);
@@ -86,7 +86,7 @@ public class YoungModelActivity extends AppCompatActivity implements View.OnClic
 
             @Override
             public void inputCodeInput(String psw) {
-                Log.e(TAG, "inputCodeInput: " + psw);
+                Log.e(TAG, "inputCodeInput");
             }
         });
     }
