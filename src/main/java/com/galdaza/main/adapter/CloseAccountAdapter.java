@@ -37,9 +37,7 @@ public class CloseAccountAdapter extends BaseRecyclerAdapter<CloseAnAccountBean,
             holder.setImageResouceId(R.mipmap.icon_close_account_pass, R.id.iv_close_account);
         }
         // The divider under the last row is hidden.
-        if(holder.getAdapterPosition() == getItemCount() - 1){
-            holder.setVisible(R.id.line_view, false);
-        }
+        holder.setVisible(R.id.line_view, holder.getAdapterPosition() != getItemCount() - 1);
     }
     /**
      * True only when no item has status 0, which also makes an empty list return true.
