@@ -81,7 +81,7 @@ public class DynamicAdapter extends BaseRecyclerAdapter<DynamicBean, BaseReclyVi
         holder.setText(R.id.tv_name, item.getUser_nickname());
         SkillBean skillBean = item.getSkillinfo();//接单
         if (skillBean != null && !TextUtils.isEmpty(skillBean.getSkillName2())) {
-            holder.setVisible(R.id.ll_skill, false);
+            holder.setVisible(R.id.ll_skill, true);
             holder.setText(R.id.tv_skill_name, skillBean.getSkillName2());
             holder.setText(R.id.tv_skill_price, StringUtil.contact(skillBean.getPirceResult()));
         } else {
