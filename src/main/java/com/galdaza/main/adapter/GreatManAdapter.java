@@ -71,6 +71,7 @@ public class GreatManAdapter extends BaseRecyclerAdapter<GreateManBean, BaseRecl
                 helper.setText(R.id.tv_label, getArrayLabelString(mLabels));
                 helper.setVisible(R.id.img_label_icon, true);
             }else{
+                helper.setText(R.id.tv_label, "");
                 helper.setVisible(R.id.img_label_icon, false);
             }
             tvDes.setText(authinfo.getDes());
