@@ -37,6 +37,9 @@ public class OrderListAdapter extends RefreshAdapter<JSONObject> {
         if (live != null) {
             Glide.with(mContext).load(live.getString("avatar")).into((ImageView) v.findViewById(R.id.avatar));
             ((TextView) v.findViewById(R.id.title)).setText(live.getString("user_nickname"));
+        } else {
+            Glide.with(mContext).load((String) null).into((ImageView) v.findViewById(R.id.avatar));
+            ((TextView) v.findViewById(R.id.title)).setText("");
         }
         ((TextView) v.findViewById(R.id.skill_name)).setText(order.getString("skillname") + " x" + order.getString("nums"));
         ((TextView) v.findViewById(R.id.service_time)).setText(order.getString("svctm_val"));
