@@ -54,7 +54,7 @@ public class ShoppingChildAdapter extends BaseRecyclerAdapter<ShoppingChildBean,
           }
 
           //大图标
-          if (!iconUrl.isEmpty()) {
+          if (iconUrl != null && !iconUrl.isEmpty()) {
                helper.setImageUrl(iconUrl, R.id.iv_child_img);
           }
 
@@ -97,7 +97,10 @@ public class ShoppingChildAdapter extends BaseRecyclerAdapter<ShoppingChildBean,
                if (!owner_expiration_date.isEmpty()) {
                     // Types 21, 23 and 24 show remaining stock in place of a validity period.
                     if (product_type == 21 || product_type == 23 || product_type == 24) {
-                         helper.setText(R.id.tv_time_limit, "余量：" + inventory.toString().trim());
+                         if (inventory != null) {
+                              helper.setVisible(R.id.tv_time_limit, true);
+                              helper.setText(R.id.tv_time_limit, "余量：" + inventory.toString().trim());
+                         }
                     } else {
                          helper.setVisible(R.id.tv_time_limit, true);
                          String timeUnit = getDateUnit(unit);
