@@ -47,6 +47,10 @@ public class SkillUserAdapter extends RefreshAdapter<GreateManBean> {
                     RouteUtil.forwardUserHome(user.getId());
                 }
             });
+        } else {
+            Glide.with(mContext).clear((View) v.findViewById(R.id.avatar));
+            ((TextView) v.findViewById(R.id.name)).setText(null);
+            v.setOnClickListener(null);
         }
         if (skill != null) {
             ((TextView) v.findViewById(R.id.game_level)).setText(skill.getSkillLevel());
