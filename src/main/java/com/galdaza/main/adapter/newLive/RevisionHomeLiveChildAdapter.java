@@ -52,15 +52,18 @@ public class RevisionHomeLiveChildAdapter extends BaseRecyclerAdapter<LiveHomeCh
             }
             LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
             layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-            // Overlaps seats by 6dp, keyed to the full seat count. With 5 seats the "more" entry
-            // is not shifted, and with 6 or more it is.
+            // Overlaps seats by 6dp. With more than 4 seats the "more" entry at position 4 is
+            // not shifted.
+            while (rvSeat.getItemDecorationCount() > 0) {
+                rvSeat.removeItemDecorationAt(0);
+            }
             rvSeat.addItemDecoration(new RecyclerView.ItemDecoration() {
                 @Override
                 public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                     super.getItemOffsets(outRect, view, parent, state);
                     int childAdapterPosition = parent.getChildAdapterPosition(view);
                     if(list.size() > 4) {
-                        if (childAdapterPosition != list.size() - 1 && childAdapterPosition != 0) {
+                        if (childAdapterPosition != 4 && childAdapterPosition != 0) {
                             outRect.left = -DpUtil.dp2px(6);
                         }
                     }else {
