@@ -88,15 +88,21 @@ public class SkillAuthStatusBean implements Parcelable {
         dest.writeString(this.levelName);
     }
 
-    public static final Parcelable.Creator<SkillClassBean> CREATOR = new Parcelable.Creator<SkillClassBean>() {
+    public static final Parcelable.Creator<SkillAuthStatusBean> CREATOR = new Parcelable.Creator<SkillAuthStatusBean>() {
         @Override
-        public SkillClassBean createFromParcel(Parcel source) {
-            return new SkillClassBean(source);
+        public SkillAuthStatusBean createFromParcel(Parcel source) {
+            SkillAuthStatusBean bean = new SkillAuthStatusBean();
+            bean.setId(source.readString());
+            bean.setThumb(source.readString());
+            bean.setStatus(source.readInt());
+            bean.setReasons(source.readString());
+            bean.setLevelName(source.readString());
+            return bean;
         }
 
         @Override
-        public SkillClassBean[] newArray(int size) {
-            return new SkillClassBean[size];
+        public SkillAuthStatusBean[] newArray(int size) {
+            return new SkillAuthStatusBean[size];
         }
     };
 }
