@@ -50,6 +50,7 @@ public class NameAuthDialogBehavior extends BaseBehavior {
             return;
         }
         BottomDealFragment bottomDealFragment = new BottomDealFragment();
+        BottomDealFragment.DialogButton[] dialogButtonArray = new BottomDealFragment.DialogButton[1];
         dialogButtonArray[0] = new BottomDealFragment.DialogButton("复制", new BottomDealFragment.ClickListnter() {
             @Override
             public void click(View view) {
