@@ -12,6 +12,7 @@ public class TagGroup extends FlexboxLayout {
 
     public TagGroup(Context context) {
         super(context);
+        setFlexWrap(com.google.android.flexbox.FlexWrap.WRAP);
     }
 
     public TagGroup(Context context, AttributeSet attrs) {
