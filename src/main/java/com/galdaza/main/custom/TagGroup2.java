@@ -12,6 +12,7 @@ public class TagGroup2 extends FlexboxLayout {
 
     public TagGroup2(Context context) {
         super(context);
+        setFlexWrap(com.google.android.flexbox.FlexWrap.WRAP);
     }
 
     public TagGroup2(Context context, AttributeSet attrs) {
