@@ -69,8 +69,10 @@ public class CharmBoardFragment extends Fragment implements View.OnClickListener
             @Override
             public void onSuccess(int code, String msg, String[] info) {
                 Log.e(TAG, "onSuccess: " + code + msg);
-                if (code == 0 && info.length > 0) {
-                    Log.e(TAG, "onSuccess: " + info[0]);
+                if (code == 0) {
+                    if (info.length > 0) {
+                        Log.e(TAG, "onSuccess: " + info[0]);
+                    }
                     list.clear();
                     for (int i = 0; i < info.length; i++) {
                         CharmBoardBean bean = JSON.parseObject(info[i], CharmBoardBean.class);
