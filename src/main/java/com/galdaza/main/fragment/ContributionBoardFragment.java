@@ -72,8 +72,9 @@ public class ContributionBoardFragment extends Fragment implements View.OnClickL
             @Override
             public void onSuccess(int code, String msg, String[] info) {
                 Log.e(TAG, "onSuccess: " + code + msg);
-                // Old rows stay unless code is 0 and info has at least one entry. Otherwise the
-                // server message is toasted, so an empty board also produces a toast.
+                // Old rows stay unless code is 0; an empty board with code 0 clears them. Unless info
+                // has at least one entry the server message is toasted, so an empty board also
+                // produces a toast.
                 if (code == 0 && info.length > 0) {
                     Log.e(TAG, "onSuccess: " + info[0]);
                     list.clear();
@@ -85,6 +86,10 @@ public class ContributionBoardFragment extends Fragment implements View.OnClickL
                     }
                     adapter.notifyDataSetChanged();
                 } else {
+                    if (code == 0) {
+                        list.clear();
+                        adapter.notifyDataSetChanged();
+                    }
                     ToastUtil.show(msg);
                 }
             }
