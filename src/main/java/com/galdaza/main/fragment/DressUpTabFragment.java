@@ -99,6 +99,7 @@ public abstract class DressUpTabFragment<T> extends Fragment {
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageIndex = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 getInfoList();
             }
         }).setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -121,8 +122,10 @@ public abstract class DressUpTabFragment<T> extends Fragment {
                         for (int i = 0; i < info.length; i++) {
                             list.add(JSONObject.parseObject(info[i], beanClass));
                         }
-                        setChecked(list.get(0), true);
-                        putEvent(0);
+                        if (pageIndex == 1) {
+                            setChecked(list.get(0), true);
+                            putEvent(0);
+                        }
                         adapter.notifyDataSetChanged();
                     } else if (pageIndex == 1) {
                         DressUpCommitEvent event = new DressUpCommitEvent();
