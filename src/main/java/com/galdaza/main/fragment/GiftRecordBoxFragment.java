@@ -97,6 +97,7 @@ public class GiftRecordBoxFragment extends Fragment {
                 // The list is emptied before the request and stays empty until page 1 arrives.
                 p = 1;
                 list_total.clear();
+                adapter.notifyDataSetChanged();
                 getInfoList(year, month, day, gift_type);
             }
         });
@@ -121,6 +122,8 @@ public class GiftRecordBoxFragment extends Fragment {
                     Log.e(TAG, "getGiftRecord onSuccess: " + list_temp.size());
                     list_total.addAll(list_temp);
                     adapter.notifyDataSetChanged();
+                } else if (p > 1) {
+                    p--;
                 }
                 // Both spinners stop whatever the code, so a failed request does not leave the
                 // layout loading.
@@ -155,6 +158,9 @@ public class GiftRecordBoxFragment extends Fragment {
         // A filter change restarts paging from page 1 with the new values and drops the old rows.
         p = 1;
         list_total.clear();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         year = event.year;
         month = event.month;
         day = event.day;
