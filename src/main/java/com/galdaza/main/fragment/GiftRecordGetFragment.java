@@ -60,6 +60,10 @@ public class GiftRecordGetFragment extends Fragment {
      * Gift type filter in effect until an event overrides it.
      */
     private String gift_type = "1";
+    /**
+     * Incremented on each page-1 request; replies from earlier requests are ignored.
+     */
+    private int mListRequest;
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -96,6 +100,7 @@ public class GiftRecordGetFragment extends Fragment {
                 // Clearing first leaves the list empty until page 1 comes back.
                 p=1;
                 list_total.clear();
+                adapter.notifyDataSetChanged();
                 getInfoList(year,month,day,gift_type);
             }
         });
@@ -108,12 +113,16 @@ public class GiftRecordGetFragment extends Fragment {
      */
     private void getInfoList(String year,String month,String day,String gift_type) {
         // Identical to the box tab's request apart from the "get" record kind.
+        if (p == 1) {
+            mListRequest++;
+        }
+        final int request = mListRequest;
         MainHttpUtil.getGiftRecord(p,year,month,day,gift_type,"get", new HttpCallback() {
             @Override
             public void onSuccess(int code, String msg, String[] info) {
                 // On code 0, info[0] is parsed as an object whose "list" array is appended to the
-                // current rows.
-                if (code == 0) {
+                // current rows, unless a newer page-1 request has been sent since.
+                if (code == 0 && request == mListRequest) {
                     Log.e(TAG, "onSuccess: " + info[0]);
                     JSONObject jsonObject = JSON.parseObject(info[0]);
                     JSONArray jsonArray = jsonObject.getJSONArray("list");
@@ -121,6 +130,8 @@ public class GiftRecordGetFragment extends Fragment {
                     Log.e(TAG, "getGiftRecord onSuccess: " + list_temp.size());
                     list_total.addAll(list_temp);
                     adapter.notifyDataSetChanged();
+                } else if (code != 0 && request == mListRequest && p > 1) {
+                    p--;
                 }
                 // Loading and refreshing are both finished regardless of the code, so the layout
                 // never stays in a loading state after a reply.
