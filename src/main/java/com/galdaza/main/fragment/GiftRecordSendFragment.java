@@ -44,6 +44,7 @@ public class GiftRecordSendFragment extends Fragment {
     private GiftRecordAdapter adapter;
 
     private int page=1;
+    private int mRequestId;
     private LinearLayout mLinearEmpty;
 
     /**
@@ -113,9 +114,13 @@ public class GiftRecordSendFragment extends Fragment {
     private void getInfoList(String year, String month, String day,String gift_type) {
         // "send" picks which gift records this tab shows. The page value is read from the field at
         // call time.
+        final int requestId = ++mRequestId;
         MainHttpUtil.getGiftRecord(page, year,month, day, gift_type,"send", new HttpCallback() {
             @Override
             public void onSuccess(int code, String msg, String[] info) {
+                if (requestId != mRequestId) {
+                    return;
+                }
                 // A nonzero code adds nothing, so after a refresh or filter change the list stays
                 // empty.
                 if (code == 0) {
@@ -129,6 +134,8 @@ public class GiftRecordSendFragment extends Fragment {
                     list_total.addAll(list);
 
                     adapter.notifyDataSetChanged();
+                } else if (page > 1) {
+                    page--;
                 }
                 // Both indicators are finished whichever action started the request, and also when
                 // the code is nonzero.
@@ -174,6 +181,9 @@ public class GiftRecordSendFragment extends Fragment {
         // later refreshes and load-more requests reuse them.
         page=1;
         list_total.clear();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         this.year=event.year;
         this.month=event.month;
         this.day=event.day;
