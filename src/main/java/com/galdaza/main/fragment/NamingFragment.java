@@ -114,9 +114,9 @@ public class NamingFragment extends Fragment implements NamingMineAdapter.OnNami
                             list.add(mIconFrameBean);
                         }
 
-                        // Every non-empty page marks item 0 checked and previews it, so the
-                        // preview follows the first item after each load.
-                        if(list.size()>0){
+                        // A non-empty first page marks item 0 checked and previews it; later
+                        // pages keep the current choice.
+                        if(page==1 && list.size()>0){
                             list.get(0).setChecked(true);
                             putEvent(0);
                         }
