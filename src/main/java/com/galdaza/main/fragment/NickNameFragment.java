@@ -83,6 +83,7 @@ public class NickNameFragment extends Fragment implements NickNameAdapter.OnNick
                 // replaces the items instead of being appended.
                 pageIndex = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 getInfoList();
             }
         }).setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -110,9 +111,9 @@ public class NickNameFragment extends Fragment implements NickNameAdapter.OnNick
                             NickNameBean bean = JSONObject.parseObject(info[i], NickNameBean.class);
                             list.add(bean);
                         }
-                        // After every non-empty page, item 0 is marked checked and reported,
-                        // including pages appended by load-more.
-                        if (list.size() > 0) {
+                        // After a non-empty first page, item 0 is marked checked and reported.
+                        // Pages appended by load-more keep the current check.
+                        if (pageIndex == 1 && list.size() > 0) {
                             list.get(0).setChecked(true);
                             putEvent(0);
                         }
