@@ -80,6 +80,7 @@ public class PendentFragment extends Fragment implements PendentAdapter.OnNaming
                 // old items.
                 pageIndex = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 getInfoList();
             }
         }).setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -107,9 +108,9 @@ public class PendentFragment extends Fragment implements PendentAdapter.OnNaming
                             PendentBean bean = JSONObject.parseObject(info[i], PendentBean.class);
                             list.add(bean);
                         }
-                        // After each non-empty page, item 0 is marked checked and reported,
-                        // including after a load-more.
-                        if (list.size() > 0) {
+                        // After a non-empty first page, item 0 is marked checked and reported,
+                        // but not after a load-more.
+                        if (pageIndex == 1 && list.size() > 0) {
                             list.get(0).setChecked(true);
                             putEvent(0);
                         }
@@ -125,6 +126,8 @@ public class PendentFragment extends Fragment implements PendentAdapter.OnNaming
                         }
 
                     }
+                } else if (pageIndex > 1) {
+                    pageIndex = pageIndex - 1;
                 }
                 // Both indicators are finished regardless of which one started the request.
                 if (mSmartRefreshLayout != null) {
