@@ -64,6 +64,7 @@ public class TrueLoveBoardFragment extends Fragment implements TrueLoveBoardAdap
                 // A zero code with an empty array takes the toast branch and shows msg.
                 if (code==0 && obj.length>0){
                     Log.e(TAG, "onSuccess: "+obj[0]);
+                    list.clear();
                     for (int i=0;i<obj.length;i++){
                         TrueLoveBoardBean bean = JSON.parseObject(obj[i], TrueLoveBoardBean.class);
                         Log.e(TAG, "礼物名称: "+bean.getGiftname());
