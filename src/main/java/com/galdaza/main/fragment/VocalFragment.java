@@ -92,6 +92,7 @@ public class VocalFragment extends Fragment implements VocalFrameAdapter.OnWheat
                 // The list is cleared before the request so that page 1 replaces the old items
                 // instead of being appended to them.
                 list.clear();
+                adapter.notifyDataSetChanged();
                 getInfoList();
             }
         });
@@ -114,7 +115,7 @@ public class VocalFragment extends Fragment implements VocalFrameAdapter.OnWheat
                             list.add(bean);
                         }
                         //默认选中第一个
-                        if (list != null && list.size() > 0) {
+                        if (page == 1 && list != null && list.size() > 0) {
                             list.get(0).setChecked(true);
                             putEvent(0);
                         }
@@ -128,13 +129,13 @@ public class VocalFragment extends Fragment implements VocalFrameAdapter.OnWheat
                             EventBus.getDefault().post(event);
                         }
                     }
-                    // The refresh and load-more indicators are stopped only when code is 0.
-                    if (mSmartRefreshLayout != null) {
-                        mSmartRefreshLayout.finishRefresh();
-                        mSmartRefreshLayout.finishLoadMore();
-                    }
                 } else {
                     ToastUtil.show("获取数据失败");
+                }
+                // The refresh and load-more indicators are stopped whatever the code is.
+                if (mSmartRefreshLayout != null) {
+                    mSmartRefreshLayout.finishRefresh();
+                    mSmartRefreshLayout.finishLoadMore();
                 }
 
             }
