@@ -97,6 +97,7 @@ public class WheatFrameFragment extends Fragment implements WheatFrameAdapter.On
                 // appended on top of old data.
                 page = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 getInfoList();
             }
         });
@@ -110,6 +111,10 @@ public class WheatFrameFragment extends Fragment implements WheatFrameAdapter.On
                 Log.e(TAG, "onSuccess:code  "+code + msg);
                 if (code != 0){
                     ToastUtil.show("获取数据失败");
+                    if (mSmartRefreshLayout != null ){
+                        mSmartRefreshLayout.finishRefresh();
+                        mSmartRefreshLayout.finishLoadMore();
+                    }
                     return;
                 }
                 if (info != null && info.length > 0){
@@ -121,9 +126,9 @@ public class WheatFrameFragment extends Fragment implements WheatFrameAdapter.On
                         list.add(bean);
                     }
 
-                    // This runs after every non-empty page, including load-more pages, so item 0
-                    // is marked checked again and its event posted again.
-                    if (list != null && list.size() > 0 ){
+                    // This runs only after a non-empty first page, so item 0 is marked checked
+                    // by default and its event posted.
+                    if (page == 1 && list != null && list.size() > 0 ){
                         list.get(0).setChecked(true);
                         //设置完默认选中的数据源之后，立马发送出去
                         putEvent(0);
