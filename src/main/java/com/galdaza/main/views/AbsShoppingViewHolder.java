@@ -159,6 +159,7 @@ public abstract class AbsShoppingViewHolder extends AbsViewHolder implements Vie
                 };
             }
 
+            boolean firstBind = commonNavigator == null;
             if (commonNavigator == null){
                 commonNavigator = new CommonNavigator(mContext);
                 commonNavigator.setAdjustMode(isIndicatorAdjustMode());
@@ -167,7 +168,9 @@ public abstract class AbsShoppingViewHolder extends AbsViewHolder implements Vie
             // Notifies the navigator before it is reattached so it picks up the new tab count.
             IndicatorNotify();
             mViewPager.setAdapter(viewPagerAdapter);
-            mViewPager.addOnPageChangeListener(this);
+            if (firstBind) {
+                mViewPager.addOnPageChangeListener(this);
+            }
             // A limit equal to the tab count keeps every page alive instead of destroying distant
             // ones.
             mViewPager.setOffscreenPageLimit(mListSize);
@@ -175,7 +178,9 @@ public abstract class AbsShoppingViewHolder extends AbsViewHolder implements Vie
             mIndicator.setNavigator(commonNavigator);
             // The indicator is moved to the start tab before it is bound to the pager.
             mIndicator.onPageSelected(position);
-            ViewPagerHelper.bind(mIndicator, mViewPager);
+            if (firstBind) {
+                ViewPagerHelper.bind(mIndicator, mViewPager);
+            }
             mViewPager.setCurrentItem(position);
             // Called directly because setCurrentItem reports no page change when the pager already
             // shows that index.
