@@ -120,10 +120,13 @@ public class ConvertRecordChildViewHolder extends AbsShoppingChildViewHolder {
                     }
                     list.addAll(list2);
                     adapter.setData(list);
+                } else if (page == 1) {
+                    list.clear();
+                    adapter.setData(list);
                 }
 
-                // This runs even when info is null or empty. In that case the list is unchanged,
-                // and the empty-data view is judged by what it already holds.
+                // This runs even when info is null or empty. In that case a later page leaves the
+                // list unchanged, and the empty-data view is judged by what it holds.
                 finshRefreshAndLoadMore(listener, page);
             }
 
@@ -142,7 +145,11 @@ public class ConvertRecordChildViewHolder extends AbsShoppingChildViewHolder {
             @Override
             public void onError() {
                 super.onError();
-                finshRefreshAndLoadMore(listener, page);
+                int failedPage = page;
+                if (page > 1) {
+                    page--;
+                }
+                finshRefreshAndLoadMore(listener, failedPage);
             }
 
             @Override
