@@ -101,6 +101,7 @@ public class GainRecordChildViewHolder extends AbsShoppingChildViewHolder {
         ShoppingHttpUtil.getUserCoinSource(page,pageSize, new HttpCallback() {
             @Override
             public void onSuccess(int code, String msg, String[] info) {
+                int loadedPage = page;
                 if (info != null && info.length > 0) {
                     Log.e(ShoppingViewHolder.TAG, "获取记录list:"+Arrays.toString(info).toString());
                     // Arrays.toString turns {"{a}","{b}"} into "[{a}, {b}]", which parses as a
@@ -118,10 +119,12 @@ public class GainRecordChildViewHolder extends AbsShoppingChildViewHolder {
                     }
                     list.addAll(list2);
                     adapter.setData(list);
+                } else if (page > 1) {
+                    page--;
                 }
 
                 // Also reached when info is null or empty, leaving the list as it was.
-                finshRefreshAndLoadMore(listener, page);
+                finshRefreshAndLoadMore(listener, loadedPage);
             }
 
             @Override
@@ -157,8 +160,8 @@ public class GainRecordChildViewHolder extends AbsShoppingChildViewHolder {
      * @param listener
      */
     private void finshRefreshAndLoadMore(RefreshLoadMore listener, int page) {
-        // The page passed here may already be rolled back. An empty page 2 comes in as 1 and is
-        // treated as a refresh.
+        // Receives the requested page, before any rollback, so an empty page 2 still ends the
+        // load-more.
         int ll = ll_no_data.getVisibility();
         if (page == 1) {
             // The empty-data view is toggled only for page 1. Load-more results never change it.
