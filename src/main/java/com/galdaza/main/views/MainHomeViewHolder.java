@@ -182,7 +182,7 @@ public class MainHomeViewHolder extends AbsMainHomeParentViewHolder implements V
         RelativeLayout rlGroup = (RelativeLayout) findViewById(R.id.rl_group);
         int barHeight = ImmersionBar.getActionBarHeight(mFragmentActivity);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        layoutParams.topMargin = DpUtil.px2dp(barHeight) + DpUtil.dp2px(10);
+        layoutParams.topMargin = barHeight + DpUtil.dp2px(10);
         rlGroup.setLayoutParams(layoutParams);
     }
 
