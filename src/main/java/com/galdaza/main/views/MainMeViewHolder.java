@@ -181,7 +181,7 @@ public class MainMeViewHolder extends AbsMainViewHolder implements View.OnClickL
         int statusBarHeight = ImmersionBar.getActionBarHeight(mFragmentActivity);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.MATCH_PARENT);
         // Pushes the content group down below the bar height plus a 10dp gap.
-        layoutParams.topMargin=DpUtil.px2dp(statusBarHeight)+DpUtil.dp2px(10);
+        layoutParams.topMargin=statusBarHeight+DpUtil.dp2px(10);
         ll_group.setLayoutParams(layoutParams);
     }
 
