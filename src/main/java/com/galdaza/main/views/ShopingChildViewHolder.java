@@ -167,6 +167,9 @@ public class ShopingChildViewHolder extends AbsShoppingChildViewHolder
             public void onError() {
                 super.onError();
                 finshRefreshAndLoadMore(refreshLoadMore, page);
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
@@ -346,9 +349,10 @@ public class ShopingChildViewHolder extends AbsShoppingChildViewHolder
                     ToastUtil.show(msg);//兑换 失败--
                 }
                 // For every response code, when a listener exists, the balance change is reported
-                // and the list is requested again at the current page.
+                // and the list is reloaded from page 1.
                 if (refreshLoadMore != null) {
                     refreshLoadMore.onMoneyChange();
+                    page = 1;
                     getList();//刷新
                 }
             }
