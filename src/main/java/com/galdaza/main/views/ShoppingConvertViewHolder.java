@@ -306,7 +306,7 @@ public class ShoppingConvertViewHolder extends AbsViewHolder implements EditorNu
                     // A gif goes through Glide into the SVGA view. The SVGA file is parsed and
                     // played only when there is no gif.
                     Glide.with(mContext).load(gif).into(dress_up_mount);
-                } else if (!svga.isEmpty()) {
+                } else if (svga != null && !svga.isEmpty()) {
                     playerSvga(productType, svga, dress_up_mount);  // 坐驾
                 }
                 break;
