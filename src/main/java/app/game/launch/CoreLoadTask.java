@@ -41,6 +41,7 @@ public class CoreLoadTask implements LoadTask {
     public void load(GameInfo gameInfo, int gameType, String frameType) {
         // Reset so that a task reused after cancel() delivers callbacks again.
         canceled = false;
+        taskId = 0;
         this.gameInfo = gameInfo;
         this.mgId = gameInfo.mgId;
 
