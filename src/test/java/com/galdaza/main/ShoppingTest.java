@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -28,13 +29,17 @@ import org.robolectric.RobolectricTestRunner;
 public class ShoppingTest {
 
     private static void exchange(ShoppingActivity shop, int row) {
+        openConvert(shop, row);
+        convertDialog(shop).findViewById(R.id.btn_convert).performClick();
+    }
+
+    private static void openConvert(ShoppingActivity shop, int row) {
         RecyclerView[] products = new RecyclerView[1];
         MainTestSupport.waitFor(() -> (products[0] = MainTestSupport.find(shop.getWindow().getDecorView(), v -> v instanceof RecyclerView
                 && ((RecyclerView) v).getAdapter() instanceof ShoppingChildAdapter && ((RecyclerView) v).getAdapter().getItemCount() == 2)) != null
                 && freshList((ShoppingChildAdapter) products[0].getAdapter()));
         MainTestSupport.shownRow(products[0], row).findViewById(R.id.tv_conversion).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        convertDialog(shop).findViewById(R.id.btn_convert).performClick();
     }
 
     /** The list as the server sent it (an exchange writes the panel's totals into its product until the list reloads). */
@@ -76,5 +81,15 @@ public class ShoppingTest {
         MainTestSupport.waitFor(() -> MainTestSupport.text(records).contains("小熊挂件"));
         records.findViewById(R.id.btn_back).performClick();  // the back mark that the screen leaves to its base
         assertTrue(records.isFinishing());
+    }
+
+    @Test
+    public void aCountTooLongForAnIntKeepsTheCountShown() {
+        MainTestSupport.login("9002");
+        ShoppingActivity shop = MeTabTest.openMenu("喵币商城");
+        openConvert(shop, 1);
+        EditText count = convertDialog(shop).findViewById(com.galdaza.common.R.id.ed_number);
+        count.setText("99999999999");
+        assertEquals("1", count.getText().toString());
     }
 }
