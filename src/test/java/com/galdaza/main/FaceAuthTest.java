@@ -92,4 +92,11 @@ public class FaceAuthTest {
             assertArrayEquals(bytes, SkillTest.served(user.getJSONObject("auth").getString(view)));
         }
     }
+
+    @Test
+    public void theAgreementShowsItsTitle() {
+        MainTestSupport.login("12003");
+        open();
+        assertEquals("大神认证协议", ((TextView) ShadowDialog.getLatestDialog().findViewById(com.galdaza.common.R.id.tv_title)).getText().toString());
+    }
 }
