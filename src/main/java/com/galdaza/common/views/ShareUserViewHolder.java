@@ -461,8 +461,9 @@ public class ShareUserViewHolder extends AbsViewHolder implements View.OnClickLi
                 } else {
                     if (page > 1) {
                         --page;
+                    } else {
+                        isShowNoData(true);
                     }
-                    isShowNoData(true);
                 }
                 smartFinishReFreshLoadMore();
             }
@@ -515,8 +516,9 @@ public class ShareUserViewHolder extends AbsViewHolder implements View.OnClickLi
                 } else {
                     if (page > 1) {
                         --page;
+                    } else {
+                        isShowNoData(true);
                     }
-                    isShowNoData(true);
                 }
                 smartFinishReFreshLoadMore();
             }
