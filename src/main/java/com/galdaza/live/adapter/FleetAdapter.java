@@ -142,10 +142,10 @@ public class FleetAdapter extends BaseAdapter {
                 type = 1;
             }
         } else {
-            // Applies when the viewer owns the fleet or appears in its player string. Unlike the
-            // branch below, status "3" here does not set type.
+            // Applies when the viewer owns the fleet or is one of the comma-separated ids in its
+            // player string. Unlike the branch below, status "3" here does not set type.
             if (CommonAppConfig.getInstance().getUserBean().getId().equals(list.get(position).getUid()) ||
-                    list.get(position).getPlayer().contains(CommonAppConfig.getInstance().getUserBean().getId())) {
+                    ("," + list.get(position).getPlayer() + ",").contains("," + CommonAppConfig.getInstance().getUserBean().getId() + ",")) {
                 if (list.get(position).getStatus().equals("1")) {
                     holder.mTvButton.setText("游戏中");
                     holder.mTvButton.setTextColor(Color.argb(20, 255, 255, 255));
