@@ -22,6 +22,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import stubserver.LiveApi;
 import stubserver.StubServer;
 
 /**
@@ -79,5 +80,20 @@ public class RoomSocketTest {
         assertEquals("20001", seat.getUid());
         assertEquals(3, seat.getMicPosition());
         assertTrue(((List<?>) calls.get("onLinkMicNormal")[0]).size() == 8);
+    }
+
+    @Test
+    public void aChatLineWithoutATypeReachesTheRoomAsText() {
+        LiveBean bean = LiveTestSupport.liveBean(LiveTestSupport.answer(cb -> LiveHttpUtil.enterRoom("1001", "0", cb)));
+        socket = new GossipSocketProxy(bean.getS(), new GossipSmsListnerImpl(screen()), bean);
+        socket.connect();
+        LiveTestSupport.await(() -> calls.containsKey("onLinkMicNormal"));
+
+        LiveApi.push("1001", "sendMsg", StubServer.obj("uid", "20002", "name", "小红", "content", "晚上好",
+                "nameColorList", new com.alibaba.fastjson.JSONArray()));
+        LiveTestSupport.await(() -> calls.containsKey("onNormalChat"));
+        LiveChatBean line = (LiveChatBean) calls.get("onNormalChat")[0];
+        assertEquals("晚上好", line.getContent());
+        assertEquals(1, line.getContentType());
     }
 }
