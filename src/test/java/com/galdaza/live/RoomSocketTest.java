@@ -96,4 +96,15 @@ public class RoomSocketTest {
         assertEquals("晚上好", line.getContent());
         assertEquals(1, line.getContentType());
     }
+
+    @Test
+    public void theScreenHearsWhenTheServerClosesTheRoomsSocket() {
+        LiveBean bean = LiveTestSupport.liveBean(LiveTestSupport.answer(cb -> LiveHttpUtil.enterRoom("1001", "0", cb)));
+        // the room is gone from the server when its socket joins, so the server closes the socket
+        ((Map<?, ?>) StubServer.STATE.group("live").get("rooms")).remove("1001");
+        socket = new GossipSocketProxy(bean.getS(), new GossipSmsListnerImpl(screen()), bean);
+        socket.connect();
+        LiveTestSupport.await(() -> calls.containsKey("onDisConnect"));
+        assertEquals(true, calls.get("onConnect")[0]);
+    }
 }
