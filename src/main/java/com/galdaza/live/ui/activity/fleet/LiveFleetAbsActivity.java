@@ -1054,14 +1054,14 @@ public abstract class LiveFleetAbsActivity<T extends BaseSocketMessageLisnerImpl
         } else {
             if (!isMultipleLogin) {
                 // The reload replaces mOldLiveBean but carries over its goBack flag. dissolveFleet
-                // and exitFleet set that flag to false before leaving. This branch dereferences
-                // mOldLiveBean, so it must be non-null by now.
+                // and exitFleet set that flag to false before leaving; a missing old bean counts
+                // as false. A failed reload shows the message and closes the released room.
                 LiveHttpUtil.enterRoom(mLiveBean.getRoom_id(), "0", new HttpCallback() {
                     @Override
                     public void onSuccess(int code, String msg, String[] info) {
                         if (code == 0) {
                             Log.e(TAG, "onSuccess: enterRoom()" + info[0]);
-                            if (mOldLiveBean.isGoBack()) {
+                            if (mOldLiveBean != null && mOldLiveBean.isGoBack()) {
                                 mOldLiveBean = null;
                                 mOldLiveBean = JSONObject.parseObject(info[0], LiveBean.class);
                                 mOldLiveBean.setGoBack(true);
@@ -1075,6 +1075,7 @@ public abstract class LiveFleetAbsActivity<T extends BaseSocketMessageLisnerImpl
                             goBack();
                         } else {
                             ToastUtil.show(msg);
+                            finish();
                         }
                     }
                 });
@@ -1445,7 +1446,9 @@ public abstract class LiveFleetAbsActivity<T extends BaseSocketMessageLisnerImpl
      */
     private void exitFleet(String uid, int micPosition) {
         if (CommonAppConfig.getInstance().isSelf(uid)) {
-            mOldLiveBean.setGoBack(false);
+            if (mOldLiveBean != null) {
+                mOldLiveBean.setGoBack(false);
+            }
             exitLive();
         } else {
             LinkMicBean bean = new LinkMicBean();
