@@ -3260,12 +3260,15 @@ public abstract class LiveGangUpAbsActivity<T extends BaseSocketMessageLisnerImp
      */
     public void defaultUIRight() {
         // Everything is hidden first, then each branch shows only its own buttons. The fleet list
-        // button is never hidden here. Needs userStatusBean.
+        // button is never hidden here. Without userStatusBean nothing more is shown.
         mRlStartFleet.setVisibility(View.GONE);
         mRlDismissFleet.setVisibility(View.GONE);
         mRlCreateFleet.setVisibility(View.GONE);
         mRlDownFleet.setVisibility(View.GONE);
         mRlBackFleet.setVisibility(View.GONE);
+        if (userStatusBean == null) {
+            return;
+        }
         CommonAppConfig.isCaptain = (userStatusBean.getUser_type() == 10);//防止角色优先更新
         Log.e(TAG, "是否是队长 onConfirmClick: 3333" + CommonAppConfig.isCaptain);
         // goBack shows the same two buttons for captain and member.
