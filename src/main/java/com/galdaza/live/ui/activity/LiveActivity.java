@@ -689,7 +689,7 @@ public abstract class LiveActivity<T extends BaseSocketMessageLisnerImpl, E exte
             liveActiveFloatTopViewHolder = new LiveActiveFloatTopViewHolder(this
                     , mVpGiftContainer, 90, mLiveBean.getEnergyUrl());
             liveActiveFloatTopViewHolder.addToParent();
-        } else {
+        } else if (liveActiveFloatTopViewHolder == null) {
             liveActiveFloatTopViewHolder = new LiveActiveFloatTopViewHolder(this
                     , mVpGiftContainer);
             liveActiveFloatTopViewHolder.addToParent();
@@ -794,7 +794,10 @@ public abstract class LiveActivity<T extends BaseSocketMessageLisnerImpl, E exte
     protected void initAndConnectSocket() {
         mSocketMessageBrider = initSocketMessageBride();
         Log.e(TAG, "initAndConnectSocket: " + mLiveBean.getS() );
-
+        if (mSocketProxy != null) {
+            mSocketProxy.disConnect();
+            mSocketProxy = null;
+        }
         mSocketProxy = onCreateSocketProxy(mLiveBean.getS(), mSocketMessageBrider, mLiveBean);
         mLiveActivityLifeModel.setSocketProxy(mSocketProxy);
         mSocketProxy.connect();
@@ -1084,6 +1087,7 @@ public abstract class LiveActivity<T extends BaseSocketMessageLisnerImpl, E exte
     }
 
     boolean isScrollUp;
+    private boolean isChatScrollListenerAdded;
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLiveAnthorEvent(LinkMicBean mLinkMicBean) {
@@ -2358,6 +2362,8 @@ public abstract class LiveActivity<T extends BaseSocketMessageLisnerImpl, E exte
             } else {
                 mTvNewMessage.setVisibility(View.VISIBLE);
             }
+            if (!isChatScrollListenerAdded) {
+                isChatScrollListenerAdded = true;
             mReclyChat.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
@@ -2379,6 +2385,7 @@ public abstract class LiveActivity<T extends BaseSocketMessageLisnerImpl, E exte
                     isScrollUp = recyclerView.canScrollVertically(5);
                 }
             });
+            }
         }
     }
 
