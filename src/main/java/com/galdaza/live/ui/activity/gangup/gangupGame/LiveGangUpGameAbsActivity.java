@@ -725,13 +725,13 @@ public abstract class LiveGangUpGameAbsActivity<T extends BaseSocketMessageLisne
         }
 
         // With energyType 1 the floating top holder gets the room's energy values; otherwise a
-        // plain holder is created.
+        // plain holder is created once.
         if (mLiveBean != null && mLiveBean.getEnergyType() == 1 && null == liveActiveFloatTopViewHolder)
         {
             Log.e(TAG, "11111111onSuccess: "+mLiveBean.getEnergy() );
             liveActiveFloatTopViewHolder = new LiveActiveFloatTopViewHolder(this, mVpGiftContainer, mLiveBean.getEnergy(),mLiveBean.getEnergyUrl());
             liveActiveFloatTopViewHolder.addToParent();
-        }else
+        }else if (liveActiveFloatTopViewHolder == null)
         {
             liveActiveFloatTopViewHolder = new LiveActiveFloatTopViewHolder(this, mVpGiftContainer);
             liveActiveFloatTopViewHolder.addToParent();
@@ -838,6 +838,10 @@ public abstract class LiveGangUpGameAbsActivity<T extends BaseSocketMessageLisne
     {
         mSocketMessageBrider = initSocketMessageBride();
         Log.e(TAG, "initAndConnectSocket: "+mLiveBean.getS() );
+        if (mSocketProxy != null) {
+            mSocketProxy.disConnect();
+            mSocketProxy = null;
+        }
         mSocketProxy = onCreateSocketProxy(mLiveBean.getS(), mSocketMessageBrider, mLiveBean);
         mLiveActivityLifeModel.setSocketProxy(mSocketProxy);
         mSocketProxy.connect();
