@@ -881,6 +881,7 @@ public abstract class LiveFleetGameAbsActivity<T extends BaseSocketMessageLisner
     }
 
     boolean isScrollUp;
+    private boolean isChatScrollListenerAdded;
     private Boolean isChangeSize = false;
 
     @Override
@@ -1729,6 +1730,8 @@ public abstract class LiveFleetGameAbsActivity<T extends BaseSocketMessageLisner
             this.mTvNewMsg.setVisibility(View.VISIBLE);
         }
 
+        if (!isChatScrollListenerAdded) {
+            isChatScrollListenerAdded = true;
         this.mReclyChat.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
@@ -1752,6 +1755,7 @@ public abstract class LiveFleetGameAbsActivity<T extends BaseSocketMessageLisner
                 isScrollUp = recyclerView.canScrollVertically(5);
             }
         });
+        }
     }
 
     protected abstract T initSocketMessageBride();
