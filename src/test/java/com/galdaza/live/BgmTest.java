@@ -8,6 +8,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -228,6 +229,30 @@ public class BgmTest {
         LiveTestSupport.await(() -> controls.getVisibility() == View.GONE);
         assertEquals(-1, playing());
         assertTrue(LiveTestSupport.user(ME).getJSONArray("live_music").isEmpty());
+    }
+
+    @Test
+    public void deletingASongAfterPullingForMoreStillListsTheRest() {
+        LiveTestSupport.user(ME).put("live_music", JSONArray.parseArray("[1,2]"));
+        enter(true);
+        BGMActivity screen = openMusic();
+        tab(screen, "我的音乐");
+        RecyclerView mine = songs(screen, MyBgmFragment.class);
+        song(mine, "夜曲");
+        // the user pulls the list up for more; there is no second page
+        ViewGroup pull = (ViewGroup) mine.getParent();
+        View footer = pull.getChildAt(pull.getChildCount() - 1);
+        for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 200}, {MotionEvent.ACTION_MOVE, 20}, {MotionEvent.ACTION_UP, 20}}) {
+            pull.dispatchTouchEvent(MotionEvent.obtain(0, 0, e[0], 20, e[1], 0));
+        }
+        assertEquals(View.VISIBLE, footer.getVisibility());
+        LiveTestSupport.await(() -> footer.getVisibility() == View.GONE);
+
+        song(mine, "夜曲").findViewById(R.id.rl_parent).performLongClick();
+        LiveTestSupport.confirmDialog();
+        LiveTestSupport.await(() -> LiveTestSupport.user(ME).getJSONArray("live_music").size() == 1);
+        song(mine, "晴天");
+        assertEquals(1, mine.getAdapter().getItemCount());
     }
 
     @Test
