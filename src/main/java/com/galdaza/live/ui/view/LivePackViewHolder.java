@@ -461,6 +461,7 @@ public class LivePackViewHolder extends AbsMainViewHolder implements View.OnClic
                     }
                     mRadioGroup.removeAllViews();
                     mLiveGiftPagerAdapter.setNotify();
+                    rebuildIndicator();
 
                 } else {
                     hideLianBtn();
