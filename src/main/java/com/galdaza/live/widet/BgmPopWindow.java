@@ -376,6 +376,7 @@ public class BgmPopWindow {
      */
     public void release() {
         if (svgaImageView != null) {
+            svgaImageView.stopAnimation();
             svgaImageView.clearAnimation();
             svgaImageView = null;
         }
