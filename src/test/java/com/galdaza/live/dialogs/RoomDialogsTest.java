@@ -431,6 +431,24 @@ public class RoomDialogsTest extends LiveDialogsTestBase {
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
     }
 
+    /** The box dialog's ticker asks again after an empty answer: a box opened later shows in it at the next ask, 22 seconds on. */
+    @Test
+    public void aBoxOpenedAfterTheTickerFoundNoneShowsInIt() {
+        FragmentActivity host = enter("1001");
+        OpenBoxDialogFragment fragment = new OpenBoxDialogFragment();
+        fragment.setTc_id("1");
+        fragment.setName("铜箱子");
+        fragment.show(host.getSupportFragmentManager());
+        answered("openBoxNotify");
+
+        user(ME).put("dlg_boxes", StubServer.obj("1", 1));
+        fragment.getDialog().findViewById(R.id.lucky_draw_bt_one).performClick();
+        awaitShown(host, OpenBoxSingleResultDialogFragment.class);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(22));
+        android.widget.TextView box = fragment.getDialog().findViewById(R.id.tv_box);
+        waitFor(() -> "铜箱子".contentEquals(box.getText()));
+    }
+
     /** The gang-up hall's "create fleet": options from the server, then the fleet exists in the hall. */
     @Test
     public void creatingAFleet() {
