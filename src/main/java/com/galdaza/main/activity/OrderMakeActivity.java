@@ -730,7 +730,7 @@ public class OrderMakeActivity extends AbsActivity implements View.OnClickListen
             options3 = 3;
         } else {
             hour++;
-            if (hour >= 23) {
+            if (hour >= 24) {
                 options1 = 1;
                 hour = 0;
             }
