@@ -316,6 +316,8 @@ public class LoginActivity extends AbsActivity implements OnItemClickListener<Mo
                         System.out.println("获取验证码：enable");
                         mBtnGetCode.setEnabled(false);
                         if (mHandler != null) {
+                            mHandler.removeMessages(0);
+                            mCount = TOTAL;
                             mHandler.sendEmptyMessage(0);
                         }
                         // On success, the server message is toasted only when it contains this

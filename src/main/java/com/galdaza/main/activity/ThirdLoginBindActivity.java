@@ -171,6 +171,8 @@ public class ThirdLoginBindActivity extends AbsActivity {
                         System.out.println("获取验证码：enable");
                         mBtnGetCode.setEnabled(false);
                         if (mHandler != null) {
+                            mHandler.removeMessages(0);
+                            mCount = TOTAL;
                             mHandler.sendEmptyMessage(0);
                         }
                         // On success the message is shown only when it contains this text.
