@@ -156,7 +156,7 @@ public class FaceAuthActivity extends AbsActivity implements FaceAuthDialogBehav
                 new HHMCountdonwAlertDialog.ConfirmDialogListener() {
                     @Override
                     public void onPositiveClick() {
-                        civ.toggle();
+                        civ.setChecked(true);
                         updateAuthenticationFlag();
                     }
 
