@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,8 +16,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.galdaza.common.bean.SkillBean;
+import com.galdaza.common.bean.UserBean;
 import com.galdaza.im.activity.ChatRoomActivity;
 import com.galdaza.im.bean.ImUserBean;
 import com.galdaza.main.activity.FlashOrderActivity;
@@ -148,5 +152,18 @@ public class OrderTest {
 
         OrderCenterActivity orders = MeTabTest.openMenu(main, "我的订单");
         MainTestSupport.waitFor(() -> MainTestSupport.text(orders).contains("待支付"));
+    }
+
+    @Test
+    public void aPriceInYuanKeepsItsFraction() {
+        MainTestSupport.login("14301");
+        JSONObject owner = StubServer.obj("id", "14302", "user_nickname", "大神", "avatar", "", "sex", "2", "age", "22");
+        SkillBean skill = JSON.parseObject("{\"skillid\":\"1\",\"skillname\":\"王者荣耀\",\"coin\":\"15\",\"unit\":\"小时\","
+                + "\"voice_switch\":1,\"mic_switch\":0,\"mic_coin\":\"0\"}", SkillBean.class);
+        OrderMakeActivity order = MainTestSupport.open(new Intent(RuntimeEnvironment.getApplication(), OrderMakeActivity.class)
+                .putExtra("userBean", JSON.toJavaObject(owner, UserBean.class)).putExtra("skillBean", skill));
+        View submit = order.findViewById(R.id.btn_order);
+        MainTestSupport.waitFor(submit::isEnabled);  // the pay list has come, Alipay chosen
+        assertEquals("1.5", ((TextView) order.findViewById(R.id.total_2)).getText().toString());  // 15 diamonds at 10 a yuan
     }
 }
