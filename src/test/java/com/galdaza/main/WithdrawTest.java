@@ -4,16 +4,21 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.fastjson.JSONObject;
+import com.galdaza.main.activity.CashActivity;
 import com.galdaza.main.activity.MyProfitActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -63,5 +68,25 @@ public class WithdrawTest {
         EditText edit = activity.findViewById(R.id.edit);
         edit.setText("12345678901");  // Integer.valueOf would throw on eleven digits
         assertEquals("50", edit.getText().toString());
+    }
+
+    @Test
+    public void deletingTheChosenAccountAndThenAnotherLeavesNoAccountChosen() {
+        JSONObject user = MainTestSupport.login("2004", "votes", "500");
+        MainApi.list("accounts").add(StubServer.obj("id", "21", "uid", "2004", "type", "1", "account", "a@b.c", "name", "王", "logo", ""));
+        MainApi.list("accounts").add(StubServer.obj("id", "22", "uid", "2004", "type", "1", "account", "d@e.f", "name", "王", "logo", ""));
+        MyProfitActivity profit = open(user);
+        MainTestSupport.waitFor(() -> profit.findViewById(R.id.account_group).getVisibility() == View.VISIBLE);  // the first account, 21
+        profit.findViewById(R.id.btn_choose_account).performClick();
+        Intent request = MainTestSupport.nextActivity();
+        CashActivity cash = MainTestSupport.open(request);
+        RecyclerView list = cash.findViewById(R.id.recyclerView);
+        MainTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 2);
+        MainTestSupport.row(list, 0).findViewById(R.id.btn_delete).performClick();  // the chosen one
+        MainTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 1);
+        MainTestSupport.row(list, 0).findViewById(R.id.btn_delete).performClick();
+        MainTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 0);
+        Shadows.shadowOf(profit).receiveResult(request, Shadows.shadowOf(cash).getResultCode(), Shadows.shadowOf(cash).getResultIntent());
+        assertEquals(View.GONE, profit.findViewById(R.id.account_group).getVisibility());
     }
 }
