@@ -103,6 +103,7 @@ public class ConvertRecordChildViewHolder extends AbsShoppingChildViewHolder {
         ShoppingHttpUtil.getUserExChange(page,pageSize, new HttpCallback() {
             @Override
             public void onSuccess(int code, String msg, String[] info) {
+                int loadedPage = page;
                 if (info != null && info.length > 0) {
                     Log.e(ShoppingViewHolder.TAG, "兑换记录list:"+Arrays.toString(info).toString());
                     // Arrays.toString wraps the elements in brackets and joins them with ", ",
@@ -123,11 +124,13 @@ public class ConvertRecordChildViewHolder extends AbsShoppingChildViewHolder {
                 } else if (page == 1) {
                     list.clear();
                     adapter.setData(list);
+                } else {
+                    page--;
                 }
 
                 // This runs even when info is null or empty. In that case a later page leaves the
                 // list unchanged, and the empty-data view is judged by what it holds.
-                finshRefreshAndLoadMore(listener, page);
+                finshRefreshAndLoadMore(listener, loadedPage);
             }
 
             @Override
@@ -167,8 +170,8 @@ public class ConvertRecordChildViewHolder extends AbsShoppingChildViewHolder {
      * @param listener
      */
     private void finshRefreshAndLoadMore(RefreshLoadMore listener, int page) {
-        // Receives the page after any rollback. An empty page 2 arrives here as 1, so it reports a
-        // refresh finish and re-checks the empty view.
+        // Receives the requested page, before any rollback, so an empty page 2 still ends the
+        // load-more.
         int ll = ll_no_data.getVisibility();
         if (page == 1) {
             if (list != null && list.size() > 0) {
