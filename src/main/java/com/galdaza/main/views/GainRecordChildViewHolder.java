@@ -143,6 +143,9 @@ public class GainRecordChildViewHolder extends AbsShoppingChildViewHolder {
             public void onError() {
                 super.onError();
                 finshRefreshAndLoadMore(listener, page);
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
