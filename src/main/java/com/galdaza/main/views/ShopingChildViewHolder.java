@@ -114,7 +114,7 @@ public class ShopingChildViewHolder extends AbsShoppingChildViewHolder
     @Override
     public void loadMore() {
         // The page is advanced before the request. The callback steps it back if a later page
-        // arrives while the list is empty.
+        // fails, comes back empty or arrives while the list is empty.
         page++;
         getList();
     }
@@ -132,6 +132,7 @@ public class ShopingChildViewHolder extends AbsShoppingChildViewHolder
 
             @Override
             public void onSuccess(int code, String msg, String[] info) {
+                int loadedPage = page;
                 if (info != null && info.length > 0) {
                     Log.e(ShoppingViewHolder.TAG, "list:" + Arrays.toString(info));
                     // Arrays.toString wraps the elements as "[a, b]", which only forms a JSON
@@ -152,15 +153,17 @@ public class ShopingChildViewHolder extends AbsShoppingChildViewHolder
                     childAdapter.setData(data);
                 } else {
                     // An empty response clears the list only on page 1. On later pages the
-                    // existing items and the page number stay as they are.
+                    // existing items stay and the page number steps back.
                     if (page == 1) {
                         if (data.size() > 0) {
                             data.clear();
                         }
                         childAdapter.notifyDataSetChanged();
+                    } else {
+                        page--;
                     }
                 }
-                finshRefreshAndLoadMore(refreshLoadMore, page);
+                finshRefreshAndLoadMore(refreshLoadMore, loadedPage);
             }
 
             @Override
