@@ -151,7 +151,7 @@ public class MainLiveRonViewHolder extends AbsMainViewHolder implements ViewPage
 
         LinearLayout.LayoutParams linearLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DpUtil.dp2px(44));
         // Places the 44dp title row below the height reported by ImmersionBar, plus 10dp.
-        linearLayoutParams.topMargin = DpUtil.px2dp(barHeight) + DpUtil.dp2px(10);
+        linearLayoutParams.topMargin = barHeight + DpUtil.dp2px(10);
         rlGroup.setLayoutParams(linearLayoutParams);
     }
 
