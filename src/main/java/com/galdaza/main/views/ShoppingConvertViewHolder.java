@@ -235,7 +235,7 @@ public class ShoppingConvertViewHolder extends AbsViewHolder implements EditorNu
         String exDate = dataBean.getProduct_owner_expiration_date();
         String coin = dataBean.getCoin_price();
         String diamond = dataBean.getDiamond_price();
-        String icon = dataBean.getProduct_icon();
+        String icon = dataBean.getProduct_icon() == null ? "" : dataBean.getProduct_icon();
         String gif = dataBean.getProduct_gif();
         String name = dataBean.getProduct_name();
         String colour = dataBean.getProduct_colours();
@@ -277,8 +277,8 @@ public class ShoppingConvertViewHolder extends AbsViewHolder implements EditorNu
         tv_name.setText(name); // 商品名称
         switch (productType) {  // 商品类型
             case 21:  // 礼物
-                // For this and the following image cases, gif and icon must be non-null. The
-                // animated gif is preferred and the static icon is the fallback.
+                // For this and the following image cases, gif must be non-null. The animated gif
+                // is preferred and the static icon is the fallback.
                 if (!gif.isEmpty()) {
                     Glide.with(mContext).load(gif).into(iv_li_wu);
                 } else if (!icon.isEmpty()) {
