@@ -24,22 +24,25 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import stubserver.MainApi;
+
 /** The miao-coin shop from the me tab: an exchange spends the coins, one past the balance opens the "not enough" panel, the records list it. */
 @RunWith(RobolectricTestRunner.class)
 public class ShoppingTest {
 
     private static void exchange(ShoppingActivity shop, int row) {
-        openConvert(shop, row);
-        convertDialog(shop).findViewById(R.id.btn_convert).performClick();
+        openPanel(shop, row).findViewById(R.id.btn_convert).performClick();
     }
 
-    private static void openConvert(ShoppingActivity shop, int row) {
+    /** Taps a product's exchange button and returns the panel it opens. */
+    private static Dialog openPanel(ShoppingActivity shop, int row) {
         RecyclerView[] products = new RecyclerView[1];
         MainTestSupport.waitFor(() -> (products[0] = MainTestSupport.find(shop.getWindow().getDecorView(), v -> v instanceof RecyclerView
                 && ((RecyclerView) v).getAdapter() instanceof ShoppingChildAdapter && ((RecyclerView) v).getAdapter().getItemCount() == 2)) != null
                 && freshList((ShoppingChildAdapter) products[0].getAdapter()));
         MainTestSupport.shownRow(products[0], row).findViewById(R.id.tv_conversion).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        return convertDialog(shop);
     }
 
     /** The list as the server sent it (an exchange writes the panel's totals into its product until the list reloads). */
@@ -87,9 +90,18 @@ public class ShoppingTest {
     public void aCountTooLongForAnIntKeepsTheCountShown() {
         MainTestSupport.login("9002");
         ShoppingActivity shop = MeTabTest.openMenu("喵币商城");
-        openConvert(shop, 1);
-        EditText count = convertDialog(shop).findViewById(com.galdaza.common.R.id.ed_number);
+        EditText count = openPanel(shop, 1).findViewById(com.galdaza.common.R.id.ed_number);
         count.setText("99999999999");
         assertEquals("1", count.getText().toString());
+    }
+
+    @Test
+    public void aProductWithoutAnIconStillShowsAndOpensItsExchangePanel() {
+        MainTestSupport.login("9002");
+        MainApi.list("products").get(1).remove("product_icon");  // 小熊挂件 has no gif either
+        ShoppingActivity shop = MeTabTest.openMenu("喵币商城");
+        MainTestSupport.waitFor(() -> MainTestSupport.text(shop).contains("小熊挂件"));
+
+        assertTrue(MainTestSupport.text(openPanel(shop, 1).getWindow().getDecorView()).contains("小熊挂件"));
     }
 }
