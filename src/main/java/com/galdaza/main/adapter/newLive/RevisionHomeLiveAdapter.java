@@ -96,16 +96,18 @@ public class RevisionHomeLiveAdapter extends BaseMutiRecyclerAdapter<LiveNewHome
                     ImgLoader.display(mContext, item.getIcon(), ivLabel);
                     LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
                     layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-                    // Shifts seats 6dp left so the avatars overlap. The rule uses the full seat
-                    // count, not the shown count. With 5 seats the "more" entry at position 4
-                    // keeps its place, and with 6 or more every position but 0 shifts.
+                    // Shifts seats 6dp left so the avatars overlap. With more than 4 seats the
+                    // "more" entry at position 4 keeps its place.
+                    while (rvSeat.getItemDecorationCount() > 0) {
+                        rvSeat.removeItemDecorationAt(0);
+                    }
                     rvSeat.addItemDecoration(new RecyclerView.ItemDecoration() {
                         @Override
                         public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                             super.getItemOffsets(outRect, view, parent, state);
                             int childAdapterPosition = parent.getChildAdapterPosition(view);
                             if(list.size() > 4) {
-                                if (childAdapterPosition != list.size() - 1 && childAdapterPosition != 0) {
+                                if (childAdapterPosition != 4 && childAdapterPosition != 0) {
                                     outRect.left = -DpUtil.dp2px(6);
                                 }
                             }else {
