@@ -132,6 +132,8 @@ public abstract class DressUpTabFragment<T> extends Fragment {
                         event.setShow(false);
                         EventBus.getDefault().post(event);
                     }
+                } else if (pageIndex > 1) {
+                    pageIndex = pageIndex - 1;
                 }
                 if (mSmartRefreshLayout != null) {
                     mSmartRefreshLayout.finishLoadMore();

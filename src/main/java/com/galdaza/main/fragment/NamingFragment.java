@@ -131,6 +131,8 @@ public class NamingFragment extends Fragment implements NamingMineAdapter.OnNami
                             EventBus.getDefault().post(mDressUpCommitEvent);
                         }
                     }
+                } else if (page > 1) {
+                    page--;
                 }
                 // Indicators stop whatever the result code.
                 if (mSmartRefreshLayout != null) {

@@ -129,6 +129,8 @@ public class NickNameFragment extends Fragment implements NickNameAdapter.OnNick
                         }
 
                     }
+                } else if (pageIndex > 1) {
+                    pageIndex = pageIndex - 1;
                 }
                 // Both indicators are finished whichever one started the request, and on every
                 // code.

@@ -131,6 +131,9 @@ public class VocalFragment extends Fragment implements VocalFrameAdapter.OnWheat
                     }
                 } else {
                     ToastUtil.show("获取数据失败");
+                    if (page > 1) {
+                        page--;
+                    }
                 }
                 // The refresh and load-more indicators are stopped whatever the code is.
                 if (mSmartRefreshLayout != null) {

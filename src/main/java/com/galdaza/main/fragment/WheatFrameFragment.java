@@ -111,6 +111,9 @@ public class WheatFrameFragment extends Fragment implements WheatFrameAdapter.On
                 Log.e(TAG, "onSuccess:code  "+code + msg);
                 if (code != 0){
                     ToastUtil.show("获取数据失败");
+                    if (page > 1) {
+                        page--;
+                    }
                     if (mSmartRefreshLayout != null ){
                         mSmartRefreshLayout.finishRefresh();
                         mSmartRefreshLayout.finishLoadMore();
