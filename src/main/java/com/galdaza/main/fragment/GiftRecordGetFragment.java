@@ -169,6 +169,9 @@ public class GiftRecordGetFragment extends Fragment {
         // values for later pages.
         p=1;
         list_total.clear();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         year=event.year;
         month=event.month;
         day=event.day;

@@ -104,6 +104,7 @@ public class GiftRecordSendFragment extends Fragment {
                 // than adding to them.
                 page = 1;
                 list_total.clear();
+                adapter.notifyDataSetChanged();
                 getInfoList(year,month,day,gift_type);
             }
         });

@@ -85,6 +85,7 @@ public class NamingFragment extends Fragment implements NamingMineAdapter.OnNami
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 getInfoList();
             }
         }).setOnLoadMoreListener(new OnLoadMoreListener() {
