@@ -46,6 +46,10 @@ public class GiftRecordBoxFragment extends Fragment {
      * it to 1.
      */
     private int p = 1;
+    /**
+     * Incremented on each request; replies from earlier requests are ignored.
+     */
+    private int mRequestId;
     private List<GiftRecordBean> list_total = new ArrayList<>();
     private LinearLayout mLinearEmpty;
     private GiftRecordBoxAdapter adapter;
@@ -109,9 +113,13 @@ public class GiftRecordBoxFragment extends Fragment {
      */
     private void getInfoList(String year, String month, String day, String gift_type) {
         // Same request as the received-gifts tab, except that it passes "box" as the record kind.
+        final int requestId = ++mRequestId;
         MainHttpUtil.getGiftRecord(p, year, month, day, gift_type, "box", new HttpCallback() {
             @Override
             public void onSuccess(int code, String msg, String[] info) {
+                if (requestId != mRequestId) {
+                    return;
+                }
                 // With code 0, info[0] must be a JSON object holding a "list" array, whose items
                 // are appended after the rows already shown.
                 if (code == 0) {
