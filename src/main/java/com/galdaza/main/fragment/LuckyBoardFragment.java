@@ -84,6 +84,7 @@ public class LuckyBoardFragment extends Fragment implements LuckyBoardAdapter.Lu
                 // shows the server message.
                 if (code == 0 && info.length > 0) {
                     Log.e(TAG, "onSuccess: " + info[0]);
+                    list.clear();
                     for (int i = 0; i < info.length; i++) {
                         LuckyListBean mLuckyListBean = JSON.parseObject(info[i], LuckyListBean.class);
                         list.add(mLuckyListBean);
