@@ -2,6 +2,9 @@ package com.galdaza.main;
 
 import static org.junit.Assert.assertEquals;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -61,5 +64,24 @@ public class DressUpTest {
             TextView status = grid.getAdapter().getView(0, null, grid).findViewById(R.id.item_wheat_frame_tv_status);
             assertEquals("使用中", status.getText().toString());
         }
+    }
+
+    /** Pulling the mic-frame grid down empties it at once, so no cell of the old page is left to tap until the server answers. */
+    @Test
+    public void pullingTheGridDownEmptiesItUntilTheServerAnswers() {
+        MainTestSupport.login("3003");
+        DressUpActivity activity = Robolectric.buildActivity(DressUpActivity.class).setup().get();
+        TextView commit = activity.findViewById(R.id.dress_up_tv_commit);
+        MainTestSupport.waitFor(() -> "立即装扮".contentEquals(commit.getText()));
+        GridView grid = activity.findViewById(R.id.wheat_frame_gridview);
+
+        View refresh = activity.findViewById(R.id.wheat_frame_refresh);
+        long t = SystemClock.uptimeMillis();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 10, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 50, 150, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 50, 300, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 50, 300, 0));
+
+        assertEquals(0, grid.getCount());
     }
 }
