@@ -81,6 +81,7 @@ public class RecommendBMGFragment extends Fragment implements BGMAdapter.OnRecom
                 // added after them.
                 page = 1;
                 list_all.clear();
+                adapter.notifyDataSetChanged();
                 loadData();
             }
         });
@@ -98,6 +99,9 @@ public class RecommendBMGFragment extends Fragment implements BGMAdapter.OnRecom
                 mBinding.refreshLayout.finishLoadMore ();
                 if (code!= 0){
                     ToastUtil.show(msg);
+                    if (page > 1) {
+                        page--;
+                    }
                     return;
                 }
                 Log.e(TAG, "onSuccess: "+code +"---"+info.length );
