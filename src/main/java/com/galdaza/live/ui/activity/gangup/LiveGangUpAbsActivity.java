@@ -2850,7 +2850,7 @@ public abstract class LiveGangUpAbsActivity<T extends BaseSocketMessageLisnerImp
             defaultUIRight();
 
         }
-        if (bean.getPlayer().contains(CommonAppConfig.getInstance().getUserBean().getId())) {
+        if (("," + bean.getPlayer() + ",").contains("," + CommonAppConfig.getInstance().getUserBean().getId() + ",")) {
             ToastUtil.show("您的车队已解散");
         }
 

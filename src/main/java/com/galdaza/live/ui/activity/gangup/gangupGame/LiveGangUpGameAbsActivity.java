@@ -2694,7 +2694,7 @@ public abstract class LiveGangUpGameAbsActivity<T extends BaseSocketMessageLisne
             defaultUIRight();
         }
 
-        if (bean.getPlayer().contains(CommonAppConfig.getInstance().getUserBean().getId())){
+        if (("," + bean.getPlayer() + ",").contains("," + CommonAppConfig.getInstance().getUserBean().getId() + ",")){
             ToastUtil.show("您的车队已解散");
         }
     }
