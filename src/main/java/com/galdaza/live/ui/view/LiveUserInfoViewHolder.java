@@ -259,14 +259,14 @@ public class LiveUserInfoViewHolder extends AbsViewHolder implements DataChangeL
                         // check runs second, so when both match, kickFleetType ends as 2.
                         if (popUserInfoBean.getTeam() != null && !TextUtils.isEmpty(popUserInfoBean.getTeam().getUid())
                                 && (CommonAppConfig.getInstance().getUserBean().getId().equals(popUserInfoBean.getTeam().getUid()))
-                                && popUserInfoBean.getTeam().getPlayer().contains(popUserInfoBean.getId())) {
+                                && ("," + popUserInfoBean.getTeam().getPlayer() + ",").contains("," + popUserInfoBean.getId() + ",")) {
                             kickFleetType = 1;
                             mLinearKick.setVisibility(View.VISIBLE);
                         }
 
                         if (popUserInfoBean.getTeamMiniGame() != null && !TextUtils.isEmpty(popUserInfoBean.getTeamMiniGame().getUid())
                                 && (CommonAppConfig.getInstance().getUserBean().getId().equals(popUserInfoBean.getTeamMiniGame().getUid()))
-                                && popUserInfoBean.getTeamMiniGame().getPlayer().contains(popUserInfoBean.getId())) {
+                                && ("," + popUserInfoBean.getTeamMiniGame().getPlayer() + ",").contains("," + popUserInfoBean.getId() + ",")) {
                             kickFleetType = 2;
                             mLinearKick.setVisibility(View.VISIBLE);
                         }
