@@ -221,8 +221,8 @@ public class LiveFixActiveViewHolder extends AbsViewHolder {
                     if (!TextUtils.isEmpty(liveFloatAdvertBean.getList().get(position % liveFloatAdvertBean.getList().size()).getUrl())) {
                         isFinishLiveActivity();
                         Intent intent = new Intent(getActivity(), WebViewActivity.class);
-                        intent.putExtra("url", liveFloatAdvertBean.getList()
-                                .get(position % liveFloatAdvertBean.getList().size()).getUrl() + "?roomId=" + mLiveBean.getRoomId()
+                        String advertUrl = liveFloatAdvertBean.getList().get(position % liveFloatAdvertBean.getList().size()).getUrl();
+                        intent.putExtra("url", advertUrl + (advertUrl.contains("?") ? "&" : "?") + "roomId=" + mLiveBean.getRoomId()
                                 + "&uid=" + CommonAppConfig.getInstance().getUserBean().getId() + "&token=" + CommonAppConfig.getInstance().getToken());
                         getActivity().startActivity(intent);
                     }
