@@ -256,7 +256,8 @@ private void setFloat(){
                             if (!TextUtils.isEmpty(liveFloatAdvertBeans.get(position%liveFloatAdvertBeans.size()).getUrl())){
                                 EventBus.getDefault().post(new LiveFloatEvent());
                                 Intent intent = new Intent(getActivity(), WebViewActivity.class);
-                                intent.putExtra("url", liveFloatAdvertBeans.get(position%liveFloatAdvertBeans.size()).getUrl()+"?roomId="+mLiveBean.getRoomId()+"&uid="+ CommonAppConfig.getInstance().getUserBean().getId()+"&token="+CommonAppConfig.getInstance().getToken());
+                                String advertUrl = liveFloatAdvertBeans.get(position%liveFloatAdvertBeans.size()).getUrl();
+                                intent.putExtra("url", advertUrl+(advertUrl.contains("?")?"&":"?")+"roomId="+mLiveBean.getRoomId()+"&uid="+ CommonAppConfig.getInstance().getUserBean().getId()+"&token="+CommonAppConfig.getInstance().getToken());
                                 getActivity().startActivity(intent);
                             }
 
