@@ -131,7 +131,7 @@ public class LiveUnionViewHolder extends AbsViewHolder {
                 if (!TextUtils.isEmpty(leftUrl)){
                     EventBus.getDefault().post(new LiveFloatEvent());
                     Intent intent = new Intent(getActivity(), WebViewActivity.class);
-                    intent.putExtra("url", leftUrl + "?roomId=" + liveBean.getRoomId() + "&uid=" + CommonAppConfig.getInstance().getUserBean().getId() + "&token=" + CommonAppConfig.getInstance().getToken());
+                    intent.putExtra("url", leftUrl + (leftUrl.contains("?") ? "&" : "?") + "roomId=" + liveBean.getRoomId() + "&uid=" + CommonAppConfig.getInstance().getUserBean().getId() + "&token=" + CommonAppConfig.getInstance().getToken());
                     getActivity().startActivity(intent);
                 }
             }
@@ -145,7 +145,7 @@ public class LiveUnionViewHolder extends AbsViewHolder {
                     //开启连接，直接关闭小窗
                     EventBus.getDefault().post(new LiveFloatEvent());
                     Intent intent = new Intent(getActivity(), WebViewActivity.class);
-                    intent.putExtra("url", rightUrl + "?roomId=" + liveBean.getRoomId() + "&uid=" + CommonAppConfig.getInstance().getUserBean().getId() + "&token=" + CommonAppConfig.getInstance().getToken());
+                    intent.putExtra("url", rightUrl + (rightUrl.contains("?") ? "&" : "?") + "roomId=" + liveBean.getRoomId() + "&uid=" + CommonAppConfig.getInstance().getUserBean().getId() + "&token=" + CommonAppConfig.getInstance().getToken());
                     getActivity().startActivity(intent);
                 }else {
                     //没连接，弹框展示
