@@ -67,7 +67,7 @@ public class LiveValentineViewHolder extends AbsViewHolder {
                 if (!webUrl.isEmpty()) {
                     EventBus.getDefault().post(new LiveFloatEvent());
                     Intent intent = new Intent(getActivity(), WebViewActivity.class);
-                    intent.putExtra("url", webUrl + "?roomId=" + mRoomId + "&uid=" + CommonAppConfig.getInstance().getUserBean().getId() + "&token=" + CommonAppConfig.getInstance().getToken());
+                    intent.putExtra("url", webUrl + (webUrl.contains("?") ? "&" : "?") + "roomId=" + mRoomId + "&uid=" + CommonAppConfig.getInstance().getUserBean().getId() + "&token=" + CommonAppConfig.getInstance().getToken());
                     getActivity().startActivity(intent);
                 }
             }
