@@ -69,7 +69,7 @@ public class LiveFestival520ViewHolder extends AbsViewHolder implements View.OnC
         if (h5Url.isEmpty()) return;
             EventBus.getDefault().post(new LiveFloatEvent());
             Intent intent = new Intent(getActivity(), WebViewActivity.class);
-            intent.putExtra("url", h5Url + "?roomId=" + mRoomId + "&uid=" + CommonAppConfig.getInstance().getUserBean().getId() + "&token=" + CommonAppConfig.getInstance().getToken());
+            intent.putExtra("url", h5Url + (h5Url.contains("?") ? "&" : "?") + "roomId=" + mRoomId + "&uid=" + CommonAppConfig.getInstance().getUserBean().getId() + "&token=" + CommonAppConfig.getInstance().getToken());
         getActivity().startActivity(intent);
 
     }
