@@ -88,7 +88,7 @@ public class LiveQiXiFestivalViewHolder extends AbsViewHolder implements View.On
             StringBuilder b=new StringBuilder();
 
             b.append(h5Url)
-                    .append("?roomId=").append(mRoomId)
+                    .append(h5Url != null && h5Url.contains("?") ? "&" : "?").append("roomId=").append(mRoomId)
                     .append("&uid=").append( CommonAppConfig.getInstance().getUserBean().getId())
                     .append("&token=").append( CommonAppConfig.getInstance().getToken());
 
