@@ -133,7 +133,7 @@ public class LiveNationalDayViewHolder extends AbsViewHolder {
                 if(!TextUtils.isEmpty(leftUrl)){
                     EventBus.getDefault().post(new LiveFloatEvent());
                     Intent intent=new Intent(getActivity(), WebViewActivity.class);
-                    intent.putExtra("url",leftUrl+"?roomId=" +liveBean.getRoomId()+"&uid="+ CommonAppConfig.getInstance().getUserBean().getId()+
+                    intent.putExtra("url",leftUrl+(leftUrl.contains("?")?"&":"?")+"roomId=" +liveBean.getRoomId()+"&uid="+ CommonAppConfig.getInstance().getUserBean().getId()+
                             "&token="+CommonAppConfig.getInstance().getToken());
                     getActivity().startActivity(intent);}
             }
@@ -144,7 +144,7 @@ public class LiveNationalDayViewHolder extends AbsViewHolder {
                 if(!TextUtils.isEmpty(rightUrl)){
                     EventBus.getDefault().post(new LiveFloatEvent());
                     Intent intent=new Intent(getActivity(), WebViewActivity.class);
-                    intent.putExtra("url",rightUrl+"?roomId=" +liveBean.getRoomId()+"&uid="+ CommonAppConfig.getInstance().getUserBean().getId()+
+                    intent.putExtra("url",rightUrl+(rightUrl.contains("?")?"&":"?")+"roomId=" +liveBean.getRoomId()+"&uid="+ CommonAppConfig.getInstance().getUserBean().getId()+
                             "&token="+CommonAppConfig.getInstance().getToken());
                     getActivity().startActivity(intent);
                 }
