@@ -106,7 +106,9 @@ public class LiveFunctionAdvertViewHolder extends AbsViewHolder {
         if (mLiveActivityLifeModel != null) {
             mLiveBean = mLiveActivityLifeModel.getLiveBean();
         }
-        getFloatAdvert();
+        if (mLiveBean != null) {
+            getFloatAdvert();
+        }
 
 
     }
@@ -118,7 +120,7 @@ public class LiveFunctionAdvertViewHolder extends AbsViewHolder {
             public void onSuccess(int code, String msg, String[] info) {
                 if (code == 0 && info.length > 0) {
                     liveFloatAdvertBean = JSONObject.parseObject(info[0], LiveFloatAdvertBean.class);
-                } else {
+                } else if (code != 0) {
                     ToastUtil.show(msg);
                 }
                 if (liveFloatAdvertBean == null) {
@@ -320,7 +322,7 @@ public class LiveFunctionAdvertViewHolder extends AbsViewHolder {
                     if (rechargeBeanList.size() > 0) {
                         DialogUitl.showRechargeDialog(mContext, rechargeBeanList, true);
                     }
-                } else {
+                } else if (code != 0) {
                     ToastUtil.show(msg);
                 }
             }
@@ -404,7 +406,7 @@ public class LiveFunctionAdvertViewHolder extends AbsViewHolder {
                             fragment.show(getActivity().getSupportFragmentManager());
                         }
                     }
-                } else {
+                } else if (code != 0) {
                     ToastUtil.show(msg);
                 }
             }
