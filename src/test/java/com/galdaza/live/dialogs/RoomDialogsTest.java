@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -244,6 +245,31 @@ public class RoomDialogsTest extends LiveDialogsTestBase {
                 .findViewById(R.id.tv_angle_record).performClick();
         RecyclerView records = awaitShown(room, AngleRecordFragment.class).getDialog().findViewById(R.id.rv_record);
         waitFor(() -> records.getAdapter().getItemCount() == 1);
+    }
+
+    /** The fishing panel closed and opened again from the effects bar runs its round's clock again. */
+    @Test
+    public void fishingPanelOpenedAgainRunsItsRound() {
+        FragmentActivity room = openChatRoom();
+        android.view.ViewGroup entries = room.findViewById(R.id.frame_active_function).findViewById(R.id.live_float_crystal_ball);
+        AtomicReference<android.view.View> fishing = new AtomicReference<>();
+        waitFor(() -> {
+            for (int i = 0; i < entries.getChildCount(); i++) {
+                if (String.valueOf(loading(entries.getChildAt(i))).endsWith("/xiaomaodiaoyu.png")) {
+                    fishing.set(entries.getChildAt(i));
+                }
+            }
+            return fishing.get() != null;
+        });
+        fishing.get().performClick();
+        AngleFragment panel = awaitShown(room, AngleFragment.class);
+        waitFor(() -> ((TextView) panel.getDialog().findViewById(R.id.tv_pb_hint)).getText().length() > 0);
+        panel.dismiss();
+        waitFor(() -> shown(room, AngleFragment.class) == null);
+
+        fishing.get().performClick();
+        AngleFragment again = awaitShown(room, AngleFragment.class);
+        waitFor(() -> ((TextView) again.getDialog().findViewById(R.id.tv_pb_hint)).getText().length() > 0);
     }
 
     /** A seat's profile card: follow, then the card shows the new state and the server keeps it. */
