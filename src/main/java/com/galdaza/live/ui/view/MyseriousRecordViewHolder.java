@@ -118,6 +118,17 @@ public class MyseriousRecordViewHolder extends AbsMainViewHolder implements View
                     adapter.notifyDataSetChanged();
                 }else {
                     ToastUtil.show(msg);
+                    if (code != 0 && page > 1) {
+                        page--;
+                    }
+                }
+            }
+
+            @Override
+            public void onError() {
+                // A failed load-more steps the page back, so the next one asks for it again.
+                if (page > 1) {
+                    page--;
                 }
             }
 

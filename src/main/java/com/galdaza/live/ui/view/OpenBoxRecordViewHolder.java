@@ -103,7 +103,7 @@ public class OpenBoxRecordViewHolder extends AbsMainViewHolder implements View.O
             public void onSuccess(int code, String msg, String[] info) {
                 Log.e(TAG, "onSuccess: "+code+msg );
                 // Errors and empty pages are dropped silently, with no toast and no change to the
-                // list.
+                // list; an error on a later page steps the page back.
                 if (code == 0) {
                     if (info.length>0){
                         for (int i = 0; i < info.length; i++) {
@@ -118,6 +118,16 @@ public class OpenBoxRecordViewHolder extends AbsMainViewHolder implements View.O
                         }
                         adapter.notifyDataSetChanged();
                     }
+                } else if (page > 1) {
+                    page--;
+                }
+            }
+
+            @Override
+            public void onError() {
+                // A failed load-more steps the page back, so the next one asks for it again.
+                if (page > 1) {
+                    page--;
                 }
             }
 
