@@ -67,6 +67,7 @@ public class LiveForbiddenWordsViewHolder extends AbsMainViewHolder implements L
             public void onRefresh(RefreshLayout refreshLayout) {
                 pageNumber = 1;
                 listBeans.clear();
+                mLiveMuteAdapter.notifyDataSetChanged();
                 initModel(mLiveBean.getRoomId(),mLiveBean.getStream());
             }
         });
