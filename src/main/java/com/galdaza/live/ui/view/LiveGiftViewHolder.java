@@ -606,7 +606,7 @@ public class LiveGiftViewHolder extends AbsMainViewHolder implements View.OnClic
         if (id == R.id.btn_send || id == R.id.btn_send_lian) {//发送礼物、连击
             sendButtonIsEnable();
         } else if (id == R.id.btn_choose) {
-        } else if (id == R.id.ll_pay) {//充值
+        } else if (id == R.id.ll_pay || id == R.id.coin) {//充值
             forwardMyCoin();
         } else if (id == R.id.btn_gift) {
             // Moves the tab highlight back by 90 px. fillAfter is false, so the highlight rests at
