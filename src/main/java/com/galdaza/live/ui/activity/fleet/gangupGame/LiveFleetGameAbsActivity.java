@@ -1051,7 +1051,7 @@ public abstract class LiveFleetGameAbsActivity<T extends BaseSocketMessageLisner
         fragment.setOnInputSendMsgListener(new LiveInputDialogFragment.onInputSendListener() {
             @Override
             public void onMsgListener(String text, String teamId) {
-                getGameFleetViewHolder().sendMsgCompleted(text, teamId);
+                getGameFleetViewHolder().sendMsgCompleted(CommonAppConfig.getInstance().getUid(), text);
             }
         });
         fragment.show(getSupportFragmentManager());
