@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -159,5 +161,21 @@ public class LiveFleetGameTest {
         JSONObject hit = JSON.parseObject(JSON.parseObject(sent.substring(sent.indexOf('{'))).getString("dataJson"));
         assertEquals(Boolean.TRUE, hit.getBoolean("isHit"));
         assertEquals("苹果", hit.getString("keyWord"));
+    }
+
+    @Test
+    public void aWordTypedInTheRoomsChatIsReportedToTheGame() {
+        enter();
+        LiveTestSupport.await(() -> logged("liveGame", "onGameStarted"));
+        UnityGameCustomCommandHandler game = new UnityGameCustomCommandHandler();
+        game.onGameCustomCommand(1, "onGameStateChange", "", "mg_common_key_word_to_hit", "{\"word\":\"苹果\",\"wordType\":\"text\"}");
+        game.onGameCustomCommand(2, "onPlayerStateChange", "1", "mg_common_player_playing", "{\"isPlaying\":true}");
+        room.get().findViewById(R.id.btn_chat).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.input)).setText("我猜是苹果");
+        input.findViewById(R.id.btn_send).performClick();
+
+        LiveTestSupport.await(() -> logged("UnityPlayer", "app_common_self_text_hit"));
     }
 }
