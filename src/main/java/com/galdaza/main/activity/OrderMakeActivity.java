@@ -199,14 +199,7 @@ public class OrderMakeActivity extends AbsActivity implements View.OnClickListen
         mBtnOrder.setOnClickListener(this);
         mBtnSkill.setOnClickListener(this);
 
-        if (mSkillBean.getMic_switch() == 1) {
-            orderType = 1;
-            way_type = "2";
-        }
-        if (mSkillBean.getVoice_switch() == 1) {
-            orderType = 0;
-            way_type = "1";
-        }
+        setWayType();
 
         showData();
 
@@ -340,6 +333,18 @@ public class OrderMakeActivity extends AbsActivity implements View.OnClickListen
                 break;
         }
         return douYinPayType;
+    }
+
+    /** The skill's voice switch wins over its mic switch; a skill with neither keeps the current way. */
+    private void setWayType() {
+        if (mSkillBean.getMic_switch() == 1) {
+            orderType = 1;
+            way_type = "2";
+        }
+        if (mSkillBean.getVoice_switch() == 1) {
+            orderType = 0;
+            way_type = "1";
+        }
     }
 
     private void showData() {
@@ -626,14 +631,7 @@ public class OrderMakeActivity extends AbsActivity implements View.OnClickListen
                             public void onSelect(MySkillBean mySkillBean) {
                                 mSkillBean = mySkillBean.getSkill();
                                 if (mSkillBean != null) {
-                                    if (mSkillBean.getMic_switch() == 1) {
-                                        orderType = 1;
-                                        way_type = "2";
-                                    }
-                                    if (mSkillBean.getVoice_switch() == 1) {
-                                        orderType = 0;
-                                        way_type = "1";
-                                    }
+                                    setWayType();
                                     time_type = "1";
                                     time = "1小时";
                                     timeType = 1;
