@@ -376,7 +376,7 @@ public class LivePackViewHolder extends AbsMainViewHolder implements View.OnClic
 
                     mRadioGroup.removeAllViews();
                     mLiveGiftPagerAdapter.setNotify();
-                    rebuildIndicator();
+                    rebuildIndicator(mViewPager.getCurrentItem());
 
                 } else {
                     hideLianBtn();
@@ -461,7 +461,7 @@ public class LivePackViewHolder extends AbsMainViewHolder implements View.OnClic
                     }
                     mRadioGroup.removeAllViews();
                     mLiveGiftPagerAdapter.setNotify();
-                    rebuildIndicator();
+                    rebuildIndicator(mViewPager.getCurrentItem());
 
                 } else {
                     hideLianBtn();
@@ -534,33 +534,24 @@ public class LivePackViewHolder extends AbsMainViewHolder implements View.OnClic
         mLiveGiftPagerAdapter = new ChatPackPagerAdapter(mContext, chatGiftBean, oldPosition, oldPage);
         mLiveGiftPagerAdapter.setActionListener(this);
         mViewPager.setAdapter(mLiveGiftPagerAdapter);
-        LayoutInflater inflater = LayoutInflater.from(mContext);
         mRadioGroup.removeAllViews();
         Log.e(TAG, "全部---默认选第" + oldPage + "页");
         mViewPager.setCurrentItem(oldPage);
+        rebuildIndicator(oldPage);
+    }
+
+    /** One dot a page, the given page's checked. */
+    private void rebuildIndicator(int checked) {
+        if (mContext == null) {
+            return;
+        }
+        LayoutInflater inflater = LayoutInflater.from(mContext);
         int count = mLiveGiftPagerAdapter.getCount();
         for (int i = 0; i < count; i++) {
             RadioButton radioButton = (RadioButton) inflater.inflate(R.layout.view_chat_indicator, mRadioGroup, false);
             // Indicator ids are offset by 10000 so they stay apart from other ids in the layout.
             radioButton.setId(i + 10000);
-            if (i == oldPage) {
-                radioButton.setChecked(true);
-            }
-            mRadioGroup.addView(radioButton);
-        }
-    }
-
-    private void rebuildIndicator() {
-        if (mContext == null) {
-            return;
-        }
-        LayoutInflater inflater = LayoutInflater.from(mContext);
-        int current = mViewPager.getCurrentItem();
-        int count = mLiveGiftPagerAdapter.getCount();
-        for (int i = 0; i < count; i++) {
-            RadioButton radioButton = (RadioButton) inflater.inflate(R.layout.view_chat_indicator, mRadioGroup, false);
-            radioButton.setId(i + 10000);
-            if (i == current) {
+            if (i == checked) {
                 radioButton.setChecked(true);
             }
             mRadioGroup.addView(radioButton);
