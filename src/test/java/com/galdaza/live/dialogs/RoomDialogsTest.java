@@ -181,24 +181,15 @@ public class RoomDialogsTest extends LiveDialogsTestBase {
         // an answer that is no picture decodes to nothing, as BitmapFactory does on a device
         org.robolectric.shadows.ShadowBitmapFactory.setAllowInvalidImageData(false);
         FragmentActivity room = openChatRoom();
-        android.view.ViewGroup entries = room.findViewById(R.id.frame_active_function).findViewById(R.id.live_float_crystal_ball);
         long end = System.currentTimeMillis() + 30_000;
         while (feedingLeft() < 6) {  // the round must take bait while the test feeds
             assertTrue(System.currentTimeMillis() < end);
             Thread.sleep(200);
         }
-        AtomicReference<android.view.View> fishing = new AtomicReference<>();
-        waitFor(() -> {
-            for (int i = 0; i < entries.getChildCount(); i++) {
-                if (String.valueOf(loading(entries.getChildAt(i))).endsWith("/xiaomaodiaoyu.png")) {
-                    fishing.set(entries.getChildAt(i));
-                }
-            }
-            return fishing.get() != null;
-        });
+        android.view.View fishing = fishingEntry(room);
         // the entry shows the picture at its address; the panel's background movie plays and the loading line goes
-        waitFor(() -> ((android.widget.ImageView) fishing.get()).getDrawable() != null);
-        fishing.get().performClick();
+        waitFor(() -> ((android.widget.ImageView) fishing).getDrawable() != null);
+        fishing.performClick();
         AngleFragment panel = awaitShown(room, AngleFragment.class);
         waitFor(() -> panel.getDialog().findViewById(R.id.rl_loading_group).getVisibility() == View.GONE);
         RecyclerView rods = panel.getDialog().findViewById(R.id.rv_angle_fishing);
@@ -247,10 +238,8 @@ public class RoomDialogsTest extends LiveDialogsTestBase {
         waitFor(() -> records.getAdapter().getItemCount() == 1);
     }
 
-    /** The fishing panel closed and opened again from the effects bar runs its round's clock again. */
-    @Test
-    public void fishingPanelOpenedAgainRunsItsRound() {
-        FragmentActivity room = openChatRoom();
+    /** The fishing entry among the room's activity entries, once its picture address is set. */
+    private static android.view.View fishingEntry(FragmentActivity room) {
         android.view.ViewGroup entries = room.findViewById(R.id.frame_active_function).findViewById(R.id.live_float_crystal_ball);
         AtomicReference<android.view.View> fishing = new AtomicReference<>();
         waitFor(() -> {
@@ -261,13 +250,21 @@ public class RoomDialogsTest extends LiveDialogsTestBase {
             }
             return fishing.get() != null;
         });
-        fishing.get().performClick();
+        return fishing.get();
+    }
+
+    /** The fishing panel closed and opened again from the effects bar runs its round's clock again. */
+    @Test
+    public void fishingPanelOpenedAgainRunsItsRound() {
+        FragmentActivity room = openChatRoom();
+        android.view.View fishing = fishingEntry(room);
+        fishing.performClick();
         AngleFragment panel = awaitShown(room, AngleFragment.class);
         waitFor(() -> ((TextView) panel.getDialog().findViewById(R.id.tv_pb_hint)).getText().length() > 0);
         panel.dismiss();
         waitFor(() -> shown(room, AngleFragment.class) == null);
 
-        fishing.get().performClick();
+        fishing.performClick();
         AngleFragment again = awaitShown(room, AngleFragment.class);
         waitFor(() -> ((TextView) again.getDialog().findViewById(R.id.tv_pb_hint)).getText().length() > 0);
     }
