@@ -484,6 +484,10 @@ public class AngleFragment extends AbsDialogFragment implements BaseQuickAdapter
         LiveHttpUtil.getAngleResult(round_time_begin, new HttpCallback() {
             @Override
             public void onSuccess(int code, String msg, String[] info) {
+                // A panel closed (or its room left) while the catch was on its way shows nothing.
+                if (mDismissed) {
+                    return;
+                }
                 if (code == 0 && info != null && info.length > 0) {
                     Log.e(TAG, "-----鱼获结果:" + JSON.toJSON(info[0]));
                     AngleResultBean bean = JSON.parseObject(info[0], AngleResultBean.class);
