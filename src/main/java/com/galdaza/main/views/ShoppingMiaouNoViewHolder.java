@@ -99,6 +99,9 @@ public class ShoppingMiaouNoViewHolder extends AbsViewHolder implements View.OnC
                         // observer's onComplete or onError dismisses the loading dialog.
                         LiveHttpUtil.getLiveList(1, Integer.parseInt(type_val)).subscribe(observer);
 
+                    } else {
+                        ToastUtil.show("进入房间失败");
+                        loadingDialog.dismiss();
                     }
                     return;
                 }
