@@ -115,6 +115,7 @@ public class ShoppingViewHolder extends AbsShoppingViewHolder implements AbsShop
             public void onError() {
                 super.onError();
                 isLoadMoney=true;
+                onFinishRefresh();
 
             }
         });
@@ -156,6 +157,7 @@ public class ShoppingViewHolder extends AbsShoppingViewHolder implements AbsShop
             public void onError() {
                 super.onError();
                 isLoadTable=true;
+                onFinishRefresh();
             }
             @Override
             public boolean showLoadingDialog() {
