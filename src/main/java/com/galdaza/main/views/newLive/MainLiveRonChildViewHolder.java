@@ -79,11 +79,11 @@ public class MainLiveRonChildViewHolder extends AbsMainHomeChildViewHolder imple
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Kept in a field because closeLive and the later async callbacks read its id and thumb.
-        // It is set even when canClick rejects the tap.
-        homeChildBean = liveChildAdapter.getItem(position);
+        // It is set only when canClick accepts the tap.
         if (!ClickUtil.canClick()) {
             return;
         }
+        homeChildBean = liveChildAdapter.getItem(position);
         // Tapping the room the user is already in reopens it directly, without closing or entering
         // again.
         if (!TextUtils.isEmpty(CommonAppConfig.ROOMID) && homeChildBean.getId().equals(CommonAppConfig.ROOMID)) {
@@ -234,6 +234,7 @@ public class MainLiveRonChildViewHolder extends AbsMainHomeChildViewHolder imple
 
                 @Override
                 public void onError() {
+                    enterRoom(id);
                 }
             });
         } else {
