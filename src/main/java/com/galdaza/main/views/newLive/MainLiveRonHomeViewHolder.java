@@ -236,7 +236,11 @@ public class MainLiveRonHomeViewHolder extends AbsMainHomeChildViewHolder implem
     private void createIndicator(int length) {
         // A single page shows no dots. The method also returns when the dot count already matches
         // the page count.
-        if (length == ll_group.getChildCount() || length <= 1) {
+        if (length == ll_group.getChildCount()) {
+            return;
+        }
+        if (length <= 1) {
+            ll_group.removeAllViews();
             return;
         }
         // Dots are added in a posted runnable, so they only exist after this call returns. The
@@ -245,6 +249,7 @@ public class MainLiveRonHomeViewHolder extends AbsMainHomeChildViewHolder implem
         ll_group.post(new Runnable() {
             @Override
             public void run() {
+                ll_group.removeAllViews();
                 for (int i = 0; i < length; i++) {
                     LinearLayout.LayoutParams layoutParams;
                     View child = new View(mContext);
