@@ -68,7 +68,7 @@ public class PickerView extends View {
         }
         int next = mSelected + step;
         if (mLoop) {
-            next = (next + mList.size()) % mList.size();
+            next = ((next % mList.size()) + mList.size()) % mList.size();
         }
         if (next >= 0 && next < mList.size() && next != mSelected) {
             mSelected = next;
@@ -109,7 +109,7 @@ public class PickerView extends View {
             float line = mPaint.getTextSize() * 2;
             float dy = event.getY() - mDownY;
             if (Math.abs(dy) >= line / 2) {
-                move((int) (-dy / line));
+                move((int) Math.signum(-dy) * Math.round(Math.abs(dy) / line));
             } else {
                 move(event.getY() < getHeight() / 2f ? -1 : 1);
             }
