@@ -123,9 +123,10 @@ public class MessageNotification {
         if (v2TIMMessage.getElemType() == V2TIMMessage.V2TIM_ELEM_TYPE_VIDEO) { // 查看视频类型
             builder.setContentText("您收到一份视频");
         }
-        // A later setContentText overrides an earlier one. Because getMessageType falls back to
-        // ORDER, a video message ends up shown as an order.
-        if (getMessageType(v2TIMMessage) == MESSAGE_TYPE_ORDER) { // 查看订单类型
+        // A later setContentText overrides an earlier one. getMessageType falls back to ORDER, so
+        // video messages are excluded here to keep their own text.
+        if (getMessageType(v2TIMMessage) == MESSAGE_TYPE_ORDER
+                && v2TIMMessage.getElemType() != V2TIMMessage.V2TIM_ELEM_TYPE_VIDEO) { // 查看订单类型
             builder.setContentText("您收到一条订单待处理");
         }
         if (v2TIMMessage.getElemType() == V2TIMMessage.V2TIM_ELEM_TYPE_TEXT) { // 查看文字消息类型
