@@ -206,9 +206,10 @@ public class MainLiveRonViewHolder extends AbsMainViewHolder implements ViewPage
                 // Nothing is built unless code is 0 and info has an element. After a failure the
                 // tabs stay empty until another getTypeList call succeeds.
                 if (code == 0 && info != null && info.length > 0) {
-                    homeIndexBean = JSON.parseObject(info[0], LiveNewHomeIndexBean.class);
+                    LiveNewHomeIndexBean bean = JSON.parseObject(info[0], LiveNewHomeIndexBean.class);
 
                     if (mViewHolders == null) {
+                        homeIndexBean = bean;
                         List<LiveNewHomeIndexBean.TypeBean> typeBeans = homeIndexBean.getType();
                         // Index 0 is the fixed home title and index i+1 is type i. For example, 3
                         // types give 4 titles, 4 FrameLayouts and 4 holder slots.
@@ -245,7 +246,7 @@ public class MainLiveRonViewHolder extends AbsMainViewHolder implements ViewPage
                         if (mViewPager.getChildCount() > 0) {
                             AbsMainHomeChildViewHolder viewHolder = mViewHolders[0];
                             if (viewHolder != null) {
-                                viewHolder.loadHomeData(homeIndexBean);
+                                viewHolder.loadHomeData(bean);
                             }
                         }
                     }
