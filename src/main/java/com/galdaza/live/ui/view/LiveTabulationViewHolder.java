@@ -406,8 +406,8 @@ public abstract class LiveTabulationViewHolder extends AbsMainHomeChildViewHolde
                 @Override
                 public void onSuccess(int code, String msg, String[] data) {
                     isCanClick = true;
-                    // On failure the user stays in the current fleet and only a toast is shown.
-                    // The tap is re-enabled either way.
+                    // On a failure code the user stays in the current fleet and only a toast is
+                    // shown. The tap is re-enabled either way.
                     if (code == 0) {
                         enterRoom(roomNum, "onItemClick", view);
                     } else {
@@ -418,6 +418,7 @@ public abstract class LiveTabulationViewHolder extends AbsMainHomeChildViewHolde
                 @Override
                 public void onError() {
                     isCanClick = true;
+                    enterRoom(roomNum, "onItemClick", view);
                 }
             });
         } else {

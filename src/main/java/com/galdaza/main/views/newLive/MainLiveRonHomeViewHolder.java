@@ -560,7 +560,7 @@ public class MainLiveRonHomeViewHolder extends AbsMainHomeChildViewHolder implem
                 CommonAppConfig.FLEETPOSITION, "0", new HttpCallback() {
                     @Override
                     public void onSuccess(int code, String msg, String[] info) {
-                        // On an error code or network failure the new room is not entered.
+                        // On an error code the new room is not entered.
                         if (code == 0) {
                             enterRoom(roomId);
                         } else {
@@ -570,6 +570,7 @@ public class MainLiveRonHomeViewHolder extends AbsMainHomeChildViewHolder implem
 
                     @Override
                     public void onError() {
+                        enterRoom(roomId);
                     }
                 });
     }
