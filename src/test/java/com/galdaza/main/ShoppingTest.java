@@ -1,6 +1,7 @@
 package com.galdaza.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -16,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSONObject;
+import com.galdaza.common.utils.SpUtil;
 import com.galdaza.main.activity.ShoppingActivity;
 import com.galdaza.main.adapter.ShoppingChildAdapter;
 import com.galdaza.main.fragment.ShoppingConvertFragment;
@@ -23,6 +26,8 @@ import com.galdaza.main.fragment.ShoppingConvertFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.MainApi;
 
@@ -84,6 +89,19 @@ public class ShoppingTest {
         MainTestSupport.waitFor(() -> MainTestSupport.text(records).contains("小熊挂件"));
         records.findViewById(R.id.btn_back).performClick();  // the back mark that the screen leaves to its base
         assertTrue(records.isFinishing());
+    }
+
+    @Test
+    public void goingToAHotRoomWithoutATypeIdEndsTheLoadingWithAMessage() {
+        MainTestSupport.login("9003");
+        ShoppingActivity shop = MeTabTest.openMenu("喵币商城");
+        exchange(shop, 0);  // 星光麦框, 300: not enough
+        MainTestSupport.waitFor(() -> convertDialog(shop) != null && convertDialog(shop).findViewById(R.id.tv_miaou_go) != null);
+        SpUtil.getInstance().setStringValue("live_type_bean", "[{\"id\":\"\",\"content\":\"热门\"}]");
+
+        convertDialog(shop).findViewById(R.id.tv_miaou_go).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("进入房间失败", ((TextView) ShadowToast.getLatestToast().getView().findViewById(com.galdaza.common.R.id.message)).getText().toString());
     }
 
     @Test

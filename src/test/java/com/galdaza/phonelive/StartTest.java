@@ -18,6 +18,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -33,6 +34,7 @@ import com.galdaza.main.activity.MainActivity;
 import com.galdaza.main.activity.RegisterActivity;
 import com.galdaza.main.activity.SetProfileActivity;
 import com.galdaza.phonelive.activity.LauncherActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,6 +49,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
+import stubserver.LiveApi;
 import stubserver.LoginApi;
 import stubserver.StubServer;
 
@@ -119,6 +122,36 @@ public class StartTest {
         click(room);
         assertEquals(LiveGossipAudienceActivity.class.getName(), nextActivity().getComponent().getClassName());
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void aRefreshThatDropsRoomTypesStillOpensTheTypePagesShown() {
+        JSONObject user = registeredUser();
+        CommonAppConfig.getInstance().setLoginInfo(user.getString("user_nickname"), user.getString("id"), user.getString("token"), true);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        ViewGroup tabs = main.findViewById(R.id.tab_group);
+        click(tabs.getChildAt(1));
+        RecyclerView[] rooms = new RecyclerView[1];
+        waitFor(() -> (rooms[0] = main.findViewById(R.id.rv_live_home)) != null && text(rooms[0]).contains("闲聊小屋"));
+        // the server now names one room type and recommends nothing
+        StubServer.start().on("App.Live.getNewsHomeIndex", c -> StubServer.ok(StubServer.obj("type",
+                new JSONArray().fluentAdd(StubServer.obj("id", "1", "name", "聊天")), "speed", new JSONArray(), "recommend", new JSONArray(), "party", new JSONArray())));
+        try {
+            ((SmartRefreshLayout) main.findViewById(R.id.smart_home)).autoRefresh();
+            waitFor(() -> !text(rooms[0]).contains("闲聊小屋"));
+            View pages = rooms[0];
+            while (!(pages instanceof ViewPager) || ((ViewPager) pages).getAdapter().getCount() != 4) {
+                pages = (View) pages.getParent();  // the tab's pager: home and the three types
+            }
+            ((ViewPager) pages).setCurrentItem(3);  // 游戏, still shown as the fourth title
+            View shown = pages;
+            waitFor(() -> text(shown).contains("游戏大厅"));
+            assertTrue(text(shown).contains("游戏大厅"));
+        } finally {
+            LiveApi.register(StubServer.start());
+            controller.pause().stop().destroy();
+        }
     }
 
     @Test
