@@ -108,16 +108,8 @@ public class StartTest {
 
     @Test
     public void liveTabShowsTheServersRoomsAndATapEntersTheRoom() {
-        JSONObject user = registeredUser();
-        CommonAppConfig.getInstance().setLoginInfo(user.getString("user_nickname"), user.getString("id"), user.getString("token"), true);
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity main = controller.get();
-        ViewGroup tabs = main.findViewById(R.id.tab_group);
-        click(tabs.getChildAt(1));
-        // the room list is made when the server's room types arrive
-        RecyclerView[] rooms = new RecyclerView[1];
-        waitFor(() -> (rooms[0] = main.findViewById(R.id.rv_live_home)) != null && text(rooms[0]).contains("闲聊小屋"));
-        View room = rooms[0].getChildAt(1);
+        ActivityController<MainActivity> controller = liveTab();
+        View room = ((RecyclerView) controller.get().findViewById(R.id.rv_live_home)).getChildAt(1);
         assertTrue(text(room).contains("闲聊小屋"));
         click(room);
         assertEquals(LiveGossipAudienceActivity.class.getName(), nextActivity().getComponent().getClassName());
@@ -126,21 +118,16 @@ public class StartTest {
 
     @Test
     public void aRefreshThatDropsRoomTypesStillOpensTheTypePagesShown() {
-        JSONObject user = registeredUser();
-        CommonAppConfig.getInstance().setLoginInfo(user.getString("user_nickname"), user.getString("id"), user.getString("token"), true);
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> controller = liveTab();
         MainActivity main = controller.get();
-        ViewGroup tabs = main.findViewById(R.id.tab_group);
-        click(tabs.getChildAt(1));
-        RecyclerView[] rooms = new RecyclerView[1];
-        waitFor(() -> (rooms[0] = main.findViewById(R.id.rv_live_home)) != null && text(rooms[0]).contains("闲聊小屋"));
+        RecyclerView rooms = main.findViewById(R.id.rv_live_home);
         // the server now names one room type and recommends nothing
         StubServer.start().on("App.Live.getNewsHomeIndex", c -> StubServer.ok(StubServer.obj("type",
                 new JSONArray().fluentAdd(StubServer.obj("id", "1", "name", "聊天")), "speed", new JSONArray(), "recommend", new JSONArray(), "party", new JSONArray())));
         try {
             ((SmartRefreshLayout) main.findViewById(R.id.smart_home)).autoRefresh();
-            waitFor(() -> !text(rooms[0]).contains("闲聊小屋"));
-            View pages = rooms[0];
+            waitFor(() -> !text(rooms).contains("闲聊小屋"));
+            View pages = rooms;
             while (!(pages instanceof ViewPager) || ((ViewPager) pages).getAdapter().getCount() != 4) {
                 pages = (View) pages.getParent();  // the tab's pager: home and the three types
             }
@@ -269,6 +256,20 @@ public class StartTest {
                 "sex", 1, "avatar", "", "avatar_thumb", "", "signature", "", "coin", "0", "votes", "0", "level", 1);
         StubServer.STATE.users.put("20001", user);
         return user;
+    }
+
+    /** The main screen of a stored login, on the live tab once its room list has come. */
+    private static ActivityController<MainActivity> liveTab() {
+        JSONObject user = registeredUser();
+        CommonAppConfig.getInstance().setLoginInfo(user.getString("user_nickname"), user.getString("id"), user.getString("token"), true);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        ViewGroup tabs = main.findViewById(R.id.tab_group);
+        click(tabs.getChildAt(1));
+        // the room list is made when the server's room types arrive
+        RecyclerView[] rooms = new RecyclerView[1];
+        waitFor(() -> (rooms[0] = main.findViewById(R.id.rv_live_home)) != null && text(rooms[0]).contains("闲聊小屋"));
+        return controller;
     }
 
     /** The login screen with its agreement accepted and the phone typed. */
