@@ -138,7 +138,7 @@ public class OrderTest {
         OrderMakeActivity order = MainTestSupport.openNext();
 
         View submit = order.findViewById(R.id.btn_order);
-        MainTestSupport.waitFor(submit::isEnabled);  // the pay list has come, Alipay chosen
+        waitForPayList(order);
         order.findViewById(R.id.btn_choose_time).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();  // the dialog hands its button on through its handler
@@ -162,8 +162,12 @@ public class OrderTest {
                 + "\"voice_switch\":1,\"mic_switch\":0,\"mic_coin\":\"0\"}", SkillBean.class);
         OrderMakeActivity order = MainTestSupport.open(new Intent(RuntimeEnvironment.getApplication(), OrderMakeActivity.class)
                 .putExtra("userBean", JSON.toJavaObject(owner, UserBean.class)).putExtra("skillBean", skill));
-        View submit = order.findViewById(R.id.btn_order);
-        MainTestSupport.waitFor(submit::isEnabled);  // the pay list has come, Alipay chosen
+        waitForPayList(order);
         assertEquals("1.5", ((TextView) order.findViewById(R.id.total_2)).getText().toString());  // 15 diamonds at 10 a yuan
+    }
+
+    /** The pay list has come and Alipay is chosen (the order button is enabled from the start, so it can't tell). */
+    private static void waitForPayList(OrderMakeActivity order) {
+        MainTestSupport.waitFor(() -> ((RecyclerView) order.findViewById(R.id.recyclerView)).getAdapter() != null);
     }
 }
