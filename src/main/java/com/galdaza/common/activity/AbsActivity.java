@@ -78,7 +78,7 @@ public abstract class AbsActivity extends RxAppCompatActivity {
     }
 
     protected void setTitle(String title) {
-        TextView titleView = (TextView) findViewById(R.id.titleView);
+        TextView titleView = findViewById(R.id.titleView);
         if (titleView != null) {
             titleView.setText(title);
         }

@@ -50,9 +50,9 @@ public class FirtRechargeAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ViewHolder();
             convertView = View.inflate(context, R.layout.dialog_recharge_item, null);
-            holder.mImGift = (ImageView) convertView.findViewById(R.id.recharge_item_im_gift);
-            holder.mTvNum = (TextView) convertView.findViewById(R.id.recharge_item_tv_number);
-            holder.mTvGiftName = (TextView) convertView.findViewById(R.id.recharge_item_tv_gift_name);
+            holder.mImGift = convertView.findViewById(R.id.recharge_item_im_gift);
+            holder.mTvNum = convertView.findViewById(R.id.recharge_item_tv_number);
+            holder.mTvGiftName = convertView.findViewById(R.id.recharge_item_tv_gift_name);
 
             convertView.setTag(holder);
         } else {

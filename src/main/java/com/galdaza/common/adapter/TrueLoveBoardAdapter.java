@@ -56,14 +56,14 @@ public class TrueLoveBoardAdapter extends BaseAdapter {
         if (null == convertView) {
             convertView = View.inflate(context, R.layout.item_true_love_board, null);
             holder = new ViewHolder();
-            holder.mImGiftIcon = (ImageView) convertView.findViewById(R.id.item_true_love_gift_icon);
-            holder.mImLeftIcon = (ImageView) convertView.findViewById(R.id.item_true_love_icon_left);
-            holder.mImRightIcon = (ImageView) convertView.findViewById(R.id.item_true_love_icon_right);
-            holder.mImSex = (ImageView) convertView.findViewById(R.id.item_true_love_icon_sex);
-            holder.mTvFraomName = (TextView) convertView.findViewById(R.id.item_true_love_icon_name);
-            holder.mTvToName = (TextView) convertView.findViewById(R.id.item_true_love_to_name);
-            holder.mTvTime = (TextView) convertView.findViewById(R.id.item_true_love_time);
-            holder.mTvGiftName = (TextView) convertView.findViewById(R.id.item_true_love_gift_name);
+            holder.mImGiftIcon = convertView.findViewById(R.id.item_true_love_gift_icon);
+            holder.mImLeftIcon = convertView.findViewById(R.id.item_true_love_icon_left);
+            holder.mImRightIcon = convertView.findViewById(R.id.item_true_love_icon_right);
+            holder.mImSex = convertView.findViewById(R.id.item_true_love_icon_sex);
+            holder.mTvFraomName = convertView.findViewById(R.id.item_true_love_icon_name);
+            holder.mTvToName = convertView.findViewById(R.id.item_true_love_to_name);
+            holder.mTvTime = convertView.findViewById(R.id.item_true_love_time);
+            holder.mTvGiftName = convertView.findViewById(R.id.item_true_love_gift_name);
 
             convertView.setTag(holder);
         } else {

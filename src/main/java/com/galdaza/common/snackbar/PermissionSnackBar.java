@@ -44,8 +44,8 @@ public class PermissionSnackBar {
             // no visible effect.
             info1.removeAllViews();
             info1.addView(customView, 0);
-            TextView titleTextView = (TextView) customView.findViewById(R.id.titleTextView);
-            TextView descriptionTextView = (TextView) customView.findViewById(R.id.descriptionTextView);
+            TextView titleTextView = customView.findViewById(R.id.titleTextView);
+            TextView descriptionTextView = customView.findViewById(R.id.descriptionTextView);
             titleTextView.setText(permissionInstruction.getTitle());
             descriptionTextView.setText(permissionInstruction.getDescription());
 

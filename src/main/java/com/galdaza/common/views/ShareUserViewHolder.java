@@ -104,16 +104,16 @@ public class ShareUserViewHolder extends AbsViewHolder implements View.OnClickLi
 
     @Override
     public void init() {
-        smart_share = (SmartRefreshLayout) findViewById(R.id.smart_share);
-        rv_share = (RecyclerView) findViewById(R.id.rv_share);
-        iv_close = (ImageView) findViewById(R.id.iv_close);
-        iv_ed_close = (ImageView) findViewById(R.id.iv_ed_close);
-        ed_search = (EditText) findViewById(R.id.ed_search);
-        btn_commit = (Button) findViewById(R.id.btn_commit);
-        tv_cancel_search = (TextView) findViewById(R.id.tv_cancel_search);
-        ll_no_data = (RelativeLayout) findViewById(R.id.ll_no_data);
-        iv_no_data = (ImageView) findViewById(R.id.iv_no_data);
-        tv_no_data = (TextView) findViewById(R.id.tv_no_data);
+        smart_share = findViewById(R.id.smart_share);
+        rv_share = findViewById(R.id.rv_share);
+        iv_close = findViewById(R.id.iv_close);
+        iv_ed_close = findViewById(R.id.iv_ed_close);
+        ed_search = findViewById(R.id.ed_search);
+        btn_commit = findViewById(R.id.btn_commit);
+        tv_cancel_search = findViewById(R.id.tv_cancel_search);
+        ll_no_data = findViewById(R.id.ll_no_data);
+        iv_no_data = findViewById(R.id.iv_no_data);
+        tv_no_data = findViewById(R.id.tv_no_data);
         initSmartRefreshLayout();
         iv_ed_close.setVisibility(View.GONE);
         tv_cancel_search.setVisibility(View.GONE);
@@ -309,7 +309,7 @@ public class ShareUserViewHolder extends AbsViewHolder implements View.OnClickLi
         dialog.setContentView(R.layout.dialog_loading_share);
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
-        loadingText = (TextView) dialog.findViewById(R.id.text);
+        loadingText = dialog.findViewById(R.id.text);
     }
 
     private void showSendLoading() {

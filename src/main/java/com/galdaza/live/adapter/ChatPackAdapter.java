@@ -280,10 +280,10 @@ public class ChatPackAdapter extends RecyclerView.Adapter<ChatPackAdapter.Vh> {
 
         public Vh(View itemView) {
             super(itemView);
-            mIcon = (ImageView) itemView.findViewById(R.id.icon);
-            mName = (TextView) itemView.findViewById(R.id.name);
-            mPrice = (TextView) itemView.findViewById(R.id.price);
-            mRadioButton = (MyRadioButton) itemView.findViewById(R.id.radioButton);
+            mIcon = itemView.findViewById(R.id.icon);
+            mName = itemView.findViewById(R.id.name);
+            mPrice = itemView.findViewById(R.id.price);
+            mRadioButton = itemView.findViewById(R.id.radioButton);
             mRadioButton.setOnClickListener(mOnClickListener);
         }
 

@@ -50,12 +50,12 @@ public class CrystalRecordAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ViewHolder();
             view = View.inflate(context, R.layout.item_crystal_record, null);
-            holder.mImGiftIcon = (ImageView) view.findViewById(R.id.item_crystal_record_gift_icon);
-            holder.mTvCrystalName = (TextView) view.findViewById(R.id.item_crystal_record_crystal_name);
-            holder.mTvGiftName = (TextView) view.findViewById(R.id.item_crystal_record_gift_name);
-            holder.mTvName = (TextView) view.findViewById(R.id.item_crystal_record_name);
-            holder.mTvTime = (TextView) view.findViewById(R.id.item_crystal_record_time);
-            holder.mTvHint = (TextView) view.findViewById(R.id.item_crystal_record_send);
+            holder.mImGiftIcon = view.findViewById(R.id.item_crystal_record_gift_icon);
+            holder.mTvCrystalName = view.findViewById(R.id.item_crystal_record_crystal_name);
+            holder.mTvGiftName = view.findViewById(R.id.item_crystal_record_gift_name);
+            holder.mTvName = view.findViewById(R.id.item_crystal_record_name);
+            holder.mTvTime = view.findViewById(R.id.item_crystal_record_time);
+            holder.mTvHint = view.findViewById(R.id.item_crystal_record_send);
             view.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

@@ -70,16 +70,16 @@ public class FleetAdapter extends BaseAdapter {
             view = View.inflate(context, R.layout.item_fleet_list, null);
             holder = new ViewHolder();
 
-            holder.mTvCount = (TextView) view.findViewById(R.id.item_fleet_count);
-            holder.mTvName = (TextView) view.findViewById(R.id.item_fleet_name);
-            holder.mTvTag = (TextView) view.findViewById(R.id.item_fleet_tag);
-            holder.mTvTitle = (TextView) view.findViewById(R.id.item_fleet_title);
-            holder.mTvZone = (TextView) view.findViewById(R.id.item_fleet_zone);
-            holder.mIcon = (ImageView) view.findViewById(R.id.item_fleet_icon);
-            holder.mDot = (View) view.findViewById(R.id.view_dot);
-            holder.mTvButton = (TextView) view.findViewById(R.id.fleet_btn);
-            holder.mTvButtonGroup = (FrameLayout) view.findViewById(R.id.btn_group);
-            holder.mImSex = (ImageView) view.findViewById(R.id.item_fleet_sex);
+            holder.mTvCount = view.findViewById(R.id.item_fleet_count);
+            holder.mTvName = view.findViewById(R.id.item_fleet_name);
+            holder.mTvTag = view.findViewById(R.id.item_fleet_tag);
+            holder.mTvTitle = view.findViewById(R.id.item_fleet_title);
+            holder.mTvZone = view.findViewById(R.id.item_fleet_zone);
+            holder.mIcon = view.findViewById(R.id.item_fleet_icon);
+            holder.mDot = view.findViewById(R.id.view_dot);
+            holder.mTvButton = view.findViewById(R.id.fleet_btn);
+            holder.mTvButtonGroup = view.findViewById(R.id.btn_group);
+            holder.mImSex = view.findViewById(R.id.item_fleet_sex);
             holder.gif_level = view.findViewById(R.id.gif_level);
             view.setTag(holder);
         } else {

@@ -73,13 +73,13 @@ public class LiveMuteAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = View.inflate(context, R.layout.item_recly_live_mute, null);
             holder = new ViewHolder();
-            holder.mImIcon = (ImageView) convertView.findViewById(R.id.img_avator);
-            holder.mImSex = (ImageView) convertView.findViewById(R.id.sex);
-            holder.mTvAge = (TextView) convertView.findViewById(R.id.age);
-            holder.mTvMute = (TextView) convertView.findViewById(R.id.tv_mute);
-            holder.mTvMuteTime = (TextView) convertView.findViewById(R.id.tv_mute_time);
-            holder.mTvName = (TextView) convertView.findViewById(R.id.tv_name);
-            holder.mTvPositon = (TextView) convertView.findViewById(R.id.tv_serial_number);
+            holder.mImIcon = convertView.findViewById(R.id.img_avator);
+            holder.mImSex = convertView.findViewById(R.id.sex);
+            holder.mTvAge = convertView.findViewById(R.id.age);
+            holder.mTvMute = convertView.findViewById(R.id.tv_mute);
+            holder.mTvMuteTime = convertView.findViewById(R.id.tv_mute_time);
+            holder.mTvName = convertView.findViewById(R.id.tv_name);
+            holder.mTvPositon = convertView.findViewById(R.id.tv_serial_number);
             holder.mView = convertView.findViewById(R.id.sex_group);
             convertView.setTag(holder);
         } else {

@@ -87,12 +87,12 @@ public class LuckDrawResultAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = View.inflate(context, R.layout.item_luck_draw_result, null);
             mHolder = new ViewHolder();
-            mHolder.mImBg = (ImageView) convertView.findViewById(R.id.item_luck_result_bg);
-            mHolder.mImGift = (ImageView) convertView.findViewById(R.id.item_luck_result_im_gift);
-            mHolder.mTvGiftName = (TextView) convertView.findViewById(R.id.item_luck_result_tv_name);
-            mHolder.mImNoneBg = (ImageView) convertView.findViewById(R.id.item_none_luck_result_bg);
-            mHolder.mRlParent = (RelativeLayout) convertView.findViewById(R.id.item_luck_result_parent);
-            mHolder.mRlView = (RelativeLayout) convertView.findViewById(R.id.item_luck_result);
+            mHolder.mImBg = convertView.findViewById(R.id.item_luck_result_bg);
+            mHolder.mImGift = convertView.findViewById(R.id.item_luck_result_im_gift);
+            mHolder.mTvGiftName = convertView.findViewById(R.id.item_luck_result_tv_name);
+            mHolder.mImNoneBg = convertView.findViewById(R.id.item_none_luck_result_bg);
+            mHolder.mRlParent = convertView.findViewById(R.id.item_luck_result_parent);
+            mHolder.mRlView = convertView.findViewById(R.id.item_luck_result);
             convertView.setTag(mHolder);
         }else {
             mHolder = (ViewHolder) convertView.getTag();

@@ -49,9 +49,9 @@ public class LuckDrawRuleAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = View.inflate(context, R.layout.item_luck_draw_rule, null);
             mHolder = new ViewHolder();
-            mHolder.mImIcon = (ImageView) convertView.findViewById(R.id.item_luck_rule_gift_icon);
-            mHolder.mTvGiftName = (TextView) convertView.findViewById(R.id.item_luck_rule_giftname);
-            mHolder.mTvChance = (TextView) convertView.findViewById(R.id.item_luck_rule_chance);
+            mHolder.mImIcon = convertView.findViewById(R.id.item_luck_rule_gift_icon);
+            mHolder.mTvGiftName = convertView.findViewById(R.id.item_luck_rule_giftname);
+            mHolder.mTvChance = convertView.findViewById(R.id.item_luck_rule_chance);
             convertView.setTag(mHolder);
         } else {
             mHolder = (ViewHolder) convertView.getTag();

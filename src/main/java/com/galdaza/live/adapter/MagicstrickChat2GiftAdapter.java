@@ -60,13 +60,13 @@ public class MagicstrickChat2GiftAdapter extends BaseAdapter {
         // never pile up.
         MagicViewHolder magicViewHolder = new MagicViewHolder();
         view = View.inflate(context, R.layout.item_recly_live_chat_magicstick2gift, null);
-        magicViewHolder.mTvFromeName = (TextView) view.findViewById(R.id.tv_magic_from_name);
-        magicViewHolder.mTvToName = (TextView) view.findViewById(R.id.tv_magic_to_name);
-        magicViewHolder.iv_level = (ImageView) view.findViewById(R.id.iv_magic_level);
-        magicViewHolder.iv_gif_icon = (ImageView) view.findViewById(R.id.iv_magic_icon);
-        magicViewHolder.flexboxLayout = (FlexboxLayout) view.findViewById(R.id.flexboxLayout_magic);
-        magicViewHolder.mTvMagicToGet = (TextView) view.findViewById(R.id.tv_magic_to_get);
-        magicViewHolder.mTvMagicAndNum = (TextView) view.findViewById(R.id.tv_magic_hint_mfb);
+        magicViewHolder.mTvFromeName = view.findViewById(R.id.tv_magic_from_name);
+        magicViewHolder.mTvToName = view.findViewById(R.id.tv_magic_to_name);
+        magicViewHolder.iv_level = view.findViewById(R.id.iv_magic_level);
+        magicViewHolder.iv_gif_icon = view.findViewById(R.id.iv_magic_icon);
+        magicViewHolder.flexboxLayout = view.findViewById(R.id.flexboxLayout_magic);
+        magicViewHolder.mTvMagicToGet = view.findViewById(R.id.tv_magic_to_get);
+        magicViewHolder.mTvMagicAndNum = view.findViewById(R.id.tv_magic_hint_mfb);
         
         ImgLoader.setImageGif(context, level, magicViewHolder.iv_level);
         ImgLoader.setImageGif(context, list.get(i).getGiftIcon(), magicViewHolder.iv_gif_icon);

@@ -61,12 +61,12 @@ public class MagicstrickChatAdapter extends BaseAdapter {
         // letters from an earlier item before new ones are added.
         MagicViewHolder magicViewHolder = new MagicViewHolder();
         view = View.inflate(context, R.layout.item_recly_live_chat_magicstick, null);
-        magicViewHolder.mTvFromeName = (TextView) view.findViewById(R.id.tv_magic_from_name);
-        magicViewHolder.mTvToName = (TextView) view.findViewById(R.id.tv_magic_to_name);
-        magicViewHolder.iv_level = (ImageView) view.findViewById(R.id.iv_magic_level);
-        magicViewHolder.iv_gif_icon = (ImageView) view.findViewById(R.id.iv_magic_icon);
-        magicViewHolder.flexboxLayout = (FlexboxLayout) view.findViewById(R.id.flexboxLayout_magic);
-        magicViewHolder.mTvMagicToGet = (TextView) view.findViewById(R.id.tv_magic_to_get);
+        magicViewHolder.mTvFromeName = view.findViewById(R.id.tv_magic_from_name);
+        magicViewHolder.mTvToName = view.findViewById(R.id.tv_magic_to_name);
+        magicViewHolder.iv_level = view.findViewById(R.id.iv_magic_level);
+        magicViewHolder.iv_gif_icon = view.findViewById(R.id.iv_magic_icon);
+        magicViewHolder.flexboxLayout = view.findViewById(R.id.flexboxLayout_magic);
+        magicViewHolder.mTvMagicToGet = view.findViewById(R.id.tv_magic_to_get);
         ImgLoader.setImageGif(context, this.level, magicViewHolder.iv_level);
         ImgLoader.setImageGif(context, list.get(i).getGiftIcon(), magicViewHolder.iv_gif_icon);
         magicViewHolder.mTvFromeName.setText(fromeName);

@@ -52,9 +52,9 @@ public class MySeriousRuleRateAdapter extends BaseAdapter {
         if (view == null) {
             view = View.inflate(context, R.layout.item_luck_draw_rule, null);
             viewHolder = new ViewHolder();
-            viewHolder.mImIcon = (ImageView) view.findViewById(R.id.item_luck_rule_gift_icon);
-            viewHolder.mTvGiftName = (TextView) view.findViewById(R.id.item_luck_rule_giftname);
-            viewHolder.mTvChance = (TextView) view.findViewById(R.id.item_luck_rule_chance);
+            viewHolder.mImIcon = view.findViewById(R.id.item_luck_rule_gift_icon);
+            viewHolder.mTvGiftName = view.findViewById(R.id.item_luck_rule_giftname);
+            viewHolder.mTvChance = view.findViewById(R.id.item_luck_rule_chance);
             view.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) view.getTag();

@@ -49,11 +49,11 @@ public class OpenBoxMessageAdapter extends BaseAdapter {
         // never carries letters from an earlier item.
         ViewHolder viewHolder = new ViewHolder();
         view = View.inflate(mContext, R.layout.item_recly_live_chat_box, null);
-        viewHolder.mTvContent = (TextView) view.findViewById(R.id.tv_from_name);
-        viewHolder.iv_level = (ImageView) view.findViewById(R.id.iv_level);
-        viewHolder.iv_gif_icon = (ImageView) view.findViewById(R.id.iv_gif_icon);
-        viewHolder.tv_from_hint = (TextView) view.findViewById(R.id.tv_from_hint);
-        viewHolder.flexboxLayout = (FlexboxLayout) view.findViewById(R.id.flexboxLayout);
+        viewHolder.mTvContent = view.findViewById(R.id.tv_from_name);
+        viewHolder.iv_level = view.findViewById(R.id.iv_level);
+        viewHolder.iv_gif_icon = view.findViewById(R.id.iv_gif_icon);
+        viewHolder.tv_from_hint = view.findViewById(R.id.tv_from_hint);
+        viewHolder.flexboxLayout = view.findViewById(R.id.flexboxLayout);
         ImgLoader.setImageGif(mContext, list.get(i).getLevel(), viewHolder.iv_level);
         ImgLoader.setImageGif(mContext, list.get(i).getGiftIcon(), viewHolder.iv_gif_icon);
         viewHolder.mTvContent.setText(list.get(i).getFromUser());

@@ -55,12 +55,12 @@ public class UnionAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = View.inflate(context, R.layout.item_union, null);
             holder = new ViewHolder();
-            holder.mIvIcon = (ImageView) convertView.findViewById(R.id.iv_icon);
-            holder.mIvLevel = (ImageView) convertView.findViewById(R.id.iv_level);
-            holder.mRlParent = (RelativeLayout) convertView.findViewById(R.id.bg_parent);
-            holder.mTvName = (TextView) convertView.findViewById(R.id.tv_room_name);
-            holder.mTvTotal = (TextView) convertView.findViewById(R.id.tv_total);
-            holder.mTvLevel = (TextView) convertView.findViewById(R.id.tv_level);
+            holder.mIvIcon = convertView.findViewById(R.id.iv_icon);
+            holder.mIvLevel = convertView.findViewById(R.id.iv_level);
+            holder.mRlParent = convertView.findViewById(R.id.bg_parent);
+            holder.mTvName = convertView.findViewById(R.id.tv_room_name);
+            holder.mTvTotal = convertView.findViewById(R.id.tv_total);
+            holder.mTvLevel = convertView.findViewById(R.id.tv_level);
             
             convertView.setTag(holder);
         } else {

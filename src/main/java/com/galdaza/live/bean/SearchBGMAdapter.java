@@ -41,9 +41,9 @@ public class SearchBGMAdapter  extends BaseAdapter {
             convertView = View.inflate(context, R.layout.item_bgm, null);
             holder = new ViewHolder();
             convertView.setTag(holder);
-            holder.ivBtm = (ImageView) convertView.findViewById(R.id.iv_btn);
-            holder.tvDesc = (TextView) convertView.findViewById(R.id.tv_desc);
-            holder.tvName = (TextView) convertView.findViewById(R.id.tv_name);
+            holder.ivBtm = convertView.findViewById(R.id.iv_btn);
+            holder.tvDesc = convertView.findViewById(R.id.tv_desc);
+            holder.tvName = convertView.findViewById(R.id.tv_name);
         }else {
             holder= (ViewHolder) convertView.getTag();
         }

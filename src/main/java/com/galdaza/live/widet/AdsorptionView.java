@@ -116,19 +116,19 @@ public class AdsorptionView extends RelativeLayout {
     public AdsorptionView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         inflate(context, R.layout.layout_drap_view, this);
-        dragView = (ViewGroup) findViewById(R.id.drap_parent);
-        svgaImageView = (SVGAImageView) findViewById(R.id.svga_view);
+        dragView = findViewById(R.id.drap_parent);
+        svgaImageView = findViewById(R.id.svga_view);
         // Field initializers run right after super(), so hideSize here still holds its declared 0
         // and is converted as dp.
         hideSize = dip2px(context, hideSize);
-        ImageView ivClose = (ImageView) findViewById(R.id.iv_close);
-        RelativeLayout rlNext = (RelativeLayout) findViewById(R.id.rl_next);
-        RelativeLayout rlFront = (RelativeLayout) findViewById(R.id.rl_front);
-        RelativeLayout rlPause = (RelativeLayout) findViewById(R.id.rl_pause);
-        RelativeLayout rlContent = (RelativeLayout) findViewById(R.id.rl_content);
-        ivPause = (ImageView) findViewById(R.id.iv_pause);
-        tvMusicName = (TextView) findViewById(R.id.tv_music_name);
-        tvName = (TextView) findViewById(R.id.tv_name);
+        ImageView ivClose = findViewById(R.id.iv_close);
+        RelativeLayout rlNext = findViewById(R.id.rl_next);
+        RelativeLayout rlFront = findViewById(R.id.rl_front);
+        RelativeLayout rlPause = findViewById(R.id.rl_pause);
+        RelativeLayout rlContent = findViewById(R.id.rl_content);
+        ivPause = findViewById(R.id.iv_pause);
+        tvMusicName = findViewById(R.id.tv_music_name);
+        tvName = findViewById(R.id.tv_name);
         // Must come after the findViewById calls, since it writes both text views.
         initMusic();
         SVGAParser parser = new SVGAParser(context);

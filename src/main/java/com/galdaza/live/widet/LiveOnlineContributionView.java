@@ -46,10 +46,10 @@ public class LiveOnlineContributionView extends ConstraintLayout implements View
     }
 
     void initView() {
-        imageOnline = (ImageView) findViewById(R.id.image_online);
-        imageContribution = (ImageView) findViewById(R.id.image_contribution);
-        valueOnline = (TextView) findViewById(R.id.value_online);
-        valueContribution = (TextView) findViewById(R.id.value_contribution);
+        imageOnline = findViewById(R.id.image_online);
+        imageContribution = findViewById(R.id.image_contribution);
+        valueOnline = findViewById(R.id.value_online);
+        valueContribution = findViewById(R.id.value_contribution);
         informationScroll = findViewById(R.id.information_scroll);
         viewOnline = findViewById(R.id.view_online_user);
         viewContribution = findViewById(R.id.view_contribution);

@@ -69,11 +69,11 @@ public class LiveTopNavigationView extends ConstraintLayout implements View.OnCl
     }
 
     void initView() {
-        avatar = (ImageView) findViewById(R.id.room_avatar);
-        roomName = (TextView) findViewById(R.id.room_name);
-        heat = (TextView) findViewById(R.id.room_heat);
-        roomId = (TextView) findViewById(R.id.room_id);
-        roomInfo = (LinearLayout) findViewById(R.id.view_room_information);
+        avatar = findViewById(R.id.room_avatar);
+        roomName = findViewById(R.id.room_name);
+        heat = findViewById(R.id.room_heat);
+        roomId = findViewById(R.id.room_id);
+        roomInfo = findViewById(R.id.view_room_information);
         informationScroll = findViewById(R.id.information_scroll);
         buttonCollect = findViewById(R.id.btn_collect);
         topUserScroll = findViewById(R.id.top_user_scroll);
@@ -102,7 +102,7 @@ public class LiveTopNavigationView extends ConstraintLayout implements View.OnCl
         buttonCollect.setOnClickListener(this);
         avatar.setOnClickListener(this);
         roomName.setOnClickListener(this);
-        closeButton = (ImageView) findViewById(R.id.btn_close);
+        closeButton = findViewById(R.id.btn_close);
         closeButton.setOnClickListener(this);
     }
 

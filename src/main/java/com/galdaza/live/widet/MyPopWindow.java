@@ -61,8 +61,8 @@ public class MyPopWindow implements CustomNumKeyView.CallBack{
         //将PopWindow设置在底部
         mPop.showAtLocation(linearLayout, Gravity.BOTTOM, 0, 0);
 
-        mCustomKeyView = (CustomNumKeyView) mPopView.findViewById(R.id.keyboardview);
-        mEditText = (EditText) mPopView.findViewById(R.id.edittext);
+        mCustomKeyView = mPopView.findViewById(R.id.keyboardview);
+        mEditText = mPopView.findViewById(R.id.edittext);
         mTvConfirm = (TextView)mPopView. findViewById(R.id.keyboard_confirm);
 
         //设置输入框不调用系统键盘

@@ -55,8 +55,8 @@ public class BillBoardActivity extends AbsActivity {
 
     protected void main() {
         super.main();
-        magicIndicator = (MagicIndicator)findViewById(R.id.magicIndicator);
-        mViewPager = (ViewPager) findViewById(R.id.viewpager);
+        magicIndicator = findViewById(R.id.magicIndicator);
+        mViewPager = findViewById(R.id.viewpager);
         ((ImageView)findViewById(R.id.bill_board_back)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -46,8 +46,8 @@ public class CashRecordActivity extends AbsActivity implements OnRefreshListener
         setTitle("提现记录");
 
         no_account = findViewById(R.id.no_account);
-        smartCashRecord = (SmartRefreshLayout) findViewById(R.id.smart_cash_record);
-        rvCashRecord = (RecyclerView) findViewById(R.id.rv_cash_record);
+        smartCashRecord = findViewById(R.id.smart_cash_record);
+        rvCashRecord = findViewById(R.id.rv_cash_record);
         // The list starts visible; the empty view appears only after the first page comes back
         // empty or fails.
         showNoData(false);

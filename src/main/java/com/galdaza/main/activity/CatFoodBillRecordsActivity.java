@@ -36,8 +36,8 @@ public class CatFoodBillRecordsActivity extends AbsActivity implements View.OnCl
     protected void main() {
         super.main();
 
-        smart_bill_records = (SmartRefreshLayout) findViewById(R.id.smart_bill_records);
-        rv_bill_records = (RecyclerView) findViewById(R.id.rv_bill_record);
+        smart_bill_records = findViewById(R.id.smart_bill_records);
+        rv_bill_records = findViewById(R.id.rv_bill_record);
         no_data = findViewById(R.id.no_account);
 
         showNoData(false);

@@ -60,13 +60,13 @@ public class CatFoodExchangeActivity extends AbsActivity implements View.OnClick
             }
         }
 
-        navTitle = (TextView) findViewById(R.id.nav_title);
-        exchangeTitle = (TextView) findViewById(R.id.text_exchange_title);
-        mBalance = (TextView) findViewById(R.id.text_balance_amount);
-        exchangeAmountTitle = (TextView) findViewById(R.id.text_exchange_amount_title);
-        remainingFoodTitle = (TextView) findViewById(R.id.text_remaining_food_title);
-        mEdit = (EditText) findViewById(R.id.edit);
-        flExchange = (FrameLayout) findViewById(R.id.fl_exchange);
+        navTitle = findViewById(R.id.nav_title);
+        exchangeTitle = findViewById(R.id.text_exchange_title);
+        mBalance = findViewById(R.id.text_balance_amount);
+        exchangeAmountTitle = findViewById(R.id.text_exchange_amount_title);
+        remainingFoodTitle = findViewById(R.id.text_remaining_food_title);
+        mEdit = findViewById(R.id.edit);
+        flExchange = findViewById(R.id.fl_exchange);
         mBtnCash = findViewById(R.id.btn_balance_redeem);
         // Placeholders shown until getData answers.
         mBalance.setText("0");

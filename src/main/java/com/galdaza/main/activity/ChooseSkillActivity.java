@@ -55,7 +55,7 @@ public class ChooseSkillActivity extends AbsActivity implements OnItemClickListe
     @Override
     protected void main() {
         setTitle(WordUtil.getString(R.string.skill_choose));
-        mGroup = (ViewGroup) findViewById(R.id.group);
+        mGroup = findViewById(R.id.group);
         MainHttpUtil.getUserSkill(new HttpCallback() {
             @Override
             public void onSuccess(int code, String msg, String[] data) {
@@ -72,8 +72,8 @@ public class ChooseSkillActivity extends AbsActivity implements OnItemClickListe
                         // Not attached here, because the view is added to mGroup at the end of the
                         // loop. Categories keep the response order.
                         View view = inflater.inflate(R.layout.item_class_group, mGroup, false);
-                        TextView title = (TextView) view.findViewById(R.id.title);
-                        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+                        TextView title = view.findViewById(R.id.title);
+                        RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
                         recyclerView.setLayoutManager(new GridLayoutManager(mContext, 3, GridLayoutManager.VERTICAL, false));
                         // A transparent color plus setOnlySetItemOffsetsButNoDraw gives 15/15
                         // spacing between cells, with nothing drawn.

@@ -90,12 +90,12 @@ public class FaceAuthActivity extends AbsActivity implements FaceAuthDialogBehav
         super.main();
         setTitle("实名认证");
         authDialogBehavior = new FaceAuthDialogBehavior();
-        faceAuthType = (TextView) findViewById(R.id.face_auth_type);
+        faceAuthType = findViewById(R.id.face_auth_type);
         mRootView = findViewById(R.id.rootView);
-        name = (EditText) findViewById(R.id.face_auth_name);
-        cardno = (EditText) findViewById(R.id.face_auth_cardno);
-        ll = (LinearLayout) findViewById(R.id.forGangAoTai);
-        civ = (CheckBox) findViewById(R.id.face_auth_check_image);
+        name = findViewById(R.id.face_auth_name);
+        cardno = findViewById(R.id.face_auth_cardno);
+        ll = findViewById(R.id.forGangAoTai);
+        civ = findViewById(R.id.face_auth_check_image);
         // Status forwarded to the result screen on success. It defaults to 4 when the caller
         // passes none, and submit overrides it to 1 on server code 0.
         this.successCode = getIntent().getIntExtra("successCode", 4);
@@ -191,7 +191,7 @@ public class FaceAuthActivity extends AbsActivity implements FaceAuthDialogBehav
 
     @Override
     protected void setTitle(String title) {
-        TextView textView = (TextView) findViewById(com.galdaza.common.R.id.titleView);
+        TextView textView = findViewById(com.galdaza.common.R.id.titleView);
         if (textView != null)
             textView.setText(title);
     }

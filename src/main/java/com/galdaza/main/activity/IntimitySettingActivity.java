@@ -87,13 +87,13 @@ public class IntimitySettingActivity extends AbsActivity
         loadingDialog = DialogUitl.loadingDialog(this);
         resultUtil = new ProcessResultUtil(this);
 
-        TextView textView = (TextView) findViewById(R.id.titleView);
-        FrameLayout fl_push = (FrameLayout) findViewById(R.id.fl_push);
-        iv_state_push = (ImageView) findViewById(R.id.iv_state_push);
+        TextView textView = findViewById(R.id.titleView);
+        FrameLayout fl_push = findViewById(R.id.fl_push);
+        iv_state_push = findViewById(R.id.iv_state_push);
 
         textView.setText("隐私");
 
-        rv_per = (RecyclerView) findViewById(R.id.rv_per);
+        rv_per = findViewById(R.id.rv_per);
         rv_per.setLayoutManager(new LinearLayoutManager(this));
         adapter = new IntimityAdapter(list);
         rv_per.setAdapter(adapter);

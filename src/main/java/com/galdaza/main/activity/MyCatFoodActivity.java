@@ -44,8 +44,8 @@ public class MyCatFoodActivity extends AbsActivity implements View.OnClickListen
     protected void main() {
         super.main();
         setTitle(WordUtil.getString(R.string.wallet));
-        mFoodBalance = (TextView) findViewById(R.id.food_balance);
-        mMyFoodNote = (TextView) findViewById(R.id.my_food_note);
+        mFoodBalance = findViewById(R.id.food_balance);
+        mMyFoodNote = findViewById(R.id.my_food_note);
         //猫粮余额
         mFoodBalance.setText("0");
         //购买账单

@@ -73,8 +73,8 @@ public class MyProfitActivity extends AbsActivity implements View.OnClickListene
 
     @Override
     protected void main() {
-        mVotes = (TextView) findViewById(R.id.votes);
-        mEdit = (EditText) findViewById(R.id.edit);
+        mVotes = findViewById(R.id.votes);
+        mEdit = findViewById(R.id.edit);
         withdrawalButton = findViewById(R.id.withdrawal_instruction);
         mEdit.addTextChangedListener(new TextWatcher() {
             @Override
@@ -125,8 +125,8 @@ public class MyProfitActivity extends AbsActivity implements View.OnClickListene
         findViewById(R.id.btn_cash_record).setOnClickListener(this);
         mChooseTip = findViewById(R.id.choose_tip);
         mAccountGroup = findViewById(R.id.account_group);
-        mAccountIcon = (ImageView) findViewById(R.id.account_icon);
-        mAccount = (TextView) findViewById(R.id.account);
+        mAccountIcon = findViewById(R.id.account_icon);
+        mAccount = findViewById(R.id.account);
         getAccount();
         loadData();
     }

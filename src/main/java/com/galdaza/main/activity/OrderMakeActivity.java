@@ -152,10 +152,10 @@ public class OrderMakeActivity extends AbsActivity implements View.OnClickListen
         mCoinName = CommonAppConfig.getInstance().getCoinName(); // 获取单位名称
         mCoinName1 = CommonAppConfig.getInstance().getCoinName(); // 获取单位名称
         System.out.println("单位名称：" + mCoinName);
-        mAvatar = (ImageView) findViewById(R.id.avatar);
-        mLevelIcon = (ImageView) findViewById(R.id.level_icon);
-        mName = (TextView) findViewById(R.id.name);
-        mTotal2 = (TextView) findViewById(R.id.total_2);
+        mAvatar = findViewById(R.id.avatar);
+        mLevelIcon = findViewById(R.id.level_icon);
+        mName = findViewById(R.id.name);
+        mTotal2 = findViewById(R.id.total_2);
         mSexGroup = findViewById(R.id.sex_group);
 
         // 添加单位设置
@@ -164,19 +164,19 @@ public class OrderMakeActivity extends AbsActivity implements View.OnClickListen
         mTvBalanceBottom = findViewById(R.id.bottom_balance);
         mTvUnitBottom = findViewById(R.id.unit_bottom);
 
-        mSex = (ImageView) findViewById(R.id.sex);
-        mAge = (TextView) findViewById(R.id.age);
-        mPrice = (TextView) findViewById(R.id.price);
-        mSkillName = (TextView) findViewById(R.id.skill_name);
-        mTime = (TextView) findViewById(R.id.time);
-        mOrderNum1 = (EditText) findViewById(R.id.order_num_1);
-        mOrderNum2 = (TextView) findViewById(R.id.order_num_2);
-        mTimeHour = (TextView) findViewById(R.id.order_time_hour);
-        mTimeDay = (TextView) findViewById(R.id.order_time_day);
-        mTimeWeek = (TextView) findViewById(R.id.order_time_week);
-        mTimeMonth = (TextView) findViewById(R.id.order_time_month);
-        mTypeChat = (TextView) findViewById(R.id.order_type_chat);
-        mTypeMic = (TextView) findViewById(R.id.order_type_mic);
+        mSex = findViewById(R.id.sex);
+        mAge = findViewById(R.id.age);
+        mPrice = findViewById(R.id.price);
+        mSkillName = findViewById(R.id.skill_name);
+        mTime = findViewById(R.id.time);
+        mOrderNum1 = findViewById(R.id.order_num_1);
+        mOrderNum2 = findViewById(R.id.order_num_2);
+        mTimeHour = findViewById(R.id.order_time_hour);
+        mTimeDay = findViewById(R.id.order_time_day);
+        mTimeWeek = findViewById(R.id.order_time_week);
+        mTimeMonth = findViewById(R.id.order_time_month);
+        mTypeChat = findViewById(R.id.order_type_chat);
+        mTypeMic = findViewById(R.id.order_type_mic);
         mTimeDay.setOnClickListener(this);
         mTimeHour.setOnClickListener(this);
         mTimeWeek.setOnClickListener(this);
@@ -185,12 +185,12 @@ public class OrderMakeActivity extends AbsActivity implements View.OnClickListen
         mTypeMic.setOnClickListener(this);
         mBtnDecrease = findViewById(R.id.btn_decrease);
         mBtnOrder = findViewById(R.id.btn_order);
-        mTotal1 = (TextView) findViewById(R.id.total_1);
-        mBtnSkill = (ViewGroup) findViewById(R.id.btn_buy_skill);
-        mTvFee = (TextView) findViewById(R.id.tv_fee);
-        mDes = (EditText) findViewById(R.id.des);
-        mRecyclerView = (RecyclerView) findViewById(R.id.recyclerView);
-        mRecyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        mTotal1 = findViewById(R.id.total_1);
+        mBtnSkill = findViewById(R.id.btn_buy_skill);
+        mTvFee = findViewById(R.id.tv_fee);
+        mDes = findViewById(R.id.des);
+        mRecyclerView = findViewById(R.id.recyclerView);
+        mRecyclerView = findViewById(R.id.recyclerView);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
 
         findViewById(R.id.btn_choose_time).setOnClickListener(this);

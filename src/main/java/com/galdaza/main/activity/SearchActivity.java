@@ -86,11 +86,11 @@ public class SearchActivity extends AbsActivity implements View.OnClickListener,
     @Override
     protected void main() {
         initHistoryData();
-        mRlHistory = (RelativeLayout) findViewById(R.id.search_parent);
-        mTvClear = (TextView) findViewById(R.id.clear_history);
+        mRlHistory = findViewById(R.id.search_parent);
+        mTvClear = findViewById(R.id.clear_history);
         mTvClear.setOnClickListener(this);
         imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        mEditText = (EditText) findViewById(R.id.edit);
+        mEditText = findViewById(R.id.edit);
         mEditText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
@@ -134,7 +134,7 @@ public class SearchActivity extends AbsActivity implements View.OnClickListener,
 
             }
         });
-        mRefreshView = (CommonRefreshView) findViewById(R.id.refreshView);
+        mRefreshView = findViewById(R.id.refreshView);
         mRefreshView.setEmptyLayoutId(R.layout.view_no_data_search);
         mRefreshView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         mRefreshView.setDataHelper(new CommonRefreshView.DataHelper<UserBean>() {
@@ -383,7 +383,7 @@ public class SearchActivity extends AbsActivity implements View.OnClickListener,
                 history.add(strs[i]);
             }
         }
-        mFlowLayout=(FlowLayout)findViewById(R.id.search_view);
+        mFlowLayout= findViewById(R.id.search_view);
         adapter =new FlowAdapter(this,history);
         mFlowLayout.setAdapter(adapter);
         adapter.setOnHistoryClickListener(this);

@@ -25,8 +25,8 @@ public class ShoppingActivity extends AbsActivity {
     @Override
     protected void main() {
         super.main();
-        FrameLayout shoppingView = (FrameLayout) findViewById(R.id.fl_shopping_view);
-        TextView proTv=(TextView)findViewById(R.id.tv_record);
+        FrameLayout shoppingView = findViewById(R.id.fl_shopping_view);
+        TextView proTv= findViewById(R.id.tv_record);
         proTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

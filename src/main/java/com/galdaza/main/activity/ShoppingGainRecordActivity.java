@@ -21,7 +21,7 @@ public class  ShoppingGainRecordActivity extends AbsActivity {
     @Override
     protected void main() {
         super.main();
-        FrameLayout recordLayout = (FrameLayout)findViewById(R.id.fr_gain_record);
+        FrameLayout recordLayout = findViewById(R.id.fr_gain_record);
         recordViewHolder = new ShoppingRecordViewHolder(this, recordLayout);
         recordViewHolder.addToParent();
         recordViewHolder.subscribeActivityLifeCycle();

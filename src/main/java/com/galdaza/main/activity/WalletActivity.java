@@ -55,13 +55,13 @@ public class WalletActivity extends AbsActivity implements View.OnClickListener 
     @Override
     protected void main() {
         setTitle(WordUtil.getString(R.string.wallet));
-        mBalance = (TextView) findViewById(R.id.balance);
-        mCoin = (TextView) findViewById(R.id.coin);
-        mProfit = (TextView) findViewById(R.id.profit);
-        mHint = (TextView) findViewById(R.id.wallet_hint);
-        mImRecharge = (ImageView) findViewById(R.id.wallet_recharge);
+        mBalance = findViewById(R.id.balance);
+        mCoin = findViewById(R.id.coin);
+        mProfit = findViewById(R.id.profit);
+        mHint = findViewById(R.id.wallet_hint);
+        mImRecharge = findViewById(R.id.wallet_recharge);
         mLinearIncome = findViewById(R.id.wallet_linear_income);
-        mImRechargeClose = (ImageView) findViewById(R.id.wallet_recharge_close);
+        mImRechargeClose = findViewById(R.id.wallet_recharge_close);
         mFoodBalance = findViewById(R.id.food_balance);
         mFoodBalanceDescription = findViewById(R.id.food_balace_description);
         mFoodBalanceLabel = findViewById(R.id.food_balance_lable);

@@ -53,7 +53,7 @@ public class YoungModelActivity extends AppCompatActivity implements View.OnClic
         txunid.setText("青少年模式");
         mBinding.tvButton.setOnClickListener(this);
         mBinding.tvService.setOnClickListener(this);
-        mBtnBack = (ImageView) findViewById(R.id.btn_back);
+        mBtnBack = findViewById(R.id.btn_back);
         mBtnBack.setOnClickListener(this);
 
         loadData();

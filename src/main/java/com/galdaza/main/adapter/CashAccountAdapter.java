@@ -97,10 +97,10 @@ public class CashAccountAdapter extends RecyclerView.Adapter<CashAccountAdapter.
 
         public Vh(View itemView) {
             super(itemView);
-            mIcon = (ImageView) itemView.findViewById(R.id.icon);
+            mIcon = itemView.findViewById(R.id.icon);
             mChecked=itemView.findViewById(R.id.iv_checked);
-            title = (TextView) itemView.findViewById(R.id.title);
-            mAccount = (TextView) itemView.findViewById(R.id.account);
+            title = itemView.findViewById(R.id.title);
+            mAccount = itemView.findViewById(R.id.account);
             mBtnDelete = itemView.findViewById(R.id.btn_delete);
             rl_content = itemView.findViewById(R.id.rl_content);
             rl_content.setOnClickListener(mOnClickListener);

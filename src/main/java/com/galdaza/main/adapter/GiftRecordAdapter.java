@@ -57,12 +57,12 @@ public class GiftRecordAdapter extends BaseAdapter {
         if (view == null) {
             view =         View.inflate(context, R.layout.item_gift_record_get_send, null);
             holder = new ViewHolder();
-            holder.mImAvatar = (ImageView) view.findViewById(R.id.avatar);
-            holder.mImGiftIcon = (ImageView) view.findViewById(R.id.gift_icon);
-            holder.mTvName = (TextView) view.findViewById(R.id.name);
-            holder.mTvTime = (TextView) view.findViewById(R.id.time);
-            holder.mTvDesc = (TextView) view.findViewById(R.id.desc);
-            holder.mTvGIftName = (TextView) view.findViewById(R.id.gift_name);
+            holder.mImAvatar = view.findViewById(R.id.avatar);
+            holder.mImGiftIcon = view.findViewById(R.id.gift_icon);
+            holder.mTvName = view.findViewById(R.id.name);
+            holder.mTvTime = view.findViewById(R.id.time);
+            holder.mTvDesc = view.findViewById(R.id.desc);
+            holder.mTvGIftName = view.findViewById(R.id.gift_name);
             view.setTag(holder);
         } else {
             holder = (ViewHolder) view.getTag();

@@ -47,11 +47,11 @@ public class GiftRecordBoxAdapter extends BaseAdapter {
         if (view == null) {
             view =         View.inflate(context, R.layout.item_gift_box, null);
             holder = new ViewHolder();
-            holder.mImAvatar = (ImageView) view.findViewById(R.id.avatar);
-            holder.mImGiftIcon = (ImageView) view.findViewById(R.id.gift_icon);
-            holder.mTvName = (TextView) view.findViewById(R.id.name);
-            holder.mTvTime = (TextView) view.findViewById(R.id.time);
-            holder.mTvGIftName = (TextView) view.findViewById(R.id.gift_name);
+            holder.mImAvatar = view.findViewById(R.id.avatar);
+            holder.mImGiftIcon = view.findViewById(R.id.gift_icon);
+            holder.mTvName = view.findViewById(R.id.name);
+            holder.mTvTime = view.findViewById(R.id.time);
+            holder.mTvGIftName = view.findViewById(R.id.gift_name);
             view.setTag(holder);
         } else {
             holder = (ViewHolder) view.getTag();

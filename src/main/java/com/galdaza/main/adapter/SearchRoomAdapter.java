@@ -59,11 +59,11 @@ public class SearchRoomAdapter extends BaseAdapter {
             convertView.setTag(viewHolder);
 
             //实例化Viewholder对象的每个属性
-            viewHolder.mThumb = (ImageView) convertView.findViewById(R.id.search_room_icon);
-            viewHolder.mName = (TextView) convertView.findViewById(R.id.search_room_name);
-            viewHolder.mTvHot = (TextView) convertView.findViewById(R.id.search_room_hot);
-            viewHolder.mTvId = (TextView) convertView.findViewById(R.id.search_room_id);
-            viewHolder.mImHot = (ImageView) convertView.findViewById(R.id.search_img_room);
+            viewHolder.mThumb = convertView.findViewById(R.id.search_room_icon);
+            viewHolder.mName = convertView.findViewById(R.id.search_room_name);
+            viewHolder.mTvHot = convertView.findViewById(R.id.search_room_hot);
+            viewHolder.mTvId = convertView.findViewById(R.id.search_room_id);
+            viewHolder.mImHot = convertView.findViewById(R.id.search_img_room);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
         }

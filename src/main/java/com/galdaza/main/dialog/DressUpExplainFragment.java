@@ -46,7 +46,7 @@ public class DressUpExplainFragment  extends AbsDialogFragment implements View.O
         super.onActivityCreated(savedInstanceState);
         // Looked up here, once the dialog view exists; the layout must contain this close button
         // or the next line throws.
-        mImClose = (ImageView) findViewById(R.id.dialog_dress_up_explain_close);
+        mImClose = findViewById(R.id.dialog_dress_up_explain_close);
         mImClose.setOnClickListener(this);
     }
     @Override

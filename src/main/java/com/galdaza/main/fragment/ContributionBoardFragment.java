@@ -46,10 +46,10 @@ public class ContributionBoardFragment extends Fragment implements View.OnClickL
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_charm_board, container, false);
-        mListView = (ListView) view.findViewById(R.id.framgent_charm_listview);
-        mEmpty = (TextView) view.findViewById(R.id.framgent_charm_empty);
-        mTvWeek = (TextView) view.findViewById(R.id.framgent_charm_week);
-        mTvDay = (TextView) view.findViewById(R.id.framgent_charm_tv_today);
+        mListView = view.findViewById(R.id.framgent_charm_listview);
+        mEmpty = view.findViewById(R.id.framgent_charm_empty);
+        mTvWeek = view.findViewById(R.id.framgent_charm_week);
+        mTvDay = view.findViewById(R.id.framgent_charm_tv_today);
         mTvDay.setOnClickListener(this);
         mTvWeek.setOnClickListener(this);
         // The empty view shows whenever the list has no rows, including before the first response

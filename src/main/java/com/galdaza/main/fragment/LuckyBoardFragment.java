@@ -63,8 +63,8 @@ public class LuckyBoardFragment extends Fragment implements LuckyBoardAdapter.Lu
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_lucky, container, false);
-        mListView = (ListView) view.findViewById(R.id.fragment_lucky_listview);
-        mEmpty = (TextView) view.findViewById(R.id.fragment_lucky_empty);
+        mListView = view.findViewById(R.id.fragment_lucky_listview);
+        mEmpty = view.findViewById(R.id.fragment_lucky_empty);
         adapter = new LuckyBoardAdapter(getContext(), list);
         adapter.setOnClickListener(this);
         mListView.setAdapter(adapter);

@@ -75,7 +75,7 @@ public class ShoppingConvertFragment extends AbsDialogFragment implements Shoppi
     public void init() {
         super.init();
         Log.e(ShoppingViewHolder.TAG, "---显示类型(fragment)--" + convert_type);
-        fr_convert = (FrameLayout) findViewById(R.id.fr_convert);
+        fr_convert = findViewById(R.id.fr_convert);
         // A type outside 1 to 5 leaves the container empty.
         switch (convert_type) {
             case CONVERT_ONE:

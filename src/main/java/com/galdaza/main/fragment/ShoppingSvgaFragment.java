@@ -70,10 +70,10 @@ public class ShoppingSvgaFragment extends AbsDialogFragment {
         String svag_name = getArguments().getString(KEY_NAME);
 
         //获取组件
-        iv_svga_preview = (SVGAImageView) findViewById(R.id.iv_svga_preview);
-        rl_loading = (RelativeLayout) findViewById(R.id.rl_loading);
-        iv_close = (ImageView) findViewById(R.id.iv_close);
-        rl_vga = (RelativeLayout) findViewById(R.id.rl_vga);
+        iv_svga_preview = findViewById(R.id.iv_svga_preview);
+        rl_loading = findViewById(R.id.rl_loading);
+        iv_close = findViewById(R.id.iv_close);
+        rl_vga = findViewById(R.id.rl_vga);
         iv_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

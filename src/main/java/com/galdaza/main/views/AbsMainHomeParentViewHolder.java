@@ -45,7 +45,7 @@ public abstract class AbsMainHomeParentViewHolder extends AbsMainViewHolder {
             mViewList.add(frameLayout);
         }
         mViewHolders = new AbsMainHomeChildViewHolder[count];
-        mViewPager = (ViewPager) findViewById(R.id.viewPager);
+        mViewPager = findViewById(R.id.viewPager);
         mViewPager.setOffscreenPageLimit(count);
         mViewPager.setAdapter(new ViewPagerAdapter(mViewList));
         mViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
@@ -54,7 +54,7 @@ public abstract class AbsMainHomeParentViewHolder extends AbsMainViewHolder {
                 loadPageData(position);
             }
         });
-        MagicIndicator indicator = (MagicIndicator) findViewById(R.id.indicator);
+        MagicIndicator indicator = findViewById(R.id.indicator);
         CommonNavigator navigator = new CommonNavigator(mContext);
         navigator.setAdapter(new CommonNavigatorAdapter() {
             @Override

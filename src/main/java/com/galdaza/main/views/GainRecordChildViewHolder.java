@@ -48,7 +48,7 @@ public class GainRecordChildViewHolder extends AbsShoppingChildViewHolder {
 
     @Override
     public void init() {
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         ll_no_data = findViewById(R.id.ll_no_data);
         // Starts hidden. Only a page-1 result can make it visible.
         ll_no_data.setVisibility(View.GONE);

@@ -91,16 +91,16 @@ public class GiftRecordDialogFragment extends AbsDialogFragment implements View.
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        listView = (MyGridView) findViewById(R.id.listview);
+        listView = findViewById(R.id.listview);
         findViewById(R.id.btn_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dismiss();
             }
         });
-        mTvTime = (TextView) findViewById(R.id.time);
-        mTvConfirm = (TextView) findViewById(R.id.btn_confirm);
-        mTvReset= (TextView) findViewById(R.id.btn_add);
+        mTvTime = findViewById(R.id.time);
+        mTvConfirm = findViewById(R.id.btn_confirm);
+        mTvReset= findViewById(R.id.btn_add);
         if (TextUtils.isEmpty(year)) {
             mTvTime.setText(DateFormatUtil.getCurTimeStringYMDChar());
             // Assumes the year is the first four characters and that month and day are two digits

@@ -115,12 +115,12 @@ public class MainHomeViewHolder extends AbsMainHomeParentViewHolder implements V
         classList = new ArrayList<>();
         toolbarColor = mContext.getResources().getColor(R.color.white);
         toolBarTvColor = mContext.getResources().getColor(R.color.color_100A33);
-        toolbar = (RelativeLayout) findViewById(R.id.toolbar);
-        tv_find = (TextView) findViewById(R.id.tv_find);
+        toolbar = findViewById(R.id.toolbar);
+        tv_find = findViewById(R.id.tv_find);
         findViewById(R.id.btn_search).setOnClickListener(this);
         findViewById(R.id.img_dressing).setOnClickListener(this);
         findViewById(R.id.btn_publish).setOnClickListener(this);
-        appBarLayout = (AppBarLayout) findViewById(R.id.appBarLayout);
+        appBarLayout = findViewById(R.id.appBarLayout);
         appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
@@ -145,7 +145,7 @@ public class MainHomeViewHolder extends AbsMainHomeParentViewHolder implements V
 
             }
         });
-        mSmartRefreshLayout = (SmartRefreshLayout) findViewById(R.id.home_refresh_layout);
+        mSmartRefreshLayout = findViewById(R.id.home_refresh_layout);
         mBanner = findViewById(R.id.main_find_banner);
         mSmartRefreshLayout.setEnableLoadMoreWhenContentNotFull(false);
         mSmartRefreshLayout.setEnableFooterFollowWhenLoadFinished(true);
@@ -161,7 +161,7 @@ public class MainHomeViewHolder extends AbsMainHomeParentViewHolder implements V
         });
         ClassicsHeader mClassicsHeader = findViewById(R.id.header);
         mClassicsHeader.setAccentColor(ContextCompat.getColor(mContext, R.color.textColor));
-        mClassRecyclerView = (RecyclerView) findViewById(R.id.recyclerView_class);
+        mClassRecyclerView = findViewById(R.id.recyclerView_class);
         // Five columns fit four categories plus the "more" tile in one row.
         mClassRecyclerView.setLayoutManager(new GridLayoutManager(mContext, 5, LinearLayoutManager.VERTICAL, false));
         ItemDecoration itemDecoration = new ItemDecoration(mContext, 0, 20, 15);
@@ -179,7 +179,7 @@ public class MainHomeViewHolder extends AbsMainHomeParentViewHolder implements V
     }
 
     private void initBar() {
-        RelativeLayout rlGroup = (RelativeLayout) findViewById(R.id.rl_group);
+        RelativeLayout rlGroup = findViewById(R.id.rl_group);
         int barHeight = ImmersionBar.getActionBarHeight(mFragmentActivity);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         layoutParams.topMargin = barHeight + DpUtil.dp2px(10);

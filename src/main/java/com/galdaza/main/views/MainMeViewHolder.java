@@ -121,7 +121,7 @@ public class MainMeViewHolder extends AbsMainViewHolder implements View.OnClickL
         //沉浸式状态栏
         initBar();
 
-        mRecyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        mRecyclerView = findViewById(R.id.recyclerView);
         mRecyclerView.setHasFixedSize(true);
         // Menu items are laid out four per row.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 4);
@@ -129,31 +129,31 @@ public class MainMeViewHolder extends AbsMainViewHolder implements View.OnClickL
         mAdapter = new MainMeAdapter(mContext);
         mAdapter.setActionListener(MainMeViewHolder.this);
         mRecyclerView.setAdapter(mAdapter);
-        mAvatar = (ImageView) findViewById(R.id.avatar);
-        mName = (TextView) findViewById(R.id.name);
-        mLevel = (ImageView) findViewById(R.id.im_level);
-        mID = (TextView) findViewById(R.id.id_val);
-        mTvIdHint = (TextView) findViewById(R.id.tv_hint);
-        mFollow = (TextView) findViewById(R.id.follow);
-        mFans = (TextView) findViewById(R.id.fans);
-        mVisit = (TextView) findViewById(R.id.visit);
-        mFootPrint = (TextView) findViewById(R.id.foot_print);
-        mVisitNew = (TextView) findViewById(R.id.visit_new);
-        mImIdBg = (ImageView) findViewById(R.id.id_val_bg);
+        mAvatar = findViewById(R.id.avatar);
+        mName = findViewById(R.id.name);
+        mLevel = findViewById(R.id.im_level);
+        mID = findViewById(R.id.id_val);
+        mTvIdHint = findViewById(R.id.tv_hint);
+        mFollow = findViewById(R.id.follow);
+        mFans = findViewById(R.id.fans);
+        mVisit = findViewById(R.id.visit);
+        mFootPrint = findViewById(R.id.foot_print);
+        mVisitNew = findViewById(R.id.visit_new);
+        mImIdBg = findViewById(R.id.id_val_bg);
 
-        sex_group = (LinearLayout) findViewById(R.id.sex_group);
-        sex = (ImageView) findViewById(R.id.sex);
-        age = (TextView) findViewById(R.id.age);
-        iv_head_edit = (ImageView) findViewById(R.id.iv_head_edit);
-        iv_head_setting = (ImageView) findViewById(R.id.iv_head_setting);
+        sex_group = findViewById(R.id.sex_group);
+        sex = findViewById(R.id.sex);
+        age = findViewById(R.id.age);
+        iv_head_edit = findViewById(R.id.iv_head_edit);
+        iv_head_setting = findViewById(R.id.iv_head_setting);
 
-        ll_price_group = (LinearLayout) findViewById(R.id.ll_price_group);
-        recharge = (FrameLayout) findViewById(R.id.recharge);
-        ll_jewel = (LinearLayout) findViewById(R.id.ll_jewel);
-        tv_jewel = (TextView) findViewById(R.id.tv_jewel);
-        ll_balance = (LinearLayout) findViewById(R.id.ll_balance);
-        tv_balance = (TextView) findViewById(R.id.tv_balance);
-        mIDBeautiful = (TextView) findViewById(R.id.id_val_beautiful);
+        ll_price_group = findViewById(R.id.ll_price_group);
+        recharge = findViewById(R.id.recharge);
+        ll_jewel = findViewById(R.id.ll_jewel);
+        tv_jewel = findViewById(R.id.tv_jewel);
+        ll_balance = findViewById(R.id.ll_balance);
+        tv_balance = findViewById(R.id.tv_balance);
+        mIDBeautiful = findViewById(R.id.id_val_beautiful);
 
         iv_head_edit.setOnClickListener(this);
         iv_head_setting.setOnClickListener(this);
@@ -177,7 +177,7 @@ public class MainMeViewHolder extends AbsMainViewHolder implements View.OnClickL
     }
 
     private void initBar() {
-        LinearLayout ll_group= (LinearLayout) findViewById(R.id.ll_group);
+        LinearLayout ll_group= findViewById(R.id.ll_group);
         int statusBarHeight = ImmersionBar.getActionBarHeight(mFragmentActivity);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.MATCH_PARENT);
         // Pushes the content group down below the bar height plus a 10dp gap.

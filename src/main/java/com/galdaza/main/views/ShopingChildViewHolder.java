@@ -201,7 +201,7 @@ public class ShopingChildViewHolder extends AbsShoppingChildViewHolder
         ShoppingChildBean bean = data.get(position);
         Log.e(ShoppingViewHolder.TAG, "onItemChildClick:" + position);
         if (view.getId() == R.id.tv_conversion) {
-            TextView tvConversion = (TextView) view.findViewById(R.id.tv_conversion);
+            TextView tvConversion = view.findViewById(R.id.tv_conversion);
             //检查商品是否下架、库存是否为0以及商品是否在售
             childAdapter.getIsSell(bean.getInventory(),bean.getProduct_is_sell(),ShoppingChildBean.getProductType(bean.getProduct_type()));
             // The button text decides the outcome. Only "兑换" opens the exchange dialog; any other

@@ -32,9 +32,9 @@ public class ShoppingConvertSuccessViewHolder extends AbsViewHolder {
 
     @Override
     public void init() {
-        tv_convert_number = (TextView) findViewById(R.id.tv_convert_number);
-        tv_copy_number = (TextView) findViewById(R.id.tv_copy_number);
-        btn_convert_ok = (Button) findViewById(R.id.btn_convert_ok);
+        tv_convert_number = findViewById(R.id.tv_convert_number);
+        tv_copy_number = findViewById(R.id.tv_copy_number);
+        btn_convert_ok = findViewById(R.id.btn_convert_ok);
         btn_convert_ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -74,28 +74,28 @@ public class ShoppingConvertViewHolder extends AbsViewHolder implements EditorNu
 
     @Override
     public void init() {
-        iv_convert = (RoundedImageView) findViewById(R.id.iv_convert);
-        iv_li_wu = (ImageView) findViewById(R.id.iv_li_wu);
-        iv_convert_gif = (RatioGifImageView) findViewById(R.id.iv_convert_gif);
-        dress_up_rl_wheat_frame = (RelativeLayout) findViewById(R.id.dress_up_rl_wheat_frame);
-        iv_convert_user = (RatioGifImageView) findViewById(R.id.iv_convert_user);
-        dress_up_im_headFrame = (SVGAImageView) findViewById(R.id.dress_up_im_headFrame);
-        dress_up_mount = (SVGAImageView) findViewById(R.id.dress_up_mount);
-        rl_pretty_number = (RelativeLayout) findViewById(R.id.rl_pretty_number);
-        iv_pretty_number = (ImageView) findViewById(R.id.iv_pretty_number);
-        tv_pretty_number = (TextView) findViewById(R.id.tv_pretty_number);
-        riv_arena = (RatioGifImageView) findViewById(R.id.riv_arena);
-        iv_arena = (ImageView) findViewById(R.id.iv_arena);
-        tv_name = (TextView) findViewById(R.id.tv_name);
-        tv_date = (TextView) findViewById(R.id.tv_date);
-        ll_money = (LinearLayout) findViewById(R.id.ll_money);
-        iv_image_one = (ImageView) findViewById(R.id.iv_image_one);
-        tv_price_one = (TextView) findViewById(R.id.tv_price_one);
-        tv_add = (TextView) findViewById(R.id.tv_add);
-        iv_image_two = (ImageView) findViewById(R.id.iv_image_two);
-        tv_price_two = (TextView) findViewById(R.id.tv_price_two);
-        edit_input = (EditorNumberView) findViewById(R.id.edit_input);
-        btn_convert = (Button) findViewById(R.id.btn_convert);
+        iv_convert = findViewById(R.id.iv_convert);
+        iv_li_wu = findViewById(R.id.iv_li_wu);
+        iv_convert_gif = findViewById(R.id.iv_convert_gif);
+        dress_up_rl_wheat_frame = findViewById(R.id.dress_up_rl_wheat_frame);
+        iv_convert_user = findViewById(R.id.iv_convert_user);
+        dress_up_im_headFrame = findViewById(R.id.dress_up_im_headFrame);
+        dress_up_mount = findViewById(R.id.dress_up_mount);
+        rl_pretty_number = findViewById(R.id.rl_pretty_number);
+        iv_pretty_number = findViewById(R.id.iv_pretty_number);
+        tv_pretty_number = findViewById(R.id.tv_pretty_number);
+        riv_arena = findViewById(R.id.riv_arena);
+        iv_arena = findViewById(R.id.iv_arena);
+        tv_name = findViewById(R.id.tv_name);
+        tv_date = findViewById(R.id.tv_date);
+        ll_money = findViewById(R.id.ll_money);
+        iv_image_one = findViewById(R.id.iv_image_one);
+        tv_price_one = findViewById(R.id.tv_price_one);
+        tv_add = findViewById(R.id.tv_add);
+        iv_image_two = findViewById(R.id.iv_image_two);
+        tv_price_two = findViewById(R.id.tv_price_two);
+        edit_input = findViewById(R.id.edit_input);
+        btn_convert = findViewById(R.id.btn_convert);
         edit_input.setOnNumberChangeListener(this);
         btn_convert.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -40,9 +40,9 @@ public class ShoppingExplaiViewHolder extends AbsViewHolder {
 
     @Override
     public void init() {
-        tv_explai_title = (TextView) findViewById(R.id.tv_explai_title);
-        tv_explai_content = (TextView) findViewById(R.id.tv_explai_content);
-        btn_explai = (Button) findViewById(R.id.btn_explai_ok);
+        tv_explai_title = findViewById(R.id.tv_explai_title);
+        tv_explai_content = findViewById(R.id.tv_explai_content);
+        btn_explai = findViewById(R.id.btn_explai_ok);
         btn_explai.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

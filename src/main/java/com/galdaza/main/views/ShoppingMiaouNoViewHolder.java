@@ -56,8 +56,8 @@ public class ShoppingMiaouNoViewHolder extends AbsViewHolder implements View.OnC
     public void init() {
 
         loadingDialog= DialogUitl.loadingDialog(mContext);
-        tv_miaou_go = (TextView) findViewById(R.id.tv_miaou_go);
-        btn_miaou = (Button) findViewById(R.id.btn_miaou);
+        tv_miaou_go = findViewById(R.id.tv_miaou_go);
+        btn_miaou = findViewById(R.id.btn_miaou);
 
         tv_miaou_go.setOnClickListener(this);
         btn_miaou.setOnClickListener(this);

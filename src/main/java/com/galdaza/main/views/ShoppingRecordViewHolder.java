@@ -35,9 +35,9 @@ public class ShoppingRecordViewHolder extends AbsShoppingViewHolder implements A
 
     @Override
     public void init() {
-        mSmartRefreshLayout = (SmartRefreshLayout) findViewById(R.id.smart_miao);
-        mIndicator = (MagicIndicator) findViewById(R.id.indicator);
-        mViewPager = (ViewPager) findViewById(R.id.viewPager);
+        mSmartRefreshLayout = findViewById(R.id.smart_miao);
+        mIndicator = findViewById(R.id.indicator);
+        mViewPager = findViewById(R.id.viewPager);
         initSmartRefreshLayout();
         // Title order fixes the indices that loadPageData maps to children: 0 is gain records, 1
         // is convert records.

@@ -64,11 +64,11 @@ public class ShoppingViewHolder extends AbsShoppingViewHolder implements AbsShop
 
     @Override
     public void init() {
-        mSmartRefreshLayout = (SmartRefreshLayout) findViewById(R.id.smart_miao);
-        tv_miao_money = (TextView) findViewById(R.id.tv_miao_money);
-        mIndicator = (MagicIndicator) findViewById(R.id.indicator);
-        mViewPager = (ViewPager) findViewById(R.id.viewPager);
-        fl_explai = (FrameLayout) findViewById(R.id.fl_explai);
+        mSmartRefreshLayout = findViewById(R.id.smart_miao);
+        tv_miao_money = findViewById(R.id.tv_miao_money);
+        mIndicator = findViewById(R.id.indicator);
+        mViewPager = findViewById(R.id.viewPager);
+        fl_explai = findViewById(R.id.fl_explai);
         fl_explai.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

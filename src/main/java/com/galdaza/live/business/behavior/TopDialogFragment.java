@@ -62,7 +62,7 @@ public class TopDialogFragment extends AbsDialogFragment {
     public void init() {
         // The grid is filled only if setDialogButtonArray was called before init runs. Otherwise
         // the dialog shows empty.
-        myGridView = (MyGridView) findViewById(R.id.gridView);
+        myGridView = findViewById(R.id.gridView);
         if (dialogButtonArray != null) {
             createLoop();
         }
@@ -137,8 +137,8 @@ public class TopDialogFragment extends AbsDialogFragment {
             if (convertView == null) {
                 convertView = View.inflate(mContext, R.layout.item_top_dialog, null);
                 holder = new ViewHolder();
-                holder.name = (TextView) convertView.findViewById(R.id.tv_name);
-                holder.icon = (ImageView) convertView.findViewById(R.id.iv_icon);
+                holder.name = convertView.findViewById(R.id.tv_name);
+                holder.icon = convertView.findViewById(R.id.iv_icon);
                 convertView.setTag(holder);
             } else {
                 holder = (ViewHolder) convertView.getTag();

@@ -824,24 +824,24 @@ public abstract class LiveActivity<T extends BaseSocketMessageLisnerImpl, E exte
 
     protected void initView() {
 
-        mRootView = (ViewGroup) findViewById(R.id.rootView);
-        mImgHostAvator = (ImageView) findViewById(R.id.img_host_avator);
-        mSvgaEmoji = (SVGAImageView) findViewById(R.id.host_svga_emoji);
-        svgaGiftHost = (SVGAImageView) findViewById(R.id.host_svga_gift);
-        mImgEmoji = (ImageView) findViewById(R.id.host_svga_emoji_result);
-        svgaImageView_host = (SVGAImageView) findViewById(R.id.host_svga_imageview);
+        mRootView = findViewById(R.id.rootView);
+        mImgHostAvator = findViewById(R.id.img_host_avator);
+        mSvgaEmoji = findViewById(R.id.host_svga_emoji);
+        svgaGiftHost = findViewById(R.id.host_svga_gift);
+        mImgEmoji = findViewById(R.id.host_svga_emoji_result);
+        svgaImageView_host = findViewById(R.id.host_svga_imageview);
 
-        mTvHostName = (TextView) findViewById(R.id.tv_host_name);
-        mTvHostCharm = (TextView) findViewById(R.id.tv_charm);
-        ll_charm = (LinearLayout) findViewById(R.id.ll_charm);
-        mReclyChat = (RecyclerView) findViewById(R.id.recly_chat);
-        mVpHoliday = (FrameLayout) findViewById(R.id.frame_holiday);
-        mTvNewMessage = (TextView) findViewById(R.id.tv_new_msg);
-        mVpGiftContainer = (FrameLayout) findViewById(R.id.vp_gift_container);
-        mImgAvatorBg = (SVGAImageView) findViewById(R.id.img_avator_bg);
-        mVpSeatContainer = (FrameLayout) findViewById(R.id.vp_seat_container);
-        mBtEmoji = (ImageView) findViewById(R.id.btn_emoji);
-        mImHostPlaceHolder = (ImageView) findViewById(R.id.img_host_avator_bg);
+        mTvHostName = findViewById(R.id.tv_host_name);
+        mTvHostCharm = findViewById(R.id.tv_charm);
+        ll_charm = findViewById(R.id.ll_charm);
+        mReclyChat = findViewById(R.id.recly_chat);
+        mVpHoliday = findViewById(R.id.frame_holiday);
+        mTvNewMessage = findViewById(R.id.tv_new_msg);
+        mVpGiftContainer = findViewById(R.id.vp_gift_container);
+        mImgAvatorBg = findViewById(R.id.img_avator_bg);
+        mVpSeatContainer = findViewById(R.id.vp_seat_container);
+        mBtEmoji = findViewById(R.id.btn_emoji);
+        mImHostPlaceHolder = findViewById(R.id.img_host_avator_bg);
         parser = new SVGAParser(this);
         mGiftRecharge = findViewById(R.id.btn_gift_recharge);
         svgaGiftHost.setLoops(1);
@@ -851,7 +851,7 @@ public abstract class LiveActivity<T extends BaseSocketMessageLisnerImpl, E exte
                 ? View.GONE : View.VISIBLE);
         mImHostPlaceHolder.setOnClickListener(this);
         mTvNewMessage.setOnClickListener(this);
-        mImgRoomCover = (ImageView) findViewById(R.id.img_room_cover);
+        mImgRoomCover = findViewById(R.id.img_room_cover);
 
         if (mLiveSeatViewHolder == null) {
             mLiveSeatViewHolder = initSeatViewHolder(mVpSeatContainer);
@@ -890,12 +890,12 @@ public abstract class LiveActivity<T extends BaseSocketMessageLisnerImpl, E exte
 
         mReclyChat.setAdapter(mLiveChatAdapter);
         RxRefreshView.ReclyViewSetting.createLinearSetting(this).settingRecyclerView(mReclyChat);
-        mBtnMike1 = (ImageView) findViewById(R.id.btn_mike_1);
-        mBtnMikeApply = (FrameLayout) findViewById(R.id.btn_mike_apply);
-        mBtnGift = (ImageView) findViewById(R.id.btn_gift);
-        mBtnMore = (RelativeLayout) findViewById(R.id.btn_rl_more);
-        mBtnChat = (TextView) findViewById(R.id.btn_chat);
-        mBtnShare = (ImageView) findViewById(R.id.btn_share);
+        mBtnMike1 = findViewById(R.id.btn_mike_1);
+        mBtnMikeApply = findViewById(R.id.btn_mike_apply);
+        mBtnGift = findViewById(R.id.btn_gift);
+        mBtnMore = findViewById(R.id.btn_rl_more);
+        mBtnChat = findViewById(R.id.btn_chat);
+        mBtnShare = findViewById(R.id.btn_share);
         mVRedPoint = findViewById(R.id.v_red_point);
         mBtnGift.setOnClickListener(this);
         mBtnChat.setOnClickListener(this);
@@ -937,7 +937,7 @@ public abstract class LiveActivity<T extends BaseSocketMessageLisnerImpl, E exte
 
         angleFragment = new AngleFragment();
 
-        navigationView = (LiveTopNavigationView) findViewById(R.id.navigation_view);
+        navigationView = findViewById(R.id.navigation_view);
         navigationView.updateCollectButtonVisibility(View.GONE);
         navigationView.setClicListner(new LiveTopNavigationView.clickOnListner() {
             @Override
@@ -962,7 +962,7 @@ public abstract class LiveActivity<T extends BaseSocketMessageLisnerImpl, E exte
 
         });
 
-        onlineContributionView = (LiveOnlineContributionView) findViewById(R.id.online_contribution_view);
+        onlineContributionView = findViewById(R.id.online_contribution_view);
         onlineContributionView.setClicListner(new LiveOnlineContributionView.clickOnListner() {
             @Override
             public void clickContribution() {

@@ -56,13 +56,13 @@ public abstract class AbsViewPagerCrystalBallDialogFragment extends AbsDialogFra
     public void init() {
         super.init();
 
-        mViewPager = (ViewPager) findViewById(R.id.fragment_lucky_viewpager);
-        mLinearRule = (LinearLayout) findViewById(R.id.fragment_luck_record_linear_rule);
-        mLinearRecord = (LinearLayout) findViewById(R.id.fragment_luck_record_linear_record);
-        mTvRecord = (TextView) findViewById(R.id.fragment_luck_record_tv_record);
-        mTvRule = (TextView) findViewById(R.id.fragment_luck_record_tv_rule);
-        mLineRule = (TextView) findViewById(R.id.fragment_luck_record_line_rule);
-        mLineRecord = (TextView) findViewById(R.id.fragment_luck_record_line_record);
+        mViewPager = findViewById(R.id.fragment_lucky_viewpager);
+        mLinearRule = findViewById(R.id.fragment_luck_record_linear_rule);
+        mLinearRecord = findViewById(R.id.fragment_luck_record_linear_record);
+        mTvRecord = findViewById(R.id.fragment_luck_record_tv_record);
+        mTvRule = findViewById(R.id.fragment_luck_record_tv_rule);
+        mLineRule = findViewById(R.id.fragment_luck_record_line_rule);
+        mLineRecord = findViewById(R.id.fragment_luck_record_line_record);
 
         mLinearRecord.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -75,8 +75,8 @@ public abstract class AbsViewPagerGiftDialogFragment extends AbsDialogFragment {
     @Override
     public void init() {
         super.init();
-        mMagicIndicator = (MagicIndicator) findViewById(R.id.magicIndicator);
-        mViewPager = (ViewPager) findViewById(R.id.viewPager);
+        mMagicIndicator = findViewById(R.id.magicIndicator);
+        mViewPager = findViewById(R.id.viewPager);
         // The tab titles arrive asynchronously. The indicator and pager stay empty until this
         // callback succeeds.
         LiveHttpUtil.getGiftClassification(new HttpCallback() {

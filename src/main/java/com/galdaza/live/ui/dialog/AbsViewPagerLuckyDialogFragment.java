@@ -80,21 +80,21 @@ public abstract class AbsViewPagerLuckyDialogFragment extends AbsDialogFragment 
     @Override
     public void init() {
         super.init();
-        mViewPager = (ViewPager) findViewById(R.id.fragment_lucky_viewpager);
-        mLinearCopper = (LinearLayout) findViewById(R.id.fragment_lucky_linear_copper);
-        mLinearGold = (LinearLayout) findViewById(R.id.fragment_lucky_linear_gold);
-        mLineGold = (TextView) findViewById(R.id.fragment_line_gold);
-        mLineCopper = (TextView) findViewById(R.id.fragment_line_copper);
-        mTvCopper = (TextView) findViewById(R.id.fragment_lucky_tv_copper);
-        mTvGold = (TextView) findViewById(R.id.fragment_lucky_tv_gold);
+        mViewPager = findViewById(R.id.fragment_lucky_viewpager);
+        mLinearCopper = findViewById(R.id.fragment_lucky_linear_copper);
+        mLinearGold = findViewById(R.id.fragment_lucky_linear_gold);
+        mLineGold = findViewById(R.id.fragment_line_gold);
+        mLineCopper = findViewById(R.id.fragment_line_copper);
+        mTvCopper = findViewById(R.id.fragment_lucky_tv_copper);
+        mTvGold = findViewById(R.id.fragment_lucky_tv_gold);
 
-        mTvTenPrice = (TextView) findViewById(R.id.lucky_draw_tv_ten);
-        mTvOnePrice = (TextView) findViewById(R.id.lucky_draw_tv_one);
+        mTvTenPrice = findViewById(R.id.lucky_draw_tv_ten);
+        mTvOnePrice = findViewById(R.id.lucky_draw_tv_one);
 
-        mTvHint= (TextView) findViewById(R.id.fragment_lucky_hint);
+        mTvHint= findViewById(R.id.fragment_lucky_hint);
         getInfo();
 
-        mImIcon = (ImageView) findViewById(R.id.fragment_lucky_img);
+        mImIcon = findViewById(R.id.fragment_lucky_img);
         mLinearCopper.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

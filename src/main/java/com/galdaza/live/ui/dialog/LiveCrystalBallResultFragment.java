@@ -97,13 +97,13 @@ public class LiveCrystalBallResultFragment extends AbsDialogFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        ImageView iv_diamond_one = (ImageView) findViewById(R.id.iv_diamond_one);
-        ImageView iv_diamond_two = (ImageView) findViewById(R.id.iv_diamond_two);
+        ImageView iv_diamond_one = findViewById(R.id.iv_diamond_one);
+        ImageView iv_diamond_two = findViewById(R.id.iv_diamond_two);
 
 
-        TextView tv_top = (TextView) findViewById(R.id.tv_top);
-        TextView tv_open = (TextView) findViewById(R.id.tv_open);
-        ImageView iv_close = (ImageView) findViewById(R.id.iv_close);
+        TextView tv_top = findViewById(R.id.tv_top);
+        TextView tv_open = findViewById(R.id.tv_open);
+        ImageView iv_close = findViewById(R.id.iv_close);
 
 
 
@@ -131,7 +131,7 @@ public class LiveCrystalBallResultFragment extends AbsDialogFragment {
         }
 
 
-        rv_result = (RecyclerView) findViewById(R.id.rv_crystal_result);
+        rv_result = findViewById(R.id.rv_crystal_result);
         // This fills mList before the adapter is created, so the first layout already has every
         // row. It appends without clearing, so it must run only once per view.
         calculateRow();

@@ -90,7 +90,7 @@ public class LiveEmojiDialogFragment extends AbsDialogFragment implements View.O
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         mLoading = findViewById(R.id.loading);
-        mViewPager = (ViewPager) mRootView.findViewById(R.id.viewPager);
+        mViewPager = mRootView.findViewById(R.id.viewPager);
         mViewPager.setOffscreenPageLimit(5);
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -112,7 +112,7 @@ public class LiveEmojiDialogFragment extends AbsDialogFragment implements View.O
             public void onPageScrolled(int i, float v, int i1) {
             }
         });
-        mRadioGroup = (RadioGroup) mRootView.findViewById(R.id.radio_group);
+        mRadioGroup = mRootView.findViewById(R.id.radio_group);
         loadData();
     }
 

@@ -119,16 +119,16 @@ public class LiveGiftPackDialogFragment extends AbsViewPagerGiftDialogFragment i
     @Override
     public void init() {
         super.init();
-        mCoin = (TextView) findViewById(R.id.coin);
-        mCoinMiao = (TextView) findViewById(R.id.coin_miao);
-        mBtnSend = (RelativeLayout) findViewById(R.id.btn_send);
-        mTvSend = (TextView) findViewById(R.id.btn_send_hint);
-        mBtnChooseCount = (TextView) findViewById(R.id.btn_choose);
-        rl_btn_choose = (RelativeLayout) findViewById(R.id.rl_btn_choose);
+        mCoin = findViewById(R.id.coin);
+        mCoinMiao = findViewById(R.id.coin_miao);
+        mBtnSend = findViewById(R.id.btn_send);
+        mTvSend = findViewById(R.id.btn_send_hint);
+        mBtnChooseCount = findViewById(R.id.btn_choose);
+        rl_btn_choose = findViewById(R.id.rl_btn_choose);
         mArrow = findViewById(R.id.arrow);
 
-        mLinearAccount = (LinearLayout) findViewById(R.id.ll_pay);
-        ll_miao_money = (LinearLayout) findViewById(R.id.ll_miao_money);
+        mLinearAccount = findViewById(R.id.ll_pay);
+        ll_miao_money = findViewById(R.id.ll_miao_money);
         // Stays hidden unless getUserInfo sees auth_type "1" and a mew value.
         ll_miao_money.setVisibility(View.GONE);
         mBtnSend.setOnClickListener(new View.OnClickListener() {

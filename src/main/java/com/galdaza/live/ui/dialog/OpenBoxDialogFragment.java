@@ -85,22 +85,22 @@ public class OpenBoxDialogFragment extends AbsViewPagerLuckyDialogFragment imple
     @Override
     public void init() {
         super.init();
-        rl_box_notify = (FrameLayout) findViewById(R.id.rl_box_notify);
-        mImSkipAnim = (ImageView) findViewById(R.id.fragment_lucky_im_skip_anim);
-        mRlSkipAnim = (RelativeLayout) findViewById(R.id.fragment_lucky_rl_skip_anim);
-        mBtHundred = (LinearLayout) findViewById(R.id.lucky_draw_bt_hundred);
-        mParent=(LinearLayout) findViewById(R.id.open_box_linear);
-        mBtTen = (LinearLayout) findViewById(R.id.lucky_draw_bt_ten);
-        mBtOne = (LinearLayout) findViewById(R.id.lucky_draw_bt_one);
-        mTvHint = (TextView) findViewById(R.id.fragment_lucky_hint);
-        mTvTenPrice = (TextView) findViewById(R.id.lucky_draw_tv_ten);
-        mTvOnePrice = (TextView) findViewById(R.id.lucky_draw_tv_one);
-        mImIcon = (ImageView) findViewById(R.id.fragment_lucky_img);
-        mTvHundredCount = (TextView) findViewById(R.id.lucky_draw_tv_hundred_count);
-        mRlClose = (RelativeLayout) findViewById(R.id.fragment_lucky_rl_close);
-        mTvHundredMoney = (TextView) findViewById(R.id.lucky_draw_tv_hundred);
-        mTvHundredHint = (TextView) findViewById(R.id.lucky_draw_tv_hundred_hint);
-        mRecord = (TextView) findViewById(R.id.fragment_luck_draw_record);
+        rl_box_notify = findViewById(R.id.rl_box_notify);
+        mImSkipAnim = findViewById(R.id.fragment_lucky_im_skip_anim);
+        mRlSkipAnim = findViewById(R.id.fragment_lucky_rl_skip_anim);
+        mBtHundred = findViewById(R.id.lucky_draw_bt_hundred);
+        mParent= findViewById(R.id.open_box_linear);
+        mBtTen = findViewById(R.id.lucky_draw_bt_ten);
+        mBtOne = findViewById(R.id.lucky_draw_bt_one);
+        mTvHint = findViewById(R.id.fragment_lucky_hint);
+        mTvTenPrice = findViewById(R.id.lucky_draw_tv_ten);
+        mTvOnePrice = findViewById(R.id.lucky_draw_tv_one);
+        mImIcon = findViewById(R.id.fragment_lucky_img);
+        mTvHundredCount = findViewById(R.id.lucky_draw_tv_hundred_count);
+        mRlClose = findViewById(R.id.fragment_lucky_rl_close);
+        mTvHundredMoney = findViewById(R.id.lucky_draw_tv_hundred);
+        mTvHundredHint = findViewById(R.id.lucky_draw_tv_hundred_hint);
+        mRecord = findViewById(R.id.fragment_luck_draw_record);
         myPopWindow = new MyPopWindow();
         myPopWindow.setOnKeyBoardConfirm(this);
 

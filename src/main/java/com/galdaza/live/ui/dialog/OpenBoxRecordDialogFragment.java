@@ -28,7 +28,7 @@ public class OpenBoxRecordDialogFragment extends AbsViewPagerRecordDialogFragmen
     public void init() {
         super.init();
         // The close view comes from the record layout, and tapping it only dismisses this dialog.
-        mRlclose = (RelativeLayout) findViewById(R.id.fragment_luck_record_rl_close);
+        mRlclose = findViewById(R.id.fragment_luck_record_rl_close);
 
         mRlclose.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -110,7 +110,7 @@ public class OpenBoxSingleResultDialogFragment extends AbsDialogFragment {
     @Override
     public void init() {
         super.init();
-        mContainer = (ViewGroup) findViewById(R.id.container);
+        mContainer = findViewById(R.id.container);
         Log.e(TAG, "init: " + list.size());
         //初始化中奖结果展示页面
         luckDrawResultViewHolder = new OpenBoxSingleResultViewHolder(getContext(), mContainer,

@@ -87,17 +87,17 @@ public class AngleBuyBaitFragment extends AbsDialogFragment implements
             // inside it are consumed and never reach the outer layer that dismisses.
             findViewById(R.id.ll_group).setOnClickListener(null);
         }
-        ImageView icon_close = (ImageView) findViewById(R.id.icon_close);
-        rv_fast_number = (RecyclerView) findViewById(R.id.rv_fast_number);
-        iv_fishing_rod = (ImageView) findViewById(R.id.iv_fishing_rod);
-        tv_fishing_rod_name = (TextView) findViewById(R.id.tv_fishing_rod_name);
-        tv_fishing_rod_price = (TextView) findViewById(R.id.tv_fishing_rod_price);
-        tv_fishing_rod_date = (TextView) findViewById(R.id.tv_fishing_rod_date);
+        ImageView icon_close = findViewById(R.id.icon_close);
+        rv_fast_number = findViewById(R.id.rv_fast_number);
+        iv_fishing_rod = findViewById(R.id.iv_fishing_rod);
+        tv_fishing_rod_name = findViewById(R.id.tv_fishing_rod_name);
+        tv_fishing_rod_price = findViewById(R.id.tv_fishing_rod_price);
+        tv_fishing_rod_date = findViewById(R.id.tv_fishing_rod_date);
 
-        tv_rod_fish_description = (TextView) findViewById(R.id.tv_rod_fish_description);
-        tv_balance_jewel = (TextView) findViewById(R.id.tv_balance_jewel);
-        tv_price = (TextView) findViewById(R.id.tv_price);
-        tv_buy = (TextView) findViewById(R.id.tv_buy);
+        tv_rod_fish_description = findViewById(R.id.tv_rod_fish_description);
+        tv_balance_jewel = findViewById(R.id.tv_balance_jewel);
+        tv_price = findViewById(R.id.tv_price);
+        tv_buy = findViewById(R.id.tv_buy);
         tv_buy.setOnClickListener(this);
         icon_close.setOnClickListener(this);
 

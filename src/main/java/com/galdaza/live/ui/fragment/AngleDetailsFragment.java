@@ -102,14 +102,14 @@ public class AngleDetailsFragment extends AbsDialogFragment implements View.OnCl
     public void init() {
         list = new ArrayList<>();
         listFish = new ArrayList<>();
-        smart_angle = (SmartRefreshLayout) findViewById(R.id.smart_angle);
-        ll_no_data = (LinearLayout) findViewById(R.id.ll_no_data);
-        rv_details = (RecyclerView) findViewById(R.id.rv_details);//最新开奖
-        rv_angle_fish = (RecyclerView) findViewById(R.id.rv_angle_fish);//鱼类
-        fl_details_group = (RelativeLayout) findViewById(R.id.fl_details_group);
+        smart_angle = findViewById(R.id.smart_angle);
+        ll_no_data = findViewById(R.id.ll_no_data);
+        rv_details = findViewById(R.id.rv_details);//最新开奖
+        rv_angle_fish = findViewById(R.id.rv_angle_fish);//鱼类
+        fl_details_group = findViewById(R.id.fl_details_group);
         view_click = findViewById(R.id.view_click);//点击外部消失
         findViewById(R.id.iv_angle_back).setOnClickListener(this);
-        checkbox = (CheckBox) findViewById(R.id.checkbox);
+        checkbox = findViewById(R.id.checkbox);
         checkbox.setOnCheckedChangeListener(this);
 
         // Starts unchecked: the fish group is hidden and the outside-click view is shown. This

@@ -62,7 +62,7 @@ public class AngleExplainFragment extends AbsDialogFragment implements View.OnCl
     @Override
     public void init() {
         findViewById(R.id.iv_angle_back).setOnClickListener(this);
-        iv_detail = (ImageView) findViewById(R.id.iv_detail);
+        iv_detail = findViewById(R.id.iv_detail);
         initData();
     }
 

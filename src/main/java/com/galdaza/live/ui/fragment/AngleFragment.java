@@ -122,14 +122,14 @@ public class AngleFragment extends AbsDialogFragment implements BaseQuickAdapter
         mDismissed = false;
         mResultRequested = false;
         fishingList = new ArrayList<>();
-        rl_loading_group = (RelativeLayout) findViewById(R.id.rl_loading_group);
-        vga_angle = (SVGAImageView) findViewById(R.id.vga_angle);
-        rl_pb_group = (RelativeLayout) findViewById(R.id.rl_pb_group);
-        iv_more = (ImageView) findViewById(R.id.iv_more);
-        tv_pb_hint = (TextView) findViewById(R.id.tv_pb_hint);
-        pb_angle_time = (ProgressBar) findViewById(R.id.pb_angle_time);
-        rl_angle_result = (FrameLayout) findViewById(R.id.rl_angle_result);
-        iv_pb_bar = (ImageView) findViewById(R.id.iv_pb_bar);
+        rl_loading_group = findViewById(R.id.rl_loading_group);
+        vga_angle = findViewById(R.id.vga_angle);
+        rl_pb_group = findViewById(R.id.rl_pb_group);
+        iv_more = findViewById(R.id.iv_more);
+        tv_pb_hint = findViewById(R.id.tv_pb_hint);
+        pb_angle_time = findViewById(R.id.pb_angle_time);
+        rl_angle_result = findViewById(R.id.rl_angle_result);
+        iv_pb_bar = findViewById(R.id.iv_pb_bar);
 
         initHandler();
         initRecyclerView();
@@ -159,7 +159,7 @@ public class AngleFragment extends AbsDialogFragment implements BaseQuickAdapter
     }
 
     private void initRecyclerView() {
-        rv_angle_fishing = (RecyclerView) findViewById(R.id.rv_angle_fishing);
+        rv_angle_fishing = findViewById(R.id.rv_angle_fishing);
         GridLayoutManager manager = new GridLayoutManager(getContext(), 2);
         rv_angle_fishing.setLayoutManager(manager);
         angleAdapter = new AngleFishingAdapter(fishingList);

@@ -129,18 +129,18 @@ public class AnglePutInFragment extends AbsDialogFragment implements View.OnClic
             // are consumed and do not reach fl_group's dismiss.
             findViewById(R.id.ll_group).setOnClickListener(null);
         }
-        iv_fishing_rod = (ImageView) findViewById(R.id.iv_fishing_rod);
-        tv_fishing_rod_name = (TextView) findViewById(R.id.tv_fishing_rod_name);
-        tv_rod_fish_name = (TextView) findViewById(R.id.tv_rod_fish_name);
-        iv_rod_fish = (ImageView) findViewById(R.id.iv_rod_fish);
-        tv_baits_surplus = (TextView) findViewById(R.id.tv_baits_surplus);
-        iv_minus_number = (ImageView) findViewById(R.id.iv_minus_number);
-        iv_add_number = (ImageView) findViewById(R.id.iv_add_number);
-        edit_angle_put_in = (EditText) findViewById(R.id.edit_angle_put_in);
-        rv_fast_number = (RecyclerView) findViewById(R.id.rv_fast_number);
-        tv_buy_bait = (TextView) findViewById(R.id.tv_buy_bait);
-        TextView tv_cancel = (TextView) findViewById(R.id.tv_cancel);
-        TextView tv_submit = (TextView) findViewById(R.id.tv_submit);
+        iv_fishing_rod = findViewById(R.id.iv_fishing_rod);
+        tv_fishing_rod_name = findViewById(R.id.tv_fishing_rod_name);
+        tv_rod_fish_name = findViewById(R.id.tv_rod_fish_name);
+        iv_rod_fish = findViewById(R.id.iv_rod_fish);
+        tv_baits_surplus = findViewById(R.id.tv_baits_surplus);
+        iv_minus_number = findViewById(R.id.iv_minus_number);
+        iv_add_number = findViewById(R.id.iv_add_number);
+        edit_angle_put_in = findViewById(R.id.edit_angle_put_in);
+        rv_fast_number = findViewById(R.id.rv_fast_number);
+        tv_buy_bait = findViewById(R.id.tv_buy_bait);
+        TextView tv_cancel = findViewById(R.id.tv_cancel);
+        TextView tv_submit = findViewById(R.id.tv_submit);
         iv_minus_number.setOnClickListener(this);
         iv_add_number.setOnClickListener(this);
         tv_cancel.setOnClickListener(this);

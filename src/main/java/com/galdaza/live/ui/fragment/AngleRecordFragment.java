@@ -68,7 +68,7 @@ public class AngleRecordFragment extends AbsDialogFragment implements View.OnCli
     public void init() {
         list = new ArrayList<>();
         findViewById(R.id.iv_angle_back).setOnClickListener(this);
-        rv_record = (RecyclerView) findViewById(R.id.rv_record);
+        rv_record = findViewById(R.id.rv_record);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         rv_record.setLayoutManager(layoutManager);
         adapter = new AngleRecordAdapter(list);

@@ -90,7 +90,7 @@ public class BottomFragment extends AbsDialogFragment implements View.OnClickLis
         }
         // With no items, no adapter is attached and the dialog shows only the cancel button.
         if (list.size() > 0) {
-            RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rv_bottom);
+            RecyclerView recyclerView = findViewById(R.id.rv_bottom);
             LinearLayoutManager manager = new LinearLayoutManager(mContext);
             ItemDecoration itemDecoration = new ItemDecoration(mContext, R.drawable.shape_item_line);
             recyclerView.addItemDecoration(itemDecoration);

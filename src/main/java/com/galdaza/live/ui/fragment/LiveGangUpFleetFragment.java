@@ -86,8 +86,8 @@ public class LiveGangUpFleetFragment extends AbsDialogFragment implements FleetA
 
         // Requires a "roomId" argument; every request in this dialog sends it.
         roomId = getArguments().getString("roomId");
-        mListView = (ListView) findViewById(R.id.item_gang_up_fleet_list_listview);
-        emptyView = (FrameLayout) findViewById(R.id.empty_data);
+        mListView = findViewById(R.id.item_gang_up_fleet_list_listview);
+        emptyView = findViewById(R.id.empty_data);
         findViewById(R.id.iv_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

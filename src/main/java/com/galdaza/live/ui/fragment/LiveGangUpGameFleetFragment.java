@@ -84,7 +84,7 @@ public class LiveGangUpGameFleetFragment extends AbsDialogFragment implements Ba
     @Override
     public void init() {
         roomId = getArguments().getString("roomId");
-        rv_game = (RecyclerView) findViewById(R.id.rv_game);
+        rv_game = findViewById(R.id.rv_game);
         //关闭
         findViewById(R.id.iv_close).setOnClickListener(new View.OnClickListener() {
             @Override

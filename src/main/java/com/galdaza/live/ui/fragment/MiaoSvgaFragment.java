@@ -75,7 +75,7 @@ public class MiaoSvgaFragment extends AbsDialogFragment {
             EventBus.getDefault().post(miaoMoneyChangeEvent);
         }
         // 播放结束自动关闭页面
-        iv_svga_preview = (SVGAImageView) findViewById(R.id.iv_svga_miao);
+        iv_svga_preview = findViewById(R.id.iv_svga_miao);
         // With canCancel false, onFinished is the only place this dialog dismisses itself. A URL
         // that fails to parse, or a skipped preview, leaves it open.
         iv_svga_preview.setCallback(new SVGACallback() {

@@ -80,14 +80,14 @@ public class LiveBillboardTrueLoveViewHolder extends AbsMainViewHolder implement
     @Override
     public void init() {
         Log.e(TAG, "init: ");
-        mRefreshView = (RxRefreshView) findViewById(R.id.refreshView);
+        mRefreshView = findViewById(R.id.refreshView);
         RxRefreshView.ReclyViewSetting setting =
                 RxRefreshView.ReclyViewSetting.createLinearSetting(mContext, RecyclerView.VERTICAL);
         mRefreshView.setReclyViewSetting(setting);
         adapter = new TrueLoveBoardAdapterNew(listBeans);
         mRefreshView.setAdapter(adapter);
 
-        tvTime = (TextView) findViewById(R.id.tv_time);
+        tvTime = findViewById(R.id.tv_time);
         tvTime.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View v) {
@@ -102,7 +102,7 @@ public class LiveBillboardTrueLoveViewHolder extends AbsMainViewHolder implement
                 stopTimer();
             }
         });
-        ivClock = (ImageView) findViewById(R.id.iv_clock);
+        ivClock = findViewById(R.id.iv_clock);
         rdDay = findViewById(R.id.framgent_charm_tv_day);
         rdWeek = findViewById(R.id.framgent_charm_tv_week);
         rdMonth = findViewById(R.id.framgent_charm_month);

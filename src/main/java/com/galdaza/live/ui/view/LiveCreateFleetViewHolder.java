@@ -76,12 +76,12 @@ public class LiveCreateFleetViewHolder extends AbsViewHolder implements DataChan
     @Override
     public void init() {
         mLiveActivityLifeModel = LifeObjectHolder.getByContext(getActivity(), LiveActivityLifeModel.class);
-        mEtTitle = (EditText) findViewById(R.id.create_fleet_et_title); //车队要求
-        mGridGrade = (MyGridView) findViewById(R.id.create_fleet_gridview_grade); //牌局
-        mGridTag = (MyGridView) findViewById(R.id.create_fleet_gridview_tag); //标签
-        mGridZone = (MyGridView) findViewById(R.id.create_fleet_gridview_zone); //区域
+        mEtTitle = findViewById(R.id.create_fleet_et_title); //车队要求
+        mGridGrade = findViewById(R.id.create_fleet_gridview_grade); //牌局
+        mGridTag = findViewById(R.id.create_fleet_gridview_tag); //标签
+        mGridZone = findViewById(R.id.create_fleet_gridview_zone); //区域
         mTvConfirm = findViewById(R.id.create_fleet_tv_confirm); //立即创建
-        mImClose = (ImageView) findViewById(R.id.create_fleet_im_close);
+        mImClose = findViewById(R.id.create_fleet_im_close);
         mTvRefresh = findViewById(R.id.create_fleet_tv_refresh);//换一条
 
         mTvZone = findViewById(R.id.create_fleet_tv_zone);//区域标题

@@ -69,10 +69,10 @@ public class LiveFixActiveViewHolder extends AbsViewHolder {
     public void init(){
 
 
-        mPointGroup = (LinearLayout) findViewById(R.id.live_float_crystal_ball_group);
-        mViewPager = (ViewPager) findViewById(R.id.live_float_crystal_ball);
+        mPointGroup = findViewById(R.id.live_float_crystal_ball_group);
+        mViewPager = findViewById(R.id.live_float_crystal_ball);
 
-        ImageView close = (ImageView) findViewById(R.id.iv_close);
+        ImageView close = findViewById(R.id.iv_close);
         close.setVisibility(View.VISIBLE);
         close.setOnClickListener(new View.OnClickListener() {
                                      @Override

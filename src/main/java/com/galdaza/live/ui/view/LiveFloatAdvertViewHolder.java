@@ -80,8 +80,8 @@ List<LiveFloatAdvertBean> liveFloatAdvertBeans=new ArrayList<>();
     @Override
     public void init() {
         EventBus.getDefault().register(this);
-        mPointGroup = (LinearLayout) findViewById(R.id.live_float_crystal_ball_group);
-        mViewPager = (ViewPager) findViewById(R.id.live_float_crystal_ball);
+        mPointGroup = findViewById(R.id.live_float_crystal_ball_group);
+        mViewPager = findViewById(R.id.live_float_crystal_ball);
         view=findViewById(R.id.view);
         getFloatAdvert();
         mLiveActivityLifeModel = LiveActivityLifeModel.getByContext(getActivity(), LiveActivityLifeModel.class);

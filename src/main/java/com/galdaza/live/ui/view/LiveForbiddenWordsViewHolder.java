@@ -52,8 +52,8 @@ public class LiveForbiddenWordsViewHolder extends AbsMainViewHolder implements L
     @Override
     public void init() {
         mLiveActivityLifeModel = LifeObjectHolder.getByContext(getActivity(), LiveActivityLifeModel.class);
-        mRefreshView = (ListView) findViewById(R.id.mute_listview);
-        mSmartRefreshLayout = (SmartRefreshLayout) findViewById(R.id.mute_refreshlayout);
+        mRefreshView = findViewById(R.id.mute_listview);
+        mSmartRefreshLayout = findViewById(R.id.mute_refreshlayout);
         mSmartRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()));
         mSmartRefreshLayout.setRefreshFooter(new ClassicsFooter(getActivity()));
         listBeans = new ArrayList<>();

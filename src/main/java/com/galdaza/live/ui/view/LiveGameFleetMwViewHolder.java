@@ -207,7 +207,7 @@ public class LiveGameFleetMwViewHolder extends AbsViewHolder implements BaseQuic
         list = new ArrayList<>();
         dialogBehavior = new OpenDownMaiFleetDialogBehavior();
         dialogBehavior.setDownOwnMaiCallBacks(this);
-        rv_game_fleet = (RecyclerView) findViewById(R.id.rv_game_fleet);
+        rv_game_fleet = findViewById(R.id.rv_game_fleet);
 
 
         LinearLayoutManager manager = new LinearLayoutManager(mContext);

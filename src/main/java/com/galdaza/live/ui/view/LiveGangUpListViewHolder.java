@@ -92,7 +92,7 @@ public class LiveGangUpListViewHolder extends AbsViewHolder implements GangUpFle
 
 
 
-        mRecyclerView = (RecyclerView) findViewById(R.id.viewholder_gang_up_recyler);
+        mRecyclerView = findViewById(R.id.viewholder_gang_up_recyler);
         // Vertical scrolling is turned off, so every seat row is laid out at once inside the
         // parent.
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity()) {

@@ -150,18 +150,18 @@ public class LiveGiftExtendViewHolder extends AbsMainViewHolder implements View.
             mLiveBean = mLiveActivityLifeModel.getLiveBean();
             mLiveUid = mLiveBean == null ? null : mLiveBean.getUid();
         }
-        mCoin = (TextView) findViewById(R.id.coin);
+        mCoin = findViewById(R.id.coin);
         mLoading = findViewById(R.id.loading);
         mArrow = findViewById(R.id.arrow);
-        mBtnSend = (RelativeLayout) findViewById(R.id.btn_send);
+        mBtnSend = findViewById(R.id.btn_send);
         mBtnSendGroup = findViewById(R.id.btn_send_group);
         mBtnSendLian = findViewById(R.id.btn_send_lian);
-        mBtnChooseCount = (TextView) findViewById(R.id.btn_choose);
-        mLianText = (TextView) findViewById(R.id.lian_text);
-        mTvNickName = (TextView) findViewById(R.id.dialog_live_gift_nickname);
+        mBtnChooseCount = findViewById(R.id.btn_choose);
+        mLianText = findViewById(R.id.lian_text);
+        mTvNickName = findViewById(R.id.dialog_live_gift_nickname);
 
-        mImIcon = (ImageView) findViewById(R.id.dialog_live_gift_icon);
-        mLinearUser = (LinearLayout) findViewById(R.id.dialog_live_gift_linear_paren);
+        mImIcon = findViewById(R.id.dialog_live_gift_icon);
+        mLinearUser = findViewById(R.id.dialog_live_gift_linear_paren);
         ivRoundedRectangle = findViewById(R.id.iv_rounded_rectangle);
 
         tvGift = findViewById(R.id.btn_gift);
@@ -172,7 +172,7 @@ public class LiveGiftExtendViewHolder extends AbsMainViewHolder implements View.
         tvGift.setOnClickListener(this);
         tvBackpack.setOnClickListener(this);
 
-        mViewPager = (ViewPager) findViewById(R.id.viewPager);
+        mViewPager = findViewById(R.id.viewPager);
         // Keeps up to 5 pages on each side of the current page alive.
         mViewPager.setOffscreenPageLimit(5);
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -195,7 +195,7 @@ public class LiveGiftExtendViewHolder extends AbsMainViewHolder implements View.
 
             }
         });
-        mRadioGroup = (RadioGroup) findViewById(R.id.radio_group);
+        mRadioGroup = findViewById(R.id.radio_group);
         mBtnSend.setOnClickListener(this);
         mBtnSendLian.setOnClickListener(this);
 
@@ -230,7 +230,7 @@ public class LiveGiftExtendViewHolder extends AbsMainViewHolder implements View.
     }
 
     private void initReclyView() {
-        mReclyUser = (RecyclerView) findViewById(R.id.recly_user);
+        mReclyUser = findViewById(R.id.recly_user);
         LinearLayoutManager linearLayoutManager =  new  LinearLayoutManager(mContext,  LinearLayoutManager.HORIZONTAL,  false);
         mReclyUser.setLayoutManager(linearLayoutManager);
 

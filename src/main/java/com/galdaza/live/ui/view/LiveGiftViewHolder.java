@@ -171,14 +171,14 @@ public class LiveGiftViewHolder extends AbsMainViewHolder implements View.OnClic
             mLiveBean = mLiveActivityLifeModel.getLiveBean();
             mLiveUid = mLiveBean == null ? null : mLiveBean.getUid();
         }
-        mCoin = (TextView) findViewById(R.id.coin);
+        mCoin = findViewById(R.id.coin);
         mLoading = findViewById(R.id.loading);
         mArrow = findViewById(R.id.arrow);
-        mBtnSend = (RelativeLayout) findViewById(R.id.btn_send);
+        mBtnSend = findViewById(R.id.btn_send);
         mBtnSendGroup = findViewById(R.id.btn_send_group);
         mBtnSendLian = findViewById(R.id.btn_send_lian);
-        mBtnChooseCount = (TextView) findViewById(R.id.btn_choose);
-        mLianText = (TextView) findViewById(R.id.lian_text);
+        mBtnChooseCount = findViewById(R.id.btn_choose);
+        mLianText = findViewById(R.id.lian_text);
         mTvNickName = findViewById(R.id.dialog_live_gift_nickname);
         mImIcon = findViewById(R.id.dialog_live_gift_icon);
         mLinearUser = findViewById(R.id.dialog_live_gift_linear_paren);
@@ -190,7 +190,7 @@ public class LiveGiftViewHolder extends AbsMainViewHolder implements View.OnClic
         tvGift.setOnClickListener(this);
         tvBackpack.setOnClickListener(this);
 
-        mViewPager = (ViewPager) findViewById(R.id.viewPager);
+        mViewPager = findViewById(R.id.viewPager);
         // Keeps up to five pages on each side alive, so swiping back to a page does not rebuild
         // its grid.
         mViewPager.setOffscreenPageLimit(5);/*设置初始化加载*/
@@ -215,7 +215,7 @@ public class LiveGiftViewHolder extends AbsMainViewHolder implements View.OnClic
 
             }
         });
-        mRadioGroup = (RadioGroup) findViewById(R.id.radio_group);
+        mRadioGroup = findViewById(R.id.radio_group);
         mBtnSend.setOnClickListener(this);
         mBtnSendLian.setOnClickListener(this);
         mBtnChooseCount.setOnClickListener(this);

@@ -154,77 +154,77 @@ public class LiveNewUserInfoViewHolder extends AbsViewHolder implements View.OnC
         isGameRunning = LiveUserInfoDialogFragment.isGame;
         isCloseMic = LiveUserInfoDialogFragment.isCloseMic;
 
-        buttonMore = (ImageView) findViewById(R.id.button_more);
+        buttonMore = findViewById(R.id.button_more);
 
-        avatarImage = (ImageView) findViewById(R.id.avatar);
+        avatarImage = findViewById(R.id.avatar);
 
-        avatarView = (ConstraintLayout) findViewById(R.id.avatar_view);
+        avatarView = findViewById(R.id.avatar_view);
 
-        toAvatarImage = (ImageView) findViewById(R.id.to_avatar);
+        toAvatarImage = findViewById(R.id.to_avatar);
 
-        toAvatarView = (ConstraintLayout) findViewById(R.id.to_avatar_view);
+        toAvatarView = findViewById(R.id.to_avatar_view);
 
-        giftIcon = (ImageView) findViewById(R.id.gift_icon);
+        giftIcon = findViewById(R.id.gift_icon);
 
-        giftTitle = (TextView) findViewById(R.id.gift_title);
+        giftTitle = findViewById(R.id.gift_title);
 
-        giftValue = (TextView) findViewById(R.id.gift_value);
+        giftValue = findViewById(R.id.gift_value);
 
-        userName = (TextView) findViewById(R.id.user_name);
+        userName = findViewById(R.id.user_name);
 
-        viewGender = (ConstraintLayout) findViewById(R.id.gender_view);
+        viewGender = findViewById(R.id.gender_view);
 
-        userAge = (TextView) findViewById(R.id.user_age);
+        userAge = findViewById(R.id.user_age);
 
-        genderImage = (ImageView) findViewById(R.id.image_gender);
+        genderImage = findViewById(R.id.image_gender);
 
-        imageLevel = (ImageView) findViewById(R.id.image_level);
+        imageLevel = findViewById(R.id.image_level);
 
-        idImage = (ImageView) findViewById(R.id.image_id);
+        idImage = findViewById(R.id.image_id);
 
-        userId = (TextView) findViewById(R.id.user_id);
+        userId = findViewById(R.id.user_id);
 
-        fansValue = (TextView) findViewById(R.id.user_fans);
+        fansValue = findViewById(R.id.user_fans);
 
-        signature = (TextView) findViewById(R.id.user_signature);
+        signature = findViewById(R.id.user_signature);
 
-        horoscope = (TextView) findViewById(R.id.user_constellation);
+        horoscope = findViewById(R.id.user_constellation);
 
-        city = (TextView) findViewById(R.id.user_city);
+        city = findViewById(R.id.user_city);
 
-        buttonLeftView = (ConstraintLayout) findViewById(R.id.button_left);
+        buttonLeftView = findViewById(R.id.button_left);
 
-        buttonRigtView = (ConstraintLayout) findViewById(R.id.button_right);
+        buttonRigtView = findViewById(R.id.button_right);
 
-        buttonFollow = (Button) findViewById(R.id.button_follow);
+        buttonFollow = findViewById(R.id.button_follow);
 
-        imageRightButton = (ImageView) findViewById(R.id.image_button_right);
+        imageRightButton = findViewById(R.id.image_button_right);
 
-        imageLeftButton = (ImageView) findViewById(R.id.image_button_left);
+        imageLeftButton = findViewById(R.id.image_button_left);
 
-        titleLeftButton = (TextView) findViewById(R.id.title_button_left);
+        titleLeftButton = findViewById(R.id.title_button_left);
 
-        titleRightButton = (TextView) findViewById(R.id.title_button_right);
+        titleRightButton = findViewById(R.id.title_button_right);
 
-        user_gift_view = (ConstraintLayout) findViewById(R.id.user_gift_view);
-        rv_gift = (RecyclerView) findViewById(R.id.rv_gift);
-        tv_gift_hint = (TextView) findViewById(R.id.tv_gift_hint);
+        user_gift_view = findViewById(R.id.user_gift_view);
+        rv_gift = findViewById(R.id.rv_gift);
+        tv_gift_hint = findViewById(R.id.tv_gift_hint);
 
-        copyButton = (ImageView) findViewById(R.id.image_copy);
+        copyButton = findViewById(R.id.image_copy);
 
-        titleView = (ConstraintLayout) findViewById(R.id.title_view);
+        titleView = findViewById(R.id.title_view);
 
-        imageMid = (ImageView) findViewById(R.id.image_mid);
+        imageMid = findViewById(R.id.image_mid);
 
-        midUserId = (TextView) findViewById(R.id.mid_user_id);
+        midUserId = findViewById(R.id.mid_user_id);
 
-        titleName = (TextView) findViewById(R.id.name_title);
+        titleName = findViewById(R.id.name_title);
 
-        titleCrown = (ImageView) findViewById(R.id.name_crown);
+        titleCrown = findViewById(R.id.name_crown);
 
-        pendant = (ImageView) findViewById(R.id.name_pendant);
+        pendant = findViewById(R.id.name_pendant);
 
-        svgaFrame = (SVGAImageView) findViewById(R.id.host_svga_imageview);
+        svgaFrame = findViewById(R.id.host_svga_imageview);
 
         //默认隐藏
         imageMid.setVisibility(View.GONE);

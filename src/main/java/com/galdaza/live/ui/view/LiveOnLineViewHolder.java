@@ -52,7 +52,7 @@ public class LiveOnLineViewHolder extends AbsMainViewHolder {
 
     @Override
     public void init() {
-        mRefreshView = (RxRefreshView) findViewById(R.id.refreshView);
+        mRefreshView = findViewById(R.id.refreshView);
         // 1 = vertical orientation
         RxRefreshView.ReclyViewSetting setting = RxRefreshView.ReclyViewSetting
                 .createLinearSetting(mContext, 1);

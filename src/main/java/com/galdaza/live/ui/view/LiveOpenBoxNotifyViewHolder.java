@@ -58,10 +58,10 @@ public class LiveOpenBoxNotifyViewHolder extends AbsViewHolder {
 
     @Override
     public void init() {
-        mOpenBoxNotify = (LinearLayout) findViewById(R.id.open_box_notify_group);
+        mOpenBoxNotify = findViewById(R.id.open_box_notify_group);
         notify_group = findViewById(R.id.rl_notify_group);
         mOpenBoxNotify.setVisibility(View.GONE);
-        iv_user = (ImageView) findViewById(R.id.iv_user);
+        iv_user = findViewById(R.id.iv_user);
         tv_user_name = findViewById(R.id.tv_user_name);
         tv_box = findViewById(R.id.tv_box);
         iv_gif = findViewById(R.id.iv_gif);

@@ -142,18 +142,18 @@ public class LivePackViewHolder extends AbsMainViewHolder implements View.OnClic
         }
         mLoading = findViewById(R.id.loading);
         mArrow = findViewById(R.id.arrow);
-        mBtnSend = (RelativeLayout) findViewById(R.id.btn_send);
+        mBtnSend = findViewById(R.id.btn_send);
         mBtnSendGroup = findViewById(R.id.btn_send_group);
         mBtnSendLian = findViewById(R.id.btn_send_lian);
-        mBtnChooseCount = (TextView) findViewById(R.id.btn_choose);
-        mLianText = (TextView) findViewById(R.id.lian_text);
+        mBtnChooseCount = findViewById(R.id.btn_choose);
+        mLianText = findViewById(R.id.lian_text);
         mTvNickName = findViewById(R.id.dialog_live_gift_nickname);
         mImIcon = findViewById(R.id.dialog_live_gift_icon);
         tvBalance = findViewById(R.id.tv_gift_balance);
         mReclyUser = findViewById(R.id.recly_user);
         mLinearUser = findViewById(R.id.dialog_live_gift_linear_paren);
 
-        mViewPager = (ViewPager) findViewById(R.id.viewPager);
+        mViewPager = findViewById(R.id.viewPager);
         mViewPager.setOffscreenPageLimit(5);
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -173,7 +173,7 @@ public class LivePackViewHolder extends AbsMainViewHolder implements View.OnClic
 
             }
         });
-        mRadioGroup = (RadioGroup) findViewById(R.id.radio_group);
+        mRadioGroup = findViewById(R.id.radio_group);
         mBtnSend.setOnClickListener(this);
         mBtnSendLian.setOnClickListener(this);
         mBtnChooseCount.setOnClickListener(this);

@@ -162,9 +162,9 @@ public class LiveSevenViewHolder extends AbsViewHolder {
         svgaParser = new SVGAParser(getActivity());
         svgaImageView = findViewById(R.id.live_seven_svga);
         view = findViewById(R.id.view_empty);
-        mImIcon = (ImageView) findViewById(R.id.view_love_show_energy_icon);
-        mTvPoint = (TextView) findViewById(R.id.live_seven_point);
-        mTvTime = (TextView) findViewById(R.id.live_seven_time);
+        mImIcon = findViewById(R.id.view_love_show_energy_icon);
+        mTvPoint = findViewById(R.id.live_seven_point);
+        mTvTime = findViewById(R.id.live_seven_time);
 
         // 循环播放1次
         svgaImageView.setLoops(1);

@@ -41,8 +41,8 @@ public class MyseriousRecordViewHolder extends AbsMainViewHolder implements View
         // Must stay the same instance once the adapter exists, because the adapter is built on it
         // once and later pages are only appended.
         list = new ArrayList<>();
-        mListView = (ListView) findViewById(R.id.luck_draw_record_listview);
-        refreshLayout = (SmartRefreshLayout) findViewById(R.id.luck_draw_record_refresh_layout);
+        mListView = findViewById(R.id.luck_draw_record_listview);
+        refreshLayout = findViewById(R.id.luck_draw_record_refresh_layout);
         refreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()));
         refreshLayout.setRefreshFooter(new ClassicsFooter(getActivity()));
         super.onCreate();

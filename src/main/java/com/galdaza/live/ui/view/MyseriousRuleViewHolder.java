@@ -44,7 +44,7 @@ public class MyseriousRuleViewHolder extends AbsMainViewHolder implements View.O
     public void init() {
 
         super.onCreate();
-        mTvRule = (TextView) findViewById(R.id.fragment_luck_rule_textView);
+        mTvRule = findViewById(R.id.fragment_luck_rule_textView);
         mTvRule.setFocusable(true);
         mTvRule.setFocusableInTouchMode(true);
         mTvRule.requestFocus();

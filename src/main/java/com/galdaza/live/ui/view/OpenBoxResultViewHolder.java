@@ -84,9 +84,9 @@ public class OpenBoxResultViewHolder extends AbsViewHolder implements LuckDrawRe
         if (copper>=0 && gift>=0){
             Collections.swap(list,copper,gift);
         }
-        mImClose = (ImageView) findViewById(R.id.fargment_luck_draw_result_close);
-        mImAgain = (TextView) findViewById(R.id.fargment_luck_draw_result_again);
-        mGridView = (GridView) findViewById(R.id.fargment_luck_draw_result_gridview);
+        mImClose = findViewById(R.id.fargment_luck_draw_result_close);
+        mImAgain = findViewById(R.id.fargment_luck_draw_result_again);
+        mGridView = findViewById(R.id.fargment_luck_draw_result_gridview);
                 adapter = new LuckDrawResultAdapter(getActivity(), list,OpenBoxResultDialogFragment.coin);
                 adapter.setScaleCallBack(this);
                 // The animation starts at cell 0, and onScaleFinish advances it one cell at a

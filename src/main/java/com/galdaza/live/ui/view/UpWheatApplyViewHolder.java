@@ -65,7 +65,7 @@ public class UpWheatApplyViewHolder extends AbsMainViewHolder implements UpWheat
         mTvTite=findViewById(R.id.tv_tite);
         mListView = findViewById(R.id.apply_up_wheat_listview);
         mEmpty=findViewById(R.id.no_data_container);
-        smartRefreshLayout = (SmartRefreshLayout) findViewById(R.id.apply_up_wheat_refresh);
+        smartRefreshLayout = findViewById(R.id.apply_up_wheat_refresh);
         smartRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()));
         smartRefreshLayout.setRefreshFooter(new ClassicsFooter(getActivity()));
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {

@@ -122,12 +122,12 @@ public class MainLiveRonHomeViewHolder extends AbsMainHomeChildViewHolder implem
         data = new ArrayList<>();
         mViewList = new ArrayList<>();
 
-        smart_home = (SmartRefreshLayout) findViewById(R.id.smart_home);
-        smart_more = (SmartRefreshLayout) findViewById(R.id.smart_more);
-        ll_tag = (LinearLayout) findViewById(R.id.ll_tag);
-        vp_tag = (ViewPager) findViewById(R.id.vp_tag);
-        ll_group = (LinearLayout) findViewById(R.id.ll_group);
-        rv_live_home = (RecyclerView) findViewById(R.id.rv_live_home);
+        smart_home = findViewById(R.id.smart_home);
+        smart_more = findViewById(R.id.smart_more);
+        ll_tag = findViewById(R.id.ll_tag);
+        vp_tag = findViewById(R.id.vp_tag);
+        ll_group = findViewById(R.id.ll_group);
+        rv_live_home = findViewById(R.id.rv_live_home);
 
         vp_tag.addOnPageChangeListener(this);
         smart_home.setOnRefreshListener(this);

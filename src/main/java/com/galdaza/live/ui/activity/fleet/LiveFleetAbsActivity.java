@@ -807,7 +807,7 @@ public abstract class LiveFleetAbsActivity<T extends BaseSocketMessageLisnerImpl
     }
 
     protected void initView() {
-        mRootView = (ViewGroup) findViewById(R.id.rootView);
+        mRootView = findViewById(R.id.rootView);
         mRlDispose = findViewById(R.id.live_gang_up_rl_dispose_fleet);
         mRlExitFleet = findViewById(R.id.live_gang_up_rl_down_fleet);
         mImgHostAvator = findViewById(R.id.img_host_avator);

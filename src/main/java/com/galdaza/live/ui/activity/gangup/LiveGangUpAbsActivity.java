@@ -944,7 +944,7 @@ public abstract class LiveGangUpAbsActivity<T extends BaseSocketMessageLisnerImp
     }
 
     protected void initView() {
-        mRootView = (ViewGroup) findViewById(R.id.rootView);
+        mRootView = findViewById(R.id.rootView);
         mRootView.setOnClickListener(this);
         mImgHostAvator = findViewById(R.id.img_host_avator);
         mSvgaEmoji = findViewById(R.id.host_svga_emoji);
@@ -1050,7 +1050,7 @@ public abstract class LiveGangUpAbsActivity<T extends BaseSocketMessageLisnerImp
         mBtnShare.setOnClickListener(this);
         mBtEmoji.setOnClickListener(this);
         mTvNewMsg.setOnClickListener(this);
-        adsorptionView = (AdsorptionView) findViewById(R.id.adsortview);
+        adsorptionView = findViewById(R.id.adsortview);
         adsorptionView.setVisibility(View.GONE);
         //音乐播放的权限
         adsorptionView.setDragImageListener(new AdsorptionView.DragImageClickListener() {

@@ -198,10 +198,10 @@ public class LiveGangUpAudienceActivity extends LiveGangUpActivity {
         // dialog.
         floatVideoDialog.setCancelable(false);
         floatVideoDialog.setCanceledOnTouchOutside(false);
-        TextView content = (TextView) floatVideoDialog.findViewById(R.id.content);
+        TextView content = floatVideoDialog.findViewById(R.id.content);
         content.setText("为了您更好的体验,请允许哈哈喵开黑显示在其他应用上层。");
-        TextView btn_confirm = (TextView) floatVideoDialog.findViewById(R.id.btn_confirm);
-        TextView btn_cancel = (TextView) floatVideoDialog.findViewById(R.id.btn_cancel);
+        TextView btn_confirm = floatVideoDialog.findViewById(R.id.btn_confirm);
+        TextView btn_cancel = floatVideoDialog.findViewById(R.id.btn_cancel);
         btn_confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -202,11 +202,11 @@ public class LiveGossipAudienceActivity extends LiveGossipActivity {
         // Not cancelable, so the user must pick confirm or cancel.
         floatVideoDialog.setCancelable(false);
         floatVideoDialog.setCanceledOnTouchOutside(false);
-        TextView tvContent = (TextView) floatVideoDialog.findViewById(R.id.content);
+        TextView tvContent = floatVideoDialog.findViewById(R.id.content);
         tvContent.setText("为了您更好的体验," +
                 "请允许哈哈喵显示在其他应用上层。");
-        TextView btn_confirm = (TextView) floatVideoDialog.findViewById(R.id.btn_confirm);
-        TextView btn_cancel = (TextView) floatVideoDialog.findViewById(R.id.btn_cancel);
+        TextView btn_confirm = floatVideoDialog.findViewById(R.id.btn_confirm);
+        TextView btn_cancel = floatVideoDialog.findViewById(R.id.btn_cancel);
         btn_confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -90,7 +90,7 @@ public class LiveActiveFloatTopViewHolder extends AbsViewHolder {
     @Override
     public void init() {
         svgaParser = new SVGAParser(getActivity());
-        svgaImageView = (SVGAImageView) findViewById(R.id.live_float_svga);
+        svgaImageView = findViewById(R.id.live_float_svga);
         // One loop, so onFinished fires after each play and can start the next queued effect.
         svgaImageView.setLoops(1);
         seekBarAndText = findViewById(R.id.progress_sound_correct);

@@ -85,8 +85,8 @@ public class LiveActivePlaySVGViewHolder extends AbsViewHolder {
         Log.e(TAG, "init: ");
         svgaParser = new SVGAParser(getActivity());
         svgaParserTotalStation = new SVGAParser(getActivity());
-        svgaImageView = (SVGAImageView) findViewById(R.id.svga_view);
-        svga_view_two = (SVGAImageView) findViewById(R.id.svga_view_two);
+        svgaImageView = findViewById(R.id.svga_view);
+        svga_view_two = findViewById(R.id.svga_view_two);
         // Single loop, so each view reaches onFinished after one pass, which starts the next
         // queued item.
         svgaImageView.setLoops(1);

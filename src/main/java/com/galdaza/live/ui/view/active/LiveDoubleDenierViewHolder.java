@@ -104,7 +104,7 @@ public class LiveDoubleDenierViewHolder extends AbsViewHolder {
 
     @Override
     public void init() {
-        tv_double_denier_normal = (TextView) findViewById(R.id.tv_double_denier_normal);
+        tv_double_denier_normal = findViewById(R.id.tv_double_denier_normal);
 
         findViewById(R.id.linear_dobule_denier).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -117,7 +117,7 @@ public class LiveDoubleDenierViewHolder extends AbsViewHolder {
             }
         });
 
-        seekBar = (SeekBarAndTextNoThumbSmall) findViewById(R.id.double_denier_seekbar);
+        seekBar = findViewById(R.id.double_denier_seekbar);
         seekBar.setOnSeekBarChangeListener(new SeekBarAndTextNoThumbSmall.OnSeekBarAndtextChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {

@@ -39,9 +39,9 @@ public class LiveFestival520ViewHolder extends AbsViewHolder implements View.OnC
 
     @Override
     public void init() {
-        iv_festival = (ImageView) findViewById(R.id.iv_festival);
-        festival_seekbar = (SeekBarAndTextNoThumbSmall) findViewById(R.id.festival_seekbar);
-        tv_progress = (TextView) findViewById(R.id.tv_progress);
+        iv_festival = findViewById(R.id.iv_festival);
+        festival_seekbar = findViewById(R.id.festival_seekbar);
+        tv_progress = findViewById(R.id.tv_progress);
 
 
         findViewById(R.id.rl_festival).setOnClickListener(this);

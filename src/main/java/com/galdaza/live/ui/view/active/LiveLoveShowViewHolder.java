@@ -113,8 +113,8 @@ public class LiveLoveShowViewHolder extends AbsViewHolder {
 
     @Override
     public void init() {
-        mViewPager = (ViewPager) findViewById(R.id.loveshow_viewpager);
-        mRlTop = (RelativeLayout) findViewById(R.id.view_love_show_top);
+        mViewPager = findViewById(R.id.loveshow_viewpager);
+        mRlTop = findViewById(R.id.view_love_show_top);
         adapter = new GuidePageAdapter();
         svgaParser = new SVGAParser(getActivity());
         svgaImageView = findViewById(R.id.live_float_svga);

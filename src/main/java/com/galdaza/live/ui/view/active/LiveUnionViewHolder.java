@@ -104,14 +104,14 @@ public class LiveUnionViewHolder extends AbsViewHolder {
 
     @Override
     public void init() {
-        mTvRight = (TextView) findViewById(R.id.tv_step);
-        mImRight = (ImageView) findViewById(R.id.iv_right);
-        mImLeft = (ImageView) findViewById(R.id.iv_left);
-        mLnRight = (RelativeLayout) findViewById(R.id.ln_right);
-        mLnLeft = (RelativeLayout) findViewById(R.id.ln_left);
-        mImBottomBg = (ImageView) findViewById(R.id.iv_bottom_bg);
-        mTvSeek = (TextView) findViewById(R.id.tv_active_seekbar_normal);
-        seekBarAndText = (SeekBarAndTextNoThumbSmall) findViewById(R.id.active_seekbar);
+        mTvRight = findViewById(R.id.tv_step);
+        mImRight = findViewById(R.id.iv_right);
+        mImLeft = findViewById(R.id.iv_left);
+        mLnRight = findViewById(R.id.ln_right);
+        mLnLeft = findViewById(R.id.ln_left);
+        mImBottomBg = findViewById(R.id.iv_bottom_bg);
+        mTvSeek = findViewById(R.id.tv_active_seekbar_normal);
+        seekBarAndText = findViewById(R.id.active_seekbar);
         seekBarAndText.setSongTimeCallBack(new SeekBarAndTextNoThumbSmall.SongTimeCallBack() {
             @Override
             public String getDrawText() {

@@ -52,14 +52,14 @@ public class LiveValentineViewHolder extends AbsViewHolder {
 
     @Override
     public void init() {
-        RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.rl_valentine);
-        iv_valentine_bg = (ImageView) findViewById(R.id.iv_valentine_bg);
-        tv_date = (TextView) findViewById(R.id.tv_date);
-        tv_progress = (TextView) findViewById(R.id.tv_progress);
-        tv_all_progress = (TextView) findViewById(R.id.tv_all_progress);
+        RelativeLayout relativeLayout = findViewById(R.id.rl_valentine);
+        iv_valentine_bg = findViewById(R.id.iv_valentine_bg);
+        tv_date = findViewById(R.id.tv_date);
+        tv_progress = findViewById(R.id.tv_progress);
+        tv_all_progress = findViewById(R.id.tv_all_progress);
         tv_date.setVisibility(View.GONE);
         tv_all_progress.setVisibility(View.GONE);
-        valentine_seekbar = (SeekBar) findViewById(R.id.valentine_seekbar);
+        valentine_seekbar = findViewById(R.id.valentine_seekbar);
         ImgLoader.display(mContext, R.mipmap.icon_valentine_bg_one, iv_valentine_bg);
         relativeLayout.setOnClickListener(new View.OnClickListener() {
             @Override

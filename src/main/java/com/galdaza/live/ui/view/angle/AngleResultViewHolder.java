@@ -54,13 +54,13 @@ public class AngleResultViewHolder extends AbsViewHolder {
         // showResult() refills it in place.
         giftList = new ArrayList<>();
         parser = new SVGAParser(mContext);
-        vga_result = (SVGAImageView) findViewById(R.id.vga_result);
-        ll_result = (LinearLayout) findViewById(R.id.ll_result);
-        tv_total_use_bait = (TextView) findViewById(R.id.tv_total_use_bait);
-        tv_gift_no = (TextView) findViewById(R.id.tv_gift_no);
-        iv_rod_fish = (ImageView) findViewById(R.id.iv_rod_fish);
-        tv_rod_fish_name = (TextView) findViewById(R.id.tv_rod_fish_name);
-        rv_result = (RecyclerView) findViewById(R.id.rv_result);
+        vga_result = findViewById(R.id.vga_result);
+        ll_result = findViewById(R.id.ll_result);
+        tv_total_use_bait = findViewById(R.id.tv_total_use_bait);
+        tv_gift_no = findViewById(R.id.tv_gift_no);
+        iv_rod_fish = findViewById(R.id.iv_rod_fish);
+        tv_rod_fish_name = findViewById(R.id.tv_rod_fish_name);
+        rv_result = findViewById(R.id.rv_result);
         initRecyclerView();
 
     }

@@ -66,7 +66,7 @@ public abstract class AbsLiveSeatGangViewHolder<T extends BaseLiveAnthorAdapter<
                  .durcation(2000L);
         valueFrameAnimator.start();
         mLiveActivityLifeModel = LifeObjectHolder.getByContext(getActivity(), LiveActivityLifeModel.class);
-        mReclyLiveAnthor = (RecyclerView) findViewById(R.id.recly_live_anthor);
+        mReclyLiveAnthor = findViewById(R.id.recly_live_anthor);
         RxRefreshView.ReclyViewSetting.createGridSetting(mContext, 4)
                 .settingRecyclerView(mReclyLiveAnthor);
         mLiveAnthorAdapter = initAdapter();

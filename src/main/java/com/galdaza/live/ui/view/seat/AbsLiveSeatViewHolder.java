@@ -52,7 +52,7 @@ public abstract class AbsLiveSeatViewHolder extends AbsViewHolder implements Bas
                 .durcation(2000L);
         valueFrameAnimator.start();
         mLiveActivityLifeModel = LifeObjectHolder.getByContext(getActivity(), LiveActivityLifeModel.class);
-        mReclyLiveAnthor = (RecyclerView) findViewById(R.id.recly_live_anthor);
+        mReclyLiveAnthor = findViewById(R.id.recly_live_anthor);
         mLiveAnthorAdapter = initAdapter();
         mLiveAnthorAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override

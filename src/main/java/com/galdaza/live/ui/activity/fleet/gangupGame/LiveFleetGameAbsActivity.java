@@ -611,7 +611,7 @@ public abstract class LiveFleetGameAbsActivity<T extends BaseSocketMessageLisner
         this.mRlExitFleet.setOnClickListener(this);
         this.mTvNewMsg.setOnClickListener(this);
 
-        this.mGiftRecharge = (ImageView) this.findViewById(R.id.btn_gift_recharge);
+        this.mGiftRecharge = this.findViewById(R.id.btn_gift_recharge);
         if (mOldLiveBean != null) {
             mGiftRecharge.setVisibility(mOldLiveBean.getInitial_charge_status().equals("1") ? View.GONE : View.VISIBLE);
         }
@@ -673,11 +673,11 @@ public abstract class LiveFleetGameAbsActivity<T extends BaseSocketMessageLisner
                 LiveFleetGameAbsActivity.this.rvChatHeight = LiveFleetGameAbsActivity.this.mReclyChat.getHeight();
             }
         });
-        this.mBtnMike1 = (ImageView) this.findViewById(R.id.btn_mike_1);
-        this.mBtnMikeApply = (FrameLayout) this.findViewById(R.id.btn_mike_apply);
+        this.mBtnMike1 = this.findViewById(R.id.btn_mike_1);
+        this.mBtnMikeApply = this.findViewById(R.id.btn_mike_apply);
 
 
-        this.mBtnGift = (ImageView) this.findViewById(R.id.btn_gift);
+        this.mBtnGift = this.findViewById(R.id.btn_gift);
         this.mBtnChat = this.findViewById(R.id.btn_chat);
         this.mBtnShare = this.findViewById(R.id.btn_share);
         this.mVRedPoint = this.findViewById(R.id.v_red_point);
@@ -694,7 +694,7 @@ public abstract class LiveFleetGameAbsActivity<T extends BaseSocketMessageLisner
 
         this.angleFragment = new AngleFragment();
 
-        this.navigationView = (LiveTopNavigationView) this.findViewById(R.id.navigation_view);
+        this.navigationView = this.findViewById(R.id.navigation_view);
         this.navigationView.updateCollectButtonVisibility(View.GONE);
         this.navigationView.setClicListner(new LiveTopNavigationView.clickOnListner() {
             @Override
