@@ -42,9 +42,9 @@ public class ShareUserNcAdapter extends BaseRecyclerAdapter<ShareUserNcBean, Bas
         if (dataType == 2) {
             helper.setVisible(R.id.tv_share_id, true);
         }
-        ImageView im_share=(ImageView)helper.getView(R.id.iv_share);
-        ImageView im_gift=(ImageView)helper.getView(R.id.iv_share_title);
-        ImageView im_check=(ImageView)helper.getView(R.id.iv_check);
+        ImageView im_share= helper.getView(R.id.iv_share);
+        ImageView im_gift= helper.getView(R.id.iv_share_title);
+        ImageView im_check= helper.getView(R.id.iv_check);
         Context context = mContext;
 
         if (context != null) {
@@ -55,7 +55,7 @@ public class ShareUserNcAdapter extends BaseRecyclerAdapter<ShareUserNcBean, Bas
         helper.setText(R.id.tv_share_id, "ID:" + item.getId());
 
         Drawable sex_bg_drawable = CommonIconUtil.getSexBgDrawable(Integer.valueOf(item.getSex()));
-        LinearLayout sex_group = (LinearLayout) helper.getView(R.id.sex_group);
+        LinearLayout sex_group = helper.getView(R.id.sex_group);
         sex_group.setBackground(sex_bg_drawable);
         Drawable drawable = CommonIconUtil.getSexDrawable(Integer.valueOf(item.getSex()));
         helper.setImageDrawable(R.id.sex, drawable);

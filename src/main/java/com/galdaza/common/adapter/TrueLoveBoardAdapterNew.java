@@ -38,7 +38,7 @@ public class TrueLoveBoardAdapterNew extends BaseRecyclerAdapter<TrueLoveBoardBe
     @Override
     protected void convert(BaseReclyViewHolder helper, final TrueLoveBoardBean item) {
         int layoutPosition = helper.getLayoutPosition();
-        GradientTextView unicornGradient = (GradientTextView) helper.getView(R.id.tv_serial_number);
+        GradientTextView unicornGradient = helper.getView(R.id.tv_serial_number);
         unicornGradient.setText(String.valueOf(layoutPosition + 1));
         // Every branch sets both colors and the text size. A recycled holder that moves from a
         // top-three row to a later row would otherwise keep the old gradient and size.

@@ -39,7 +39,7 @@ public class LiveOnLineAdapter extends BaseRecyclerAdapter<UserBean, BaseReclyVi
         // rest plain white at 12sp. Each branch sets both colours and the size, so a recycled
         // holder never keeps an old rank's style.
         int layoutPosition = h.getLayoutPosition();
-        GradientTextView tvNumber = (GradientTextView) h.getView(R.id.tv_serial_number);
+        GradientTextView tvNumber = h.getView(R.id.tv_serial_number);
 
         tvNumber.setText(String.valueOf(layoutPosition + 1));
 

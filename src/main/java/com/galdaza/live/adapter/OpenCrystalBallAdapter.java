@@ -41,10 +41,10 @@ public class OpenCrystalBallAdapter extends BaseRecyclerAdapter<ChatCrystalBean,
 
     @Override
     protected void convert(BaseReclyViewHolder helper, ChatCrystalBean item) {
-        ImageView iv_level = (ImageView) helper.getView(R.id.iv_level);
-        FlexboxLayout flexboxLayout = (FlexboxLayout) helper.getView(R.id.flexboxLayout);
-        TextView tv_from_name = (TextView) helper.getView(R.id.tv_from_name);
-        TextView tv_from_hint = (TextView) helper.getView(R.id.tv_from_hint);
+        ImageView iv_level = helper.getView(R.id.iv_level);
+        FlexboxLayout flexboxLayout = helper.getView(R.id.flexboxLayout);
+        TextView tv_from_name = helper.getView(R.id.tv_from_name);
+        TextView tv_from_hint = helper.getView(R.id.tv_from_hint);
         // 用户等级
         ImgLoader.setImageGif(mContext, level, iv_level);
         // 水晶球礼物icon

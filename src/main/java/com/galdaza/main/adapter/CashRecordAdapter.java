@@ -25,11 +25,11 @@ public class CashRecordAdapter extends BaseRecyclerAdapter<CashRecordBean, BaseR
 
     @Override
     protected void convert(BaseReclyViewHolder holder, CashRecordBean data) {
-        TextView tvCashPriceOne = (TextView) holder.getView(R.id.tv_cash_price_one);
-        TextView tvCashPriceTwo = (TextView) holder.getView(R.id.tv_cash_price_two);
-        TextView tvPriceProcedure = (TextView) holder.getView(R.id.tv_price_procedure);
-        TextView mTvState = (TextView) holder.getView(R.id.tv_state);
-        TextView mTvDate = (TextView) holder.getView(R.id.tv_date);
+        TextView tvCashPriceOne = holder.getView(R.id.tv_cash_price_one);
+        TextView tvCashPriceTwo = holder.getView(R.id.tv_cash_price_two);
+        TextView tvPriceProcedure = holder.getView(R.id.tv_price_procedure);
+        TextView mTvState = holder.getView(R.id.tv_state);
+        TextView mTvDate = holder.getView(R.id.tv_date);
 
         tvCashPriceOne.setText("¥" + data.getCash_amount());
         tvCashPriceTwo.setText("¥" + data.getMoney());

@@ -30,10 +30,10 @@ public class GainRecordChildAdapter extends BaseRecyclerAdapter<GainRecordBean, 
         // The holder is kept out of the recycle pool, so an async Glide load cannot finish into a
         // row that has been reused for another item.
         holder.setIsRecyclable(false);
-        ImageView ivGainRecord = (ImageView) holder.getView(R.id.iv_gain_record);
-        TextView tvGainRecordPrice = (TextView) holder.getView(R.id.tv_gain_record_price);
-        TextView tvHint = (TextView) holder.getView(R.id.tv_hint);
-        TextView tvDate = (TextView) holder.getView(R.id.tv_date);
+        ImageView ivGainRecord = holder.getView(R.id.iv_gain_record);
+        TextView tvGainRecordPrice = holder.getView(R.id.tv_gain_record_price);
+        TextView tvHint = holder.getView(R.id.tv_hint);
+        TextView tvDate = holder.getView(R.id.tv_date);
         String price = bean.getMiao_coin();
         String hint = bean.getCoin_type();
         int num = bean.getCoin_type_num();

@@ -46,10 +46,10 @@ public class GreatManAdapter extends BaseRecyclerAdapter<GreateManBean, BaseRecl
     @Override
     protected void convert(BaseReclyViewHolder helper, GreateManBean item) {
         UserBean baseUserBean = item.getUserinfo();
-        VoiceView voiceView = (VoiceView) helper.getView(R.id.voiceView);
+        VoiceView voiceView = helper.getView(R.id.voiceView);
         // The last frame of the animation is used as the voice view's idle image.
         voiceView.setDefautAnimDrawable(mLikeAnimDrawables[mLikeAnimDrawables.length-1]);
-        TextView tvDes = (TextView) helper.getView(R.id.tv_des);
+        TextView tvDes = helper.getView(R.id.tv_des);
         // With no user info, the avatar, name, sex and age views keep whatever a reused holder
         // last showed.
         if (baseUserBean != null) {
