@@ -42,9 +42,9 @@ public class ShareUserNcAdapter extends BaseRecyclerAdapter<ShareUserNcBean, Bas
         if (dataType == 2) {
             helper.setVisible(R.id.tv_share_id, true);
         }
-        ImageView im_share= helper.getView(R.id.iv_share);
-        ImageView im_gift= helper.getView(R.id.iv_share_title);
-        ImageView im_check= helper.getView(R.id.iv_check);
+        ImageView im_share=helper.getView(R.id.iv_share);
+        ImageView im_gift=helper.getView(R.id.iv_share_title);
+        ImageView im_check=helper.getView(R.id.iv_check);
         Context context = mContext;
 
         if (context != null) {

@@ -23,11 +23,11 @@ public class LiveDialogUtil {
 		}
 		final Dialog dialog = new Dialog(context, R.style.dialog);
 		dialog.setContentView(R.layout.dialog_union);
-		TextView name= dialog.findViewById(R.id.dialog_union_name);
-		TextView rank= dialog.findViewById(R.id.dialog_union_rank);
-		TextView totalFight= dialog.findViewById(R.id.dialog_union_total_fight);
-		TextView desc= dialog.findViewById(R.id.dialog_union_desc);
-		ImageView iv_close= dialog.findViewById(R.id.iv_close);
+		TextView name=dialog.findViewById(R.id.dialog_union_name);
+		TextView rank=dialog.findViewById(R.id.dialog_union_rank);
+		TextView totalFight=dialog.findViewById(R.id.dialog_union_total_fight);
+		TextView desc=dialog.findViewById(R.id.dialog_union_desc);
+		ImageView iv_close=dialog.findViewById(R.id.iv_close);
 		ListView listView = dialog.findViewById(R.id.listView);
 		if (rankBean.getRank()!=null){
 			name.setText(rankBean.getRank().getTitle());

@@ -383,7 +383,7 @@ public class SearchActivity extends AbsActivity implements View.OnClickListener,
                 history.add(strs[i]);
             }
         }
-        mFlowLayout= findViewById(R.id.search_view);
+        mFlowLayout=findViewById(R.id.search_view);
         adapter =new FlowAdapter(this,history);
         mFlowLayout.setAdapter(adapter);
         adapter.setOnHistoryClickListener(this);

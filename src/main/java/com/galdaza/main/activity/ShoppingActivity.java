@@ -26,7 +26,7 @@ public class ShoppingActivity extends AbsActivity {
     protected void main() {
         super.main();
         FrameLayout shoppingView = findViewById(R.id.fl_shopping_view);
-        TextView proTv= findViewById(R.id.tv_record);
+        TextView proTv=findViewById(R.id.tv_record);
         proTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

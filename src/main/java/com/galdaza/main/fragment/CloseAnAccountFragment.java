@@ -64,7 +64,7 @@ public class CloseAnAccountFragment extends AbsDialogFragment implements CloseAn
     @Override
     public void init() {
         super.init();
-        FrameLayout fraLayout= findViewById(R.id.fr_convert);
+        FrameLayout fraLayout=findViewById(R.id.fr_convert);
         // Arguments must be set before the dialog is shown. A missing key yields 0, which matches
         // no case, so the frame stays empty.
         mType= getArguments().getInt(TYPE_KEY,0);

@@ -100,7 +100,7 @@ public class GiftRecordDialogFragment extends AbsDialogFragment implements View.
         });
         mTvTime = findViewById(R.id.time);
         mTvConfirm = findViewById(R.id.btn_confirm);
-        mTvReset= findViewById(R.id.btn_add);
+        mTvReset=findViewById(R.id.btn_add);
         if (TextUtils.isEmpty(year)) {
             mTvTime.setText(DateFormatUtil.getCurTimeStringYMDChar());
             // Assumes the year is the first four characters and that month and day are two digits

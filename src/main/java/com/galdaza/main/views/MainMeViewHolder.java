@@ -177,7 +177,7 @@ public class MainMeViewHolder extends AbsMainViewHolder implements View.OnClickL
     }
 
     private void initBar() {
-        LinearLayout ll_group= findViewById(R.id.ll_group);
+        LinearLayout ll_group=findViewById(R.id.ll_group);
         int statusBarHeight = ImmersionBar.getActionBarHeight(mFragmentActivity);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.MATCH_PARENT);
         // Pushes the content group down below the bar height plus a 10dp gap.

@@ -91,7 +91,7 @@ public abstract class AbsViewPagerLuckyDialogFragment extends AbsDialogFragment 
         mTvTenPrice = findViewById(R.id.lucky_draw_tv_ten);
         mTvOnePrice = findViewById(R.id.lucky_draw_tv_one);
 
-        mTvHint= findViewById(R.id.fragment_lucky_hint);
+        mTvHint=findViewById(R.id.fragment_lucky_hint);
         getInfo();
 
         mImIcon = findViewById(R.id.fragment_lucky_img);

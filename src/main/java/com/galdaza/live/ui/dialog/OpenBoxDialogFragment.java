@@ -89,7 +89,7 @@ public class OpenBoxDialogFragment extends AbsViewPagerLuckyDialogFragment imple
         mImSkipAnim = findViewById(R.id.fragment_lucky_im_skip_anim);
         mRlSkipAnim = findViewById(R.id.fragment_lucky_rl_skip_anim);
         mBtHundred = findViewById(R.id.lucky_draw_bt_hundred);
-        mParent= findViewById(R.id.open_box_linear);
+        mParent=findViewById(R.id.open_box_linear);
         mBtTen = findViewById(R.id.lucky_draw_bt_ten);
         mBtOne = findViewById(R.id.lucky_draw_bt_one);
         mTvHint = findViewById(R.id.fragment_lucky_hint);

@@ -57,15 +57,15 @@ public class OpenBoxRuleViewHolder extends AbsMainViewHolder implements View.OnC
     @Override
     public void init() {
         super.onCreate();
-        mTvRule= findViewById(R.id.fragment_luck_rule_textView);
+        mTvRule=findViewById(R.id.fragment_luck_rule_textView);
         // Gives the rule text focus when the view is initialised.
         mTvRule.setFocusable(true);
         mTvRule.setFocusableInTouchMode(true);
         mTvRule.requestFocus();
-        mListViewCopper= findViewById(R.id.fragment_luck_rule_copper_listview);
-        mListViewGold= findViewById(R.id.fragment_luck_rule_gold_listview);
-        iv_miao= findViewById(R.id.iv_miao);
-        iv_miao_content= findViewById(R.id.iv_miao_content);
+        mListViewCopper=findViewById(R.id.fragment_luck_rule_copper_listview);
+        mListViewGold=findViewById(R.id.fragment_luck_rule_gold_listview);
+        iv_miao=findViewById(R.id.iv_miao);
+        iv_miao_content=findViewById(R.id.iv_miao_content);
     }
 
 

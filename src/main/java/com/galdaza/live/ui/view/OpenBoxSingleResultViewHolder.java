@@ -62,11 +62,11 @@ public class OpenBoxSingleResultViewHolder extends AbsViewHolder {
     @Override
     public void init() {
 
-        mImClose= findViewById(R.id.fragment_luck_single_close);
-        mImAgain= findViewById(R.id.fragment_luck_single_again);
-        mImGiftIcon= findViewById(R.id.fragment_luck_single_gift_icon);
-        mTvGiftName= findViewById(R.id.fragment_luck_single_gift_name);
-        mImBg= findViewById(R.id.fragment_luck_single_gift_bg);
+        mImClose=findViewById(R.id.fragment_luck_single_close);
+        mImAgain=findViewById(R.id.fragment_luck_single_again);
+        mImGiftIcon=findViewById(R.id.fragment_luck_single_gift_icon);
+        mTvGiftName=findViewById(R.id.fragment_luck_single_gift_name);
+        mImBg=findViewById(R.id.fragment_luck_single_gift_bg);
 
         // The static list must hold at least one item, and the static coin must parse as a number,
         // before this view is created. Otherwise init throws.

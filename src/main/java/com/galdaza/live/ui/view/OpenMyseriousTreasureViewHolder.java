@@ -44,12 +44,12 @@ public class OpenMyseriousTreasureViewHolder extends AbsViewHolder implements Vi
 
     @Override
     public void init() {
-        mRlParent= findViewById(R.id.myserious_treasure_result_parent);
-        mImClose= findViewById(R.id.myserious_treasure_result_close);
-        mImGiftIcon= findViewById(R.id.myserious_treasure_result_gift_icon);
-        mTvGiftName= findViewById(R.id.myserious_treasure_result_gift_name);
-        mTvGiftPrice= findViewById(R.id.myserious_treasure_result_gift_price);
-        mTvButton= findViewById(R.id.myserious_treasure_result_button);
+        mRlParent=findViewById(R.id.myserious_treasure_result_parent);
+        mImClose=findViewById(R.id.myserious_treasure_result_close);
+        mImGiftIcon=findViewById(R.id.myserious_treasure_result_gift_icon);
+        mTvGiftName=findViewById(R.id.myserious_treasure_result_gift_name);
+        mTvGiftPrice=findViewById(R.id.myserious_treasure_result_gift_price);
+        mTvButton=findViewById(R.id.myserious_treasure_result_button);
         mImClose.setOnClickListener(this);
         mTvButton.setOnClickListener(this);
 

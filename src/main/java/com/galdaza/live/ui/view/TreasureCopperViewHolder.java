@@ -79,7 +79,7 @@ public class TreasureCopperViewHolder extends AbsMainViewHolder implements View.
             }
         });
 
-        mGridView= findViewById(R.id.fragment_box_gridView);
+        mGridView=findViewById(R.id.fragment_box_gridView);
         mLiveActivityLifeModel=LiveActivityLifeModel.getByContext(getActivity(),LiveActivityLifeModel.class);
         loadBoxGifts();
     }

@@ -59,9 +59,9 @@ public class MainLiveRomHomeTagVHolder extends AbsViewHolder implements BaseQuic
     }
     @Override
     public void init() {
-        rl_left= findViewById(R.id.rl_left);
-        iv_speed= findViewById(R.id.iv_speed);
-        rv_right= findViewById(R.id.rv_right);
+        rl_left=findViewById(R.id.rl_left);
+        iv_speed=findViewById(R.id.iv_speed);
+        rv_right=findViewById(R.id.rv_right);
         // A null or empty list hides both the left tile and the grid.
         if (list!=null&&list.size()>0){
             rl_left.setVisibility(View.VISIBLE);

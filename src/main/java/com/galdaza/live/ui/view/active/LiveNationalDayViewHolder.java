@@ -109,12 +109,12 @@ public class LiveNationalDayViewHolder extends AbsViewHolder {
 
     @Override
     public void init() {
-        mTvRight= findViewById(R.id.tv_step);
-        mImRight= findViewById(R.id.iv_right);
-        mImLeft= findViewById(R.id.iv_left);
-        mLnRight= findViewById(R.id.ln_right);
-        mLnLeft= findViewById(R.id.ln_left);
-        seekBarAndText= findViewById(R.id.active_seekbar);
+        mTvRight=findViewById(R.id.tv_step);
+        mImRight=findViewById(R.id.iv_right);
+        mImLeft=findViewById(R.id.iv_left);
+        mLnRight=findViewById(R.id.ln_right);
+        mLnLeft=findViewById(R.id.ln_left);
+        seekBarAndText=findViewById(R.id.active_seekbar);
         seekBarAndText.setSongTimeCallBack(new SeekBarAndTextNoThumbSmall.SongTimeCallBack() {
             @Override
             public String getSongTime(int progress) {
