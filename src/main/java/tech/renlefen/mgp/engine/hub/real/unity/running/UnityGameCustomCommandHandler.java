@@ -1,9 +1,7 @@
 package tech.renlefen.mgp.engine.hub.real.unity.running;
 
-import loader.core.runtime.game.hub.command.CustomCommandSender;
 import app.game.load.CommandResultCallback;
 import app.game.load.CustomCommandHolder;
-import app.game.load.unity.PendingTask;
 import app.game.load.GameReadyListener;
 import app.game.load.session.GameSession;
 
@@ -60,7 +58,7 @@ public class UnityGameCustomCommandHandler {
                         session.coreState.gameObjectReady = true;
                         GameReadyListener readyListener = (GameReadyListener) session.pendingTask;
                         if (readyListener != null) {
-                            ((PendingTask) readyListener).onGameObjectReady();
+                            readyListener.onGameObjectReady();
                             // Cleared after running, so a repeated ready signal does not run the
                             // pending task again.
                             session.pendingTask = null;
@@ -72,7 +70,7 @@ public class UnityGameCustomCommandHandler {
                         // entry.
                         session.loadedFlags.put(ctxId, Boolean.TRUE);
                         CommandResultCallback callback = new CommandResultCallback(ctxId, state);
-                        ((CustomCommandSender) holder.commandSender).sendCustomCommand(cmd, param, state, dataJson, callback);
+                        holder.commandSender.sendCustomCommand(cmd, param, state, dataJson, callback);
                     }
                 }
             }
