@@ -454,7 +454,7 @@ public final class LiveDialogApi {
         }
         JSONArray crystals = new JSONArray();
         for (Map.Entry<String, Object> e : counts(u, "dlg_crystals").entrySet()) {
-            JSONObject cr = (JSONObject) CRYSTALS.get(e.getKey()).clone();
+            JSONObject cr = CRYSTALS.get(e.getKey()).clone();
             cr.put("number", String.valueOf(e.getValue()));
             cr.put("crystal_normal_price", cr.getJSONObject("coin_list").getString("1"));
             cr.put("crystal_high_price", cr.getJSONObject("coin_list").getString("2"));
