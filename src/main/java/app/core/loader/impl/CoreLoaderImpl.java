@@ -114,7 +114,7 @@ public class CoreLoaderImpl implements CoreLoader {
             }
 
             @Override
-            public void onDownloadStatus(long p1, long p2, PkgDownloadStatus status) {
+            public void onDownloadStatus(long current, long total, PkgDownloadStatus status) {
                 
             }
 
@@ -137,7 +137,7 @@ public class CoreLoaderImpl implements CoreLoader {
             }
 
             @Override
-            public void onDownloadSuccess(String version, long size, Object result) {
+            public void onDownloadSuccess(String path, long size, Object result) {
                 ThreadUtils.postUITask(() -> {
                     if (result instanceof InstallResult) {
                         InstallResult install = (InstallResult) result;
@@ -210,9 +210,9 @@ public class CoreLoaderImpl implements CoreLoader {
 
     public final CacheLoadListener cacheLoadListenerImpl = new CacheLoadListener() {
         @Override
-        public void onLoaded(File outputFile, long totalSize, Object object, DownloadResultCallback callback) {
-            if (outputFile != null && object instanceof CoreInfo) {
-                CoreInfo info = (CoreInfo) object;
+        public void onLoaded(File outputFile, long totalSize, Object extendInfo, DownloadResultCallback callback) {
+            if (outputFile != null && extendInfo instanceof CoreInfo) {
+                CoreInfo info = (CoreInfo) extendInfo;
                 info.totalSize = totalSize;
                 String zipPath = outputFile.getPath();
                 CacheExecutor.instance.execute(() -> loadCore(zipPath, info, callback));
