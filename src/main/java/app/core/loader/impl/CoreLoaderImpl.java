@@ -49,9 +49,8 @@ public class CoreLoaderImpl implements CoreLoader {
 
     @Override
     public void reportInstallProgress(int type, String progress, CoreInstallTarget target) {
-        CoreInstallTarget listener = target;
         SudLogger.v(CoreLoadTask.TAG, "core install progress: " + 100.0F);
-        listener.onInstalled(progress);
+        target.onInstalled(progress);
     }
 
     @Override
@@ -95,8 +94,7 @@ public class CoreLoaderImpl implements CoreLoader {
 
     @Override
     public long downloadCore(int type, LoadCallback callback, String mgId, String url, String key, String version, String pkgName, DownloadListener listener) {
-        String hash9 = CoreFileNamer.md5(url);
-        String zipName = hash9 + ".zip";
+        String zipName = CoreFileNamer.md5(url) + ".zip";
         CoreInfo coreInfo = new CoreInfo();
         coreInfo.version = key;
         coreInfo.fileNameMd5 = zipName;
