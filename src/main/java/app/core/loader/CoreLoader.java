@@ -16,7 +16,7 @@ public interface CoreLoader {
         void onResult(boolean used, String cpuAbi, String installDir);
         void onError(Throwable throwable);
     }
-    void releasePackage(int type, long callbackId);
+    void releasePackage(int type, long taskId);
     long downloadCore(int type, LoadCallback callback, String mgId, String url, String key, String pkgName, String installDir, DownloadListener listener);
     void checkCoreInstalled(int type, String mgId, LoadResultCallback callback);
     void reportInstallProgress(int type, String progress, CoreInstallTarget target);

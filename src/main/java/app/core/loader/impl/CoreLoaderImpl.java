@@ -167,8 +167,8 @@ public class CoreLoaderImpl implements CoreLoader {
     }
 
     @Override
-    public void releasePackage(int type, long callbackId) {
-        CoreDownloadManager.Holder.INSTANCE.release(callbackId);
+    public void releasePackage(int type, long taskId) {
+        CoreDownloadManager.Holder.INSTANCE.release(taskId);
     }
 
     // Copies the ABI's libsud.so and sud-dex.jar from the extracted package into the install dir.

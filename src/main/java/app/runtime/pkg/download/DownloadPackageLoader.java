@@ -183,9 +183,9 @@ public class DownloadPackageLoader implements PackageDownloader {
     };
 
     @Override
-    public void releasePackage(int type, long gameId) {
-        // Cancels by gameId only; type is not used.
-        CoreDownloadManager.DownloadEngine.instance.cancelTask(gameId);
+    public void releasePackage(int type, long taskId) {
+        // Cancels by taskId only; type is not used.
+        CoreDownloadManager.DownloadEngine.instance.cancelTask(taskId);
     }
 
     @Override

@@ -40,13 +40,13 @@ public class PackageDownloaderRouter implements PackageDownloader {
     }
 
     @Override
-    public void releasePackage(int type, long gameId) {
+    public void releasePackage(int type, long taskId) {
         // For unknown types, release, install check and progress report silently do nothing, and
         // the install-check callback is never invoked.
         if (1 == type) {
-            downloadLoader.releasePackage(type, gameId);
+            downloadLoader.releasePackage(type, taskId);
         } else if (5 == type) {
-            embeddedLoader.releasePackage(type, gameId);
+            embeddedLoader.releasePackage(type, taskId);
         }
     }
 

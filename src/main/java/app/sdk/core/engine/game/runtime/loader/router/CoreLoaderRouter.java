@@ -18,8 +18,8 @@ public class CoreLoaderRouter implements CoreLoader {
     }
 
     @Override
-    public void releasePackage(int type, long callbackId) {
-        coreLoader.releasePackage(type, callbackId);
+    public void releasePackage(int type, long taskId) {
+        coreLoader.releasePackage(type, taskId);
     }
 
     @Override

@@ -37,7 +37,7 @@ public class EmbeddedPackageLoader implements PackageDownloader {
     }
 
     @Override
-    public void releasePackage(int type, long gameId) {
+    public void releasePackage(int type, long taskId) {
     }
 
     @Override
