@@ -19,5 +19,5 @@ public interface CoreLoader {
     void releasePackage(int type, long taskId);
     long downloadCore(int type, LoadCallback callback, String mgId, String url, String key, String pkgName, String installDir, DownloadListener listener);
     void checkCoreInstalled(int type, String mgId, LoadResultCallback callback);
-    void reportInstallProgress(int type, String progress, CoreInstallTarget target);
+    void reportInstallProgress(int type, String corePath, CoreInstallTarget target);
 }

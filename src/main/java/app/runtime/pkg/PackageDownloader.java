@@ -36,5 +36,5 @@ public interface PackageDownloader {
     long downloadPackage(DownloadRequest request, DownloadListener listener);
     void releasePackage(int type, long taskId);
     void checkPackageInstalled(int type, long gameId, String version, PackageCallback callback);
-    void reportInstallProgress(int type, String version, ExtendInfo extendInfo);
+    void reportInstallProgress(int type, String gamePath, ExtendInfo extendInfo);
 }

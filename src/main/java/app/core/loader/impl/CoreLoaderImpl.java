@@ -48,9 +48,9 @@ public class CoreLoaderImpl implements CoreLoader {
     }
 
     @Override
-    public void reportInstallProgress(int type, String progress, CoreInstallTarget target) {
+    public void reportInstallProgress(int type, String corePath, CoreInstallTarget target) {
         SudLogger.v(CoreLoadTask.TAG, "core install progress: " + 100.0F);
-        target.onInstalled(progress);
+        target.onInstalled(corePath);
     }
 
     @Override

@@ -315,7 +315,7 @@ public class DownloadPackageLoader implements PackageDownloader {
     }
 
     @Override
-    public void reportInstallProgress(int type, String version, ExtendInfo extendInfo) {
+    public void reportInstallProgress(int type, String gamePath, ExtendInfo extendInfo) {
         // extendInfo must be a LoadingStep, and the task's callback must be a LoadingTextSetter,
         // or the casts throw.
         LoadingStep step = (LoadingStep) extendInfo;

@@ -60,11 +60,11 @@ public class PackageDownloaderRouter implements PackageDownloader {
     }
 
     @Override
-    public void reportInstallProgress(int type, String version, ExtendInfo extendInfo) {
+    public void reportInstallProgress(int type, String gamePath, ExtendInfo extendInfo) {
         if (1 == type) {
-            downloadLoader.reportInstallProgress(type, version, extendInfo);
+            downloadLoader.reportInstallProgress(type, gamePath, extendInfo);
         } else if (5 == type) {
-            embeddedLoader.reportInstallProgress(type, version, extendInfo);
+            embeddedLoader.reportInstallProgress(type, gamePath, extendInfo);
         }
     }
 }

@@ -34,7 +34,7 @@ public class CoreLoaderRouter implements CoreLoader {
     }
 
     @Override
-    public void reportInstallProgress(int type, String progress, CoreInstallTarget target) {
-        coreLoader.reportInstallProgress(type, progress, target);
+    public void reportInstallProgress(int type, String corePath, CoreInstallTarget target) {
+        coreLoader.reportInstallProgress(type, corePath, target);
     }
 }

@@ -47,7 +47,7 @@ public class EmbeddedPackageLoader implements PackageDownloader {
     }
 
     @Override
-    public void reportInstallProgress(int type, String version, ExtendInfo extendInfo) {
+    public void reportInstallProgress(int type, String gamePath, ExtendInfo extendInfo) {
         extendInfo.onInstallStart();
         extendInfo.onInstallSuccess();
     }
