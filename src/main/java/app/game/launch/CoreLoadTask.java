@@ -66,7 +66,7 @@ public class CoreLoadTask implements LoadTask {
             // 开始加载Core
             loader.checkCoreInstalled(this.gameInfo.engine, request.coreUrl, new CoreLoader.LoadResultCallback() {
                 @Override
-                public void onResult(boolean isInstalled, String version, String path) {
+                public void onResult(boolean isInstalled, String cpuAbi, String path) {
                     SudLogger.d(TAG, "isCoreInstalled isInstalled=" + isInstalled);
                     // The install check finishes asynchronously, and a cancel in between
                     // suppresses its result.
@@ -78,11 +78,11 @@ public class CoreLoadTask implements LoadTask {
                         // An already installed core completes the stage without any download.
                         callback.onStageLoaded(LoadStep.LoadCore);
                     } else {
-                        String checkUrl = GameRuntime.getSoPathForAbi(request, version);
+                        String checkUrl = GameRuntime.getSoPathForAbi(request, cpuAbi);
                         // Stored so cancel() can release this download. It stays 0 if cancel()
                         // runs before the download is requested.
                         taskId = loader.downloadCore(CoreLoadTask.this.gameInfo.engine, PackageType.LoadMGPackageCore,
-                                version, checkUrl, request.coreUrl, request.versionKey, null, coreDownloadListener);
+                                cpuAbi, checkUrl, request.coreUrl, request.versionKey, null, coreDownloadListener);
                     }
                 }
 
