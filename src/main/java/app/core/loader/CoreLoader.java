@@ -10,7 +10,7 @@ public interface CoreLoader {
         void onStart();
         void onFailure(int code, Throwable throwable);
         void onProgress(long downloaded, long total);
-        void onSuccess(String path, long downloaded, long total);
+        void onSuccess(String path, long dexSize, long soSize);
     }
     interface LoadResultCallback {
         void onResult(boolean used, String cpuAbi, String installDir);

@@ -143,7 +143,7 @@ public class CoreLoadTask implements LoadTask {
         }
 
         @Override
-        public void onSuccess(String filePath, long coreSize, long corePartsSize) {
+        public void onSuccess(String filePath, long dexSize, long soSize) {
             SudLogger.v(TAG, "CoreDownloadListener.onSuccess");
             if (canceled) {
                 return;
