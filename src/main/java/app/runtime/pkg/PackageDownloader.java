@@ -16,7 +16,7 @@ public interface PackageDownloader {
         void onFailure(int code, Throwable t);
         void onTotalSize(long totalSize);
         void onProgress(long current, long total);
-        void onStatus(long current, long total, PkgDownloadStatus soState);
+        void onStatus(long current, long total, PkgDownloadStatus status);
         void onSuccess(String path);
     }
 

@@ -99,8 +99,8 @@ public class DownloadPackageLoader implements PackageDownloader {
                     }
 
                     @Override
-                    public void onStatus(long current, long total, PkgDownloadStatus soState) {
-                        ThreadUtils.postUITask(() -> listener.onStatus(current, total, soState));
+                    public void onStatus(long current, long total, PkgDownloadStatus status) {
+                        ThreadUtils.postUITask(() -> listener.onStatus(current, total, status));
                     }
 
                     @Override
