@@ -137,16 +137,16 @@ public class DownloadPackageLoader implements PackageDownloader {
                 return;
             }
 
-            CallbackToken cn = new CallbackToken();
+            CallbackToken token = new CallbackToken();
             PkgInfo pkgInfo = (PkgInfo) extendInfo;
             pkgInfo.timestamp = timestamp;
 
 
             // Cache bookkeeping and file deletion run on CacheExecutor, not on the calling thread.
-            CacheExecutor.instance.execute(() -> processCachedPackage(pkgInfo, file, callback, cn));
+            CacheExecutor.instance.execute(() -> processCachedPackage(pkgInfo, file, callback, token));
         }
 
-        private void processCachedPackage(PkgInfo newPkgInfo, File file, DownloadResultCallback callback, CallbackToken cn) {
+        private void processCachedPackage(PkgInfo newPkgInfo, File file, DownloadResultCallback callback, CallbackToken token) {
             long mgId = newPkgInfo.mgId;
             PkgInfo oldPkgInfo = coreContext.getPkgInfo(String.valueOf(mgId));
             if (oldPkgInfo != null && !TextUtils.isEmpty(oldPkgInfo.fileName)) {
@@ -178,7 +178,7 @@ public class DownloadPackageLoader implements PackageDownloader {
                 }
             }
 
-            ((DownloadResultHandler) callback).onResult(cn);
+            ((DownloadResultHandler) callback).onResult(token);
         }
     };
 
@@ -320,11 +320,11 @@ public class DownloadPackageLoader implements PackageDownloader {
         // or the casts throw.
         LoadingStep step = (LoadingStep) extendInfo;
         step.begin();
-        PackageLoadTask token = step.loadTask;
+        PackageLoadTask loadTask = step.loadTask;
         // A canceled task skips the text update, but begin and end are still paired.
-        if (!token.canceled) {
-            LoadCallback callback = token.callback;
-            String downloadTitle = token.context.getString(R.string.fsm_mgp_game_loading_stage_loadPackage_install_game_package_downloading);
+        if (!loadTask.canceled) {
+            LoadCallback callback = loadTask.callback;
+            String downloadTitle = loadTask.context.getString(R.string.fsm_mgp_game_loading_stage_loadPackage_install_game_package_downloading);
             ((LoadingTextSetter) callback).setLoadingText(downloadTitle);
         }
         step.end();
