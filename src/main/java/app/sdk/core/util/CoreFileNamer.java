@@ -12,15 +12,15 @@ public final class CoreFileNamer {
     }
 
     public static String md5(String text) {
-        return hex(String.valueOf(text).getBytes(StandardCharsets.UTF_8));
+        return md5Hex(String.valueOf(text).getBytes(StandardCharsets.UTF_8));
     }
 
     /** 文件内容的 md5。 */
     public static String md5(java.io.File file) throws java.io.IOException {
-        return hex(java.nio.file.Files.readAllBytes(file.toPath()));
+        return md5Hex(java.nio.file.Files.readAllBytes(file.toPath()));
     }
 
-    private static String hex(byte[] data) {
+    private static String md5Hex(byte[] data) {
         try {
             byte[] digest = MessageDigest.getInstance("MD5").digest(data);
             StringBuilder sb = new StringBuilder();
