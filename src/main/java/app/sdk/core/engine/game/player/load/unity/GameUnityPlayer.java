@@ -2,6 +2,7 @@ package app.sdk.core.engine.game.player.load.unity;
 
 import android.content.Context;
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 
@@ -18,8 +19,8 @@ public class GameUnityPlayer extends UnityPlayer {
 
     public GameUnityPlayer(Context context, IUnityPlayerLifecycleEvents iUnityPlayerLifecycleEvents) {
         super(context, iUnityPlayerLifecycleEvents);
-        // Colour 0 is fully transparent, so views behind the player show through.
-        setBackgroundColor(0);
+        // A transparent background lets views behind the player show through.
+        setBackgroundColor(Color.TRANSPARENT);
     }
 
     /**
