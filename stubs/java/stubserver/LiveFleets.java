@@ -317,9 +317,9 @@ final class LiveFleets {
         }
         JSONObject info = StubServer.obj("uid", uid, "team_id", f.getString("id"), "teamid", Integer.parseInt(f.getString("id")),
                 "roomid", Integer.parseInt(f.getString("room_id")), "position", pos, "micPosition", pos, "team_number", players(f).size());
-        String m1 = kicked ? method(f, "teamKickUser", "miniGameTeamKickUser") : method(f, "teamExitUser", "miniGameTeamExitUser");
-        LiveApi.push(f.getString("room_id"), m1, info);
-        LiveApi.push(f.getString("id"), m1, info);
+        String leaveMethod = kicked ? method(f, "teamKickUser", "miniGameTeamKickUser") : method(f, "teamExitUser", "miniGameTeamExitUser");
+        LiveApi.push(f.getString("room_id"), leaveMethod, info);
+        LiveApi.push(f.getString("id"), leaveMethod, info);
         return StubServer.ok(info);
     }
 
