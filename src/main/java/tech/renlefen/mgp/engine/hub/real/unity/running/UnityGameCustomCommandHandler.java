@@ -69,8 +69,7 @@ public class UnityGameCustomCommandHandler {
                         // Marked pending before sending; a repeated ctxId overwrites its earlier
                         // entry.
                         session.loadedFlags.put(ctxId, Boolean.TRUE);
-                        CommandResultCallback callback = new CommandResultCallback(ctxId, state);
-                        holder.commandSender.sendCustomCommand(cmd, param, state, dataJson, callback);
+                        holder.commandSender.sendCustomCommand(cmd, param, state, dataJson, new CommandResultCallback(ctxId, state));
                     }
                 }
             }
