@@ -39,11 +39,11 @@ public class PermissionSnackBar {
             //# Set view
             View customView = LayoutInflater.from(info.getView().getContext()).inflate(
                     R.layout.layout_custom_snackbar, null);
-            Snackbar.SnackbarLayout info1 = (Snackbar.SnackbarLayout) info.getView();
+            Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) info.getView();
             // Clearing the layout removes the default text view, so the earlier setTextColor has
             // no visible effect.
-            info1.removeAllViews();
-            info1.addView(customView, 0);
+            snackbarLayout.removeAllViews();
+            snackbarLayout.addView(customView, 0);
             TextView titleTextView = customView.findViewById(R.id.titleTextView);
             TextView descriptionTextView = customView.findViewById(R.id.descriptionTextView);
             titleTextView.setText(permissionInstruction.getTitle());
