@@ -9,10 +9,10 @@ import android.webkit.JavascriptInterface;
  */
 public class JsNcInteration {
 
-    private FragmentManager mContext;
+    private FragmentManager mFragmentManager;
 
-    public JsNcInteration(FragmentManager context) {
-        this.mContext = context;
+    public JsNcInteration(FragmentManager fragmentManager) {
+        this.mFragmentManager = fragmentManager;
     }
 
     /**
@@ -25,13 +25,13 @@ public class JsNcInteration {
         String methodNameString = methodName.trim();
         String[] ret = parseNamespace(methodNameString);
 
-        String str = ret[1];  // 截取后面部分
+        String shortName = ret[1];  // 截取后面部分
 
-        if (str.equals("farm_button_clicked")){
+        if (shortName.equals("farm_button_clicked")){
 
             //分享个人主页
             ShareUserFragment shareFragment = new ShareUserFragment();
-            shareFragment.show(mContext, shareFragment.getClass().getSimpleName());
+            shareFragment.show(mFragmentManager, shareFragment.getClass().getSimpleName());
 
         }
 
