@@ -31,18 +31,18 @@ public class ImChatFacePagerAdapter extends PagerAdapter {
         int count = faceList.size();
         // Example: 45 faces gives 2 full pages with 5 left over, so 3 pages, and 15 blanks fill
         // out the last page.
-        int shu = count / FACE_COUNT;
-        int yu = count % FACE_COUNT;
-        if (yu > 0) {
-            shu += 1;
-            int add = shu * FACE_COUNT - count;
+        int pageCount = count / FACE_COUNT;
+        int remainder = count % FACE_COUNT;
+        if (remainder > 0) {
+            pageCount += 1;
+            int add = pageCount * FACE_COUNT - count;
             for (int i = 0; i < add; i++) {
                 // The blanks are added to the list returned by getFaceList itself.
                 faceList.add("");
             }
         }
         int pos = 0;
-        for (int i = 0; i < shu; i++) {
+        for (int i = 0; i < pageCount; i++) {
             // Every page view is built up front and kept, so instantiateItem only re-attaches an
             // existing view.
             RecyclerView recyclerView = (RecyclerView) inflater.inflate(R.layout.view_chat_face_page, null, false);
