@@ -38,26 +38,26 @@ public class TrueLoveBoardAdapterNew extends BaseRecyclerAdapter<TrueLoveBoardBe
     @Override
     protected void convert(BaseReclyViewHolder helper, final TrueLoveBoardBean item) {
         int layoutPosition = helper.getLayoutPosition();
-        GradientTextView unicornGradient = helper.getView(R.id.tv_serial_number);
-        unicornGradient.setText(String.valueOf(layoutPosition + 1));
+        GradientTextView serialNumberView = helper.getView(R.id.tv_serial_number);
+        serialNumberView.setText(String.valueOf(layoutPosition + 1));
         // Every branch sets both colors and the text size. A recycled holder that moves from a
         // top-three row to a later row would otherwise keep the old gradient and size.
         if ((layoutPosition + 1) == 1) {
-            unicornGradient.setStartColorRes(R.color.first_light);
-            unicornGradient.setEndColorRes(R.color.first_dark);
-            unicornGradient.setTextSize(16);
+            serialNumberView.setStartColorRes(R.color.first_light);
+            serialNumberView.setEndColorRes(R.color.first_dark);
+            serialNumberView.setTextSize(16);
         } else if ((layoutPosition + 1) == 2) {
-            unicornGradient.setStartColorRes(R.color.second_light);
-            unicornGradient.setEndColorRes(R.color.second_dark);
-            unicornGradient.setTextSize(16);
+            serialNumberView.setStartColorRes(R.color.second_light);
+            serialNumberView.setEndColorRes(R.color.second_dark);
+            serialNumberView.setTextSize(16);
         } else if ((layoutPosition + 1) == 3) {
-            unicornGradient.setStartColorRes(R.color.third_light);
-            unicornGradient.setEndColorRes(R.color.third_dark);
-            unicornGradient.setTextSize(16);
+            serialNumberView.setStartColorRes(R.color.third_light);
+            serialNumberView.setEndColorRes(R.color.third_dark);
+            serialNumberView.setTextSize(16);
         } else {
-            unicornGradient.setStartColorRes(R.color.white);
-            unicornGradient.setEndColorRes(R.color.white);
-            unicornGradient.setTextSize(12);
+            serialNumberView.setStartColorRes(R.color.white);
+            serialNumberView.setEndColorRes(R.color.white);
+            serialNumberView.setTextSize(12);
         }
 
         String giftname = item.getGiftname();
