@@ -185,7 +185,7 @@ public class MessageNotification {
 
     private static final int MESSAGE_TYPE_ORDER = 128;   //下单信息
     private static final int MESSAGE_TYPE_TEXT = 0;        //文本信息
-    private static final int MESSAGE_TYPE_FARM = 32;  //图片
+    private static final int MESSAGE_TYPE_IMAGE = 32;  //图片
     private static final int MESSAGE_TYPE_LOCATION = 96;       //位置
     private static final int MESSAGE_TYPE_AUDIO = 48;       //语音
 
@@ -202,7 +202,7 @@ public class MessageNotification {
             case V2TIMMessage.V2TIM_ELEM_TYPE_TEXT:
                 return MESSAGE_TYPE_TEXT;
             case V2TIMMessage.V2TIM_ELEM_TYPE_IMAGE:
-                return MESSAGE_TYPE_FARM;
+                return MESSAGE_TYPE_IMAGE;
             case V2TIMMessage.V2TIM_ELEM_TYPE_LOCATION:
                 return MESSAGE_TYPE_LOCATION;
             case V2TIMMessage.V2TIM_ELEM_TYPE_SOUND:
