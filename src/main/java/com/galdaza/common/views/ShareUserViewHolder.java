@@ -339,18 +339,17 @@ public class ShareUserViewHolder extends AbsViewHolder implements View.OnClickLi
                 loadingText.setText("正在发送:" + count + "/" + shareListCount);
             }
             ShareUserNcBean shareUserNcBean = shareList.get(i);
-            String farm_image = shareUserNcBean.getId();
+            String userId = shareUserNcBean.getId();
             String farm_title = shareUserNcBean.getFarm_title();
             String farm_sub_title = shareUserNcBean.getFarm_sub_title();
             String img = shareUserNcBean.getFarm_img();
             String pid = shareUserNcBean.getPid();
-            Log.e(TAG, "发送id----" + farm_image + "--pid---" + pid);
+            Log.e(TAG, "发送id----" + userId + "--pid---" + pid);
 
             ShareMsgUtils shareMsgUtils = new ShareMsgUtils();
             MessageInfo message = shareMsgUtils.createShareJson(pid, farm_title, farm_sub_title, img);
             message.setLoading(true);
-            // farm_image carries the user's id and is passed as the receiver.
-            shareMsgUtils.sendMessage(farm_image, message, new ShareMsgUtils.sendMessageCallBack() {
+            shareMsgUtils.sendMessage(userId, message, new ShareMsgUtils.sendMessageCallBack() {
                 @Override
                 public void onSendFinish(boolean success, String toUid) {
                     message.setLoading(false);
@@ -482,14 +481,14 @@ public class ShareUserViewHolder extends AbsViewHolder implements View.OnClickLi
     }
 
     private void getSearchUserList() {
-        String ed = ed_search.getText().toString().trim();
+        String keyword = ed_search.getText().toString().trim();
         // A blank keyword shows a toast and sends no request.
-        if (ed.isEmpty()) {
+        if (keyword.isEmpty()) {
             ToastUtil.show("请输入搜素ID,昵称");
             smartFinishReFreshLoadMore();
             return;
         }
-        CommonHttpUtil.getSearchUserList(page, ed, new HttpCallback() {
+        CommonHttpUtil.getSearchUserList(page, keyword, new HttpCallback() {
             @Override
             public void onSuccess(int code, String msg, String[] info) {
                 if (code == 0) {
