@@ -42,11 +42,11 @@ public class NcWebViewFragment extends RxDialogFragment {
     private String mUrl;
 
     /**
-     * Holds the callback for openFileChooser, which takes a single Uri. mValueCallback2 serves
+     * Holds the callback for openFileChooser, which takes a single Uri. mValueCallbackAndroid5 serves
      * onShowFileChooser, which takes Uri[]. Each is cleared after one reply.
      */
     private ValueCallback<Uri> mValueCallback;
-    private ValueCallback<Uri[]> mValueCallback2;
+    private ValueCallback<Uri[]> mValueCallbackAndroid5;
     private final int CHOOSE = 100; //openFileChooser 选择文件的请求码
     private final int CHOOSE_ANDROID_5 = 200;  //onShowFileChooser 选择文件的请求码
 
@@ -227,15 +227,15 @@ public class NcWebViewFragment extends RxDialogFragment {
     }
 
     private void processResultAndroid5(int resultCode, Intent intent) {
-        if (mValueCallback2 == null) return;
+        if (mValueCallbackAndroid5 == null) return;
         getActivity();
         if (resultCode == Activity.RESULT_OK && intent != null) {
             // parseResult turns the result intent into the Uri array the page expects.
-            mValueCallback2.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, intent));
+            mValueCallbackAndroid5.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, intent));
         } else {
-            mValueCallback2.onReceiveValue(null);
+            mValueCallbackAndroid5.onReceiveValue(null);
         }
-        mValueCallback2 = null;
+        mValueCallbackAndroid5 = null;
     }
     private class WebChromeClientProgress extends com.tencent.smtt.sdk.WebChromeClient{
         @Override
@@ -263,7 +263,7 @@ public class NcWebViewFragment extends RxDialogFragment {
         public boolean onShowFileChooser(WebView webView, com.tencent.smtt.sdk.ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
             // Returning true means this fragment answers the callback later in
             // processResultAndroid5.
-            mValueCallback2 = filePathCallback;
+            mValueCallbackAndroid5 = filePathCallback;
             // The chooser intent is built from the page's own accept parameters.
             Intent intent = fileChooserParams.createIntent();
             startActivityForResult(intent, CHOOSE_ANDROID_5);
