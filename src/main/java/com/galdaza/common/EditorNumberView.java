@@ -271,10 +271,10 @@ public class EditorNumberView extends LinearLayout {
     /**
      * 判断编辑框是否可修改
      */
-    private void isEdit(boolean temp, EditText ed) {
-        this.isMinus = temp;
-        this.isAdd = temp;
-        if (temp) {
+    private void isEdit(boolean editable, EditText ed) {
+        this.isMinus = editable;
+        this.isAdd = editable;
+        if (editable) {
             ed.setFocusable(true);
             ed.setFocusableInTouchMode(true);
             ed.setFilters(new InputFilter[]{new InputFilter() {
