@@ -68,8 +68,8 @@ public class CommonAppContext extends MultiDexApplication {
     }
 
     /*游戏SDK init*/
-    public static void initSdkGame(GameInitSdkListener sdkGameInitSdk){
-        mInitSdkListener = sdkGameInitSdk;
+    public static void initSdkGame(GameInitSdkListener listener){
+        mInitSdkListener = listener;
         initGameSDK();
     }
 
