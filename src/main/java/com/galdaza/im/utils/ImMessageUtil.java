@@ -220,9 +220,9 @@ public class ImMessageUtil {
 
     }
 
-    public  void displayImageFile(Context content, MessageInfo messageInfo, CommonCallback<File> callback) {
+    public  void displayImageFile(Context context, MessageInfo messageInfo, CommonCallback<File> callback) {
         if (mImClient!=null){
-            mImClient.displayImageFile(content,messageInfo,callback);
+            mImClient.displayImageFile(context,messageInfo,callback);
         }
     }
     public  void getVoiceFile(MessageInfo messageInfo, CommonCallback<File> callback) {
@@ -317,9 +317,9 @@ public class ImMessageUtil {
         }
     }
 
-    public  void refreshLastMessage(String id, MessageInfo  msgId) {
+    public  void refreshLastMessage(String id, MessageInfo  msg) {
         if (mImClient!=null){
-            mImClient.refreshLastMessage(id,msgId);
+            mImClient.refreshLastMessage(id,msg);
         }
     }
 
@@ -373,9 +373,9 @@ public class ImMessageUtil {
         }
     }
 
-    public  void setCloseChatMusic(boolean b) {
+    public  void setCloseChatMusic(boolean close) {
         if (mImClient!=null){
-            mImClient.setCloseChatMusic(b);
+            mImClient.setCloseChatMusic(close);
         }
     }
 
