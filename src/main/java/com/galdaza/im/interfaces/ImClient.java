@@ -39,7 +39,7 @@ public interface ImClient {
 
     void getOrderMsgList(CommonCallback<List<String>> callback);
 
-    Observable<List<IMLiveBean>> geSpatchList();
+    Observable<List<IMLiveBean>> getConversationUserList();
 
     void getChatMessageList(String uid, V2TIMMessage lastMessage, CommonCallback<List<MessageInfo>> callback);
 

@@ -137,9 +137,9 @@ public class ImMessageUtil {
     /**
      * 发现界面mvc结构中的直播
      */
-    public  Observable<List<IMLiveBean>> geSpatchList() {
+    public  Observable<List<IMLiveBean>> getConversationUserList() {
         if (mImClient!=null){
-           return mImClient.geSpatchList();
+           return mImClient.getConversationUserList();
         }
         return null;
     }

@@ -199,7 +199,7 @@ public class TxImMessageUtil implements ImClient {
     }
 
     @Override
-    public Observable<List<IMLiveBean>> geSpatchList() {
+    public Observable<List<IMLiveBean>> getConversationUserList() {
         return Observable.create(new ObservableOnSubscribe<List<IMLiveBean>>() {
             @Override
             public void subscribe(final ObservableEmitter<List<IMLiveBean>> emitter) {
