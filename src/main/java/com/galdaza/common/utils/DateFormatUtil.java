@@ -16,7 +16,7 @@ public class DateFormatUtil {
     }
 
     /** Today as "2024-05-01". */
-    public static String getCurTimeStringYMDChar5() {
+    public static String getCurTimeStringYMD() {
         return format("yyyy-MM-dd", System.currentTimeMillis());
     }
 

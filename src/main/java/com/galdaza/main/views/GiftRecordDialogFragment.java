@@ -182,7 +182,7 @@ public class GiftRecordDialogFragment extends AbsDialogFragment implements View.
         customDatePicker.setScrollLoop(false);
         customDatePicker.setCanShowAnim(false);
         if (TextUtils.isEmpty(year)) {
-            customDatePicker.show(DateFormatUtil.getCurTimeStringYMDChar5());
+            customDatePicker.show(DateFormatUtil.getCurTimeStringYMD());
         } else{
             // Reopens the picker on the previously chosen day, in year-month-day form.
             customDatePicker.show(year+"-"+month+"-"+day);
