@@ -48,14 +48,14 @@ public class ShareMsgUtils {
         obj.put("data", data);
 
         V2TIMMessage v2TIMMessage = V2TIMManager.getMessageManager().createTextMessage(obj.toString());
-        MessageInfo messageInfo = new MessageInfo(CommonAppConfig.getInstance().getUid(), 16, true);
+        MessageInfo messageInfo = new MessageInfo(CommonAppConfig.getInstance().getUid(), MessageInfo.MSG_TYPE_FARM, true);
         messageInfo.setExtra(obj.toString());
         // Seconds since the epoch, not milliseconds.
         messageInfo.setMsgTime(System.currentTimeMillis() / 1000);
         messageInfo.setSelf(true);
         messageInfo.setTimMessage(v2TIMMessage);
         messageInfo.setFromUser(V2TIMManager.getInstance().getLoginUser());
-        messageInfo.setMsgType(16);
+        messageInfo.setMsgType(MessageInfo.MSG_TYPE_FARM);
         return messageInfo;
     }
 
