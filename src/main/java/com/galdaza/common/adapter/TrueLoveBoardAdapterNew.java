@@ -60,7 +60,6 @@ public class TrueLoveBoardAdapterNew extends BaseRecyclerAdapter<TrueLoveBoardBe
             serialNumberView.setTextSize(12);
         }
 
-        String giftname = item.getGiftname();
         // With nicknames "A" and "B", gift "花" and number "3", this gives "给了 AB花x3". The gift
         // name starts at index 5, so characters 0–4 are colored white.
         String finalGiftName = String.format("给了 %s%s%sx%s", item.getUser_nickname(),item.getTo_user_nickname(), item.getGiftname(), item.getNumber());

@@ -51,8 +51,7 @@ public class HHMCountdonwAlertDialog extends Dialog {
         @Override
         public void run() {
             if (activeTimeInSeconds > 0) {
-                String text = positiveButtonTitle + " (" + (activeTimeInSeconds) + "s" + ")";
-                btnPositive.setText(text);
+                btnPositive.setText(positiveButtonTitle + " (" + (activeTimeInSeconds) + "s" + ")");
                 timerRunner.postDelayed(this, 1000);
                 // The field itself is decremented, so the countdown is consumed and does not reset
                 // if this dialog instance is shown again.

@@ -218,8 +218,7 @@ public class NcWebViewFragment extends RxDialogFragment {
         // callback makes any later result a no-op.
         if (resultCode == Activity.RESULT_OK && intent != null) {
 
-            Uri result = intent.getData();
-            mValueCallback.onReceiveValue(result);
+            mValueCallback.onReceiveValue(intent.getData());
         } else {
             mValueCallback.onReceiveValue(null);
         }

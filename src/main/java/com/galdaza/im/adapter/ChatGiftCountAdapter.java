@@ -158,8 +158,7 @@ public class ChatGiftCountAdapter extends RecyclerView.Adapter<ChatGiftCountAdap
             return;
         }
         int pos = getRealPosition(holder);
-        String msgBean = mArray[pos];
-        holder.setData(msgBean);
+        holder.setData(mArray[pos]);
     }
     public int getRealPosition(RecyclerView.ViewHolder holder) {
         int position = holder.getLayoutPosition();

@@ -281,8 +281,7 @@ public class ImMessageUtil {
             jsonObject.put("farm_contens","");
             jsonObject.put("pid",pid);
             customData.put("data", jsonObject);
-            MessageInfo messageInfo = createTextMessageNc(customData.toString(),uid);
-         return messageInfo;
+         return createTextMessageNc(customData.toString(),uid);
     }
 
     public void sendCustomMessage(String data,String senderId) {
