@@ -1,7 +1,5 @@
 package com.galdaza.dynamic.ui.activity;
 
-import android.view.ViewGroup;
-
 import com.galdaza.common.CommonAppConfig;
 import com.galdaza.common.activity.AbsActivity;
 import com.galdaza.dynamic.R;
@@ -29,7 +27,7 @@ public class MyDynamicActivity extends AbsActivity {
     protected void main() {
         setTitle(getString(R.string.my_dynamic_title));
         final String uid = CommonAppConfig.getInstance().getUid();
-        mViewHolder = new MainHomeDynamicViewHolder(mContext, (ViewGroup) findViewById(R.id.container)) {
+        mViewHolder = new MainHomeDynamicViewHolder(mContext, findViewById(R.id.container)) {
             @Override
             public Observable<List<DynamicBean>> getData(String orderBy, String followIds, String greeted_ids, int p) {
                 return DynamicHttpUtil.getUserDynamics(uid, p);
