@@ -59,8 +59,8 @@ public class EditorNumberView extends LinearLayout {
      */
     public void setIsEdit(Boolean isEdit) {
         this.isEdit = isEdit;
-        isEdit(isEdit, ed_number);
-        // isEdit resets both flags to the same value, so stateNumber must run after it to restore
+        setEditable(isEdit, ed_number);
+        // setEditable resets both flags to the same value, so stateNumber must run after it to restore
         // them from the current number.
         stateNumber();
     }
@@ -94,7 +94,7 @@ public class EditorNumberView extends LinearLayout {
         if (ed_number != null) {
             ed_number.setText(String.valueOf(defNumber));
         }
-        isEdit(isEdit, ed_number);
+        setEditable(isEdit, ed_number);
         stateNumber();
         //减号
         iv_minus.setOnClickListener(new View.OnClickListener() {
@@ -271,7 +271,7 @@ public class EditorNumberView extends LinearLayout {
     /**
      * 判断编辑框是否可修改
      */
-    private void isEdit(boolean editable, EditText ed) {
+    private void setEditable(boolean editable, EditText ed) {
         this.isMinus = editable;
         this.isAdd = editable;
         if (editable) {
