@@ -144,7 +144,7 @@ public class ShareUserViewHolder extends AbsViewHolder implements View.OnClickLi
                 list.clear();
             }
             userNcAdapter.notifyReclyDataChange();
-            isShowNoData(true);
+            showNoData(true);
         }
         if (v.getId() == R.id.tv_cancel_search) {
             ed_search.setText("");
@@ -403,7 +403,7 @@ public class ShareUserViewHolder extends AbsViewHolder implements View.OnClickLi
         }
     }
 
-    private void isShowNoData(boolean isShow) {
+    private void showNoData(boolean isShow) {
         if (isShow) {
             ll_no_data.setVisibility(View.VISIBLE);
             rv_share.setVisibility(View.GONE);
@@ -430,7 +430,7 @@ public class ShareUserViewHolder extends AbsViewHolder implements View.OnClickLi
             public void onSuccess(int code, String msg, String[] info) {
                 if (code == 0) {
                     if (info != null && info.length > 0) {
-                        isShowNoData(false);
+                        showNoData(false);
                         // Each entry in info is one JSON object string. Arrays.toString wraps them
                         // as "[a, b]", which is valid JSON array text for two objects a and b.
                         List<ShareUserNcBean> shareUserNcBeans = JSON.parseArray(Arrays.toString(info), ShareUserNcBean.class);
@@ -453,7 +453,7 @@ public class ShareUserViewHolder extends AbsViewHolder implements View.OnClickLi
                         if (page > 1) {
                             --page;
                         } else {
-                            isShowNoData(true);
+                            showNoData(true);
                         }
                         userNcAdapter.notifyReclyDataChange();
                     }
@@ -461,7 +461,7 @@ public class ShareUserViewHolder extends AbsViewHolder implements View.OnClickLi
                     if (page > 1) {
                         --page;
                     } else {
-                        isShowNoData(true);
+                        showNoData(true);
                     }
                 }
                 smartFinishReFreshLoadMore();
@@ -473,7 +473,7 @@ public class ShareUserViewHolder extends AbsViewHolder implements View.OnClickLi
                 if (page > 1) {
                     --page;
                 } else {
-                    isShowNoData(true);
+                    showNoData(true);
                 }
                 smartFinishReFreshLoadMore();
             }
@@ -493,7 +493,7 @@ public class ShareUserViewHolder extends AbsViewHolder implements View.OnClickLi
             public void onSuccess(int code, String msg, String[] info) {
                 if (code == 0) {
                     if (info != null && info.length > 0) {
-                        isShowNoData(false);
+                        showNoData(false);
                         List<ShareUserNcBean> shareUserNcBeans = JSON.parseArray(Arrays.toString(info), ShareUserNcBean.class);
                         if (page > 1 && shareUserNcBeans.size() <= 0) {
                             --page;
@@ -508,7 +508,7 @@ public class ShareUserViewHolder extends AbsViewHolder implements View.OnClickLi
                         if (page > 1) {
                             --page;
                         } else {
-                            isShowNoData(true);
+                            showNoData(true);
                         }
                         userNcAdapter.notifyReclyDataChange();
                     }
@@ -516,7 +516,7 @@ public class ShareUserViewHolder extends AbsViewHolder implements View.OnClickLi
                     if (page > 1) {
                         --page;
                     } else {
-                        isShowNoData(true);
+                        showNoData(true);
                     }
                 }
                 smartFinishReFreshLoadMore();
@@ -528,7 +528,7 @@ public class ShareUserViewHolder extends AbsViewHolder implements View.OnClickLi
                 if (page > 1) {
                     --page;
                 } else {
-                    isShowNoData(true);
+                    showNoData(true);
                 }
                 smartFinishReFreshLoadMore();
             }
