@@ -350,10 +350,10 @@ public class ChatMannger extends SocketManager{
                 }
                 // Each naming gift rebuilds its list from the sender-level "naming" array. Every
                 // entry in namingUserBeans therefore holds the same list contents.
-                JSONArray array1 = info.getJSONArray("naming");
+                JSONArray namingArray = info.getJSONArray("naming");
                 List<NamingSocketBean> namingList = new ArrayList<>();
-                for (int i1 = 0; i1 < array1.size(); i1++) {
-                    NamingSocketBean namingSocketBean = JSON.parseObject(array1.getJSONObject(i1).toJSONString(), NamingSocketBean.class);
+                for (int j = 0; j < namingArray.size(); j++) {
+                    NamingSocketBean namingSocketBean = JSON.parseObject(namingArray.getJSONObject(j).toJSONString(), NamingSocketBean.class);
                     namingList.add(namingSocketBean);
                 }
                 namingBean.setList(namingList);
@@ -431,11 +431,11 @@ public class ChatMannger extends SocketManager{
         bean.setColor(info.getString("nameColor"));
         bean.setNameEndColor(info.getString("nameEndColor"));
         //名字颜色数组
-        JSONArray array1 = info.getJSONArray("nameColorList");
+        JSONArray nameColorArray = info.getJSONArray("nameColorList");
         List<String> nameColorList = new ArrayList<>();
-        for (int i = 0; i < array1.size(); i++) {
-            String colorList = (String) array1.get(i);
-            nameColorList.add(colorList);
+        for (int i = 0; i < nameColorArray.size(); i++) {
+            String color = (String) nameColorArray.get(i);
+            nameColorList.add(color);
         }
         //冠名信息
         if (info.containsKey("naming")) {
@@ -493,11 +493,11 @@ public class ChatMannger extends SocketManager{
         // A line without "type" is taken as text (1), the server's default.
         bean.setContentType(info.containsKey("type") ? info.getIntValue("type") : 1);
 
-        JSONArray array1 = info.getJSONArray("nameColorList");
+        JSONArray nameColorArray = info.getJSONArray("nameColorList");
         List<String> nameColorList = new ArrayList<>();
-        for (int i = 0; i < array1.size(); i++) {
-            String colorList = (String) array1.get(i);
-            nameColorList.add(colorList);
+        for (int i = 0; i < nameColorArray.size(); i++) {
+            String color = (String) nameColorArray.get(i);
+            nameColorList.add(color);
         }
         //公会id及公会图标
         if (info.containsKey("team")) {
@@ -648,25 +648,25 @@ public class ChatMannger extends SocketManager{
         // yield 6 entries. The two lists are filled in step, so index k in one matches index k in
         // the other.
         for (int i = 0; i < bean.getShouli().size(); i++) {
-            for (int i1 = 0; i1 < bean.getShouli().get(i).getGiftInfo().size(); i1++) {
+            for (int j = 0; j < bean.getShouli().get(i).getGiftInfo().size(); j++) {
                 BoxContentBean boxContentBean = new BoxContentBean();
                 boxContentBean.setFromUser(bean.getName());
                 boxContentBean.setToUser(bean.getShouli().get(i).getName());
                 boxContentBean.setBoxName(bean.getBoxName());
                 boxContentBean.setBoxCount(bean.getBoxCount() + "");
-                boxContentBean.setGiftName(bean.getShouli().get(i).getGiftInfo().get(i1).getGiftName());
-                boxContentBean.setGiftCount(bean.getShouli().get(i).getGiftInfo().get(i1).getGiftCount() + "");
-                boxContentBean.setGiftIcon(bean.getShouli().get(i).getGiftInfo().get(i1).getGiftIcon());
+                boxContentBean.setGiftName(bean.getShouli().get(i).getGiftInfo().get(j).getGiftName());
+                boxContentBean.setGiftCount(bean.getShouli().get(i).getGiftInfo().get(j).getGiftCount() + "");
+                boxContentBean.setGiftIcon(bean.getShouli().get(i).getGiftInfo().get(j).getGiftIcon());
                 boxContentBean.setLevel(bean.getLevel());
                 ChatReceiveGiftBean receiveGiftBean = new ChatReceiveGiftBean();
-                receiveGiftBean.setLianCount(bean.getShouli().get(i).getGiftInfo().get(i1).getGiftCount());
-                receiveGiftBean.setGiftCount(bean.getShouli().get(i).getGiftInfo().get(i1).getGiftCount());
+                receiveGiftBean.setLianCount(bean.getShouli().get(i).getGiftInfo().get(j).getGiftCount());
+                receiveGiftBean.setGiftCount(bean.getShouli().get(i).getGiftInfo().get(j).getGiftCount());
                 receiveGiftBean.setGif(1);
-                receiveGiftBean.setGiftName(bean.getShouli().get(i).getGiftInfo().get(i1).getGiftName());
-                receiveGiftBean.setGifUrl(bean.getShouli().get(i).getGiftInfo().get(i1).getGiftSvga());
-                receiveGiftBean.setGiftIcon(bean.getShouli().get(i).getGiftInfo().get(i1).getGiftIcon());
-                receiveGiftBean.setGiftId(bean.getShouli().get(i).getGiftInfo().get(i1).getGiftId());
-                receiveGiftBean.setSwftime(bean.getShouli().get(i).getGiftInfo().get(i1).getGiftSvagTime());
+                receiveGiftBean.setGiftName(bean.getShouli().get(i).getGiftInfo().get(j).getGiftName());
+                receiveGiftBean.setGifUrl(bean.getShouli().get(i).getGiftInfo().get(j).getGiftSvga());
+                receiveGiftBean.setGiftIcon(bean.getShouli().get(i).getGiftInfo().get(j).getGiftIcon());
+                receiveGiftBean.setGiftId(bean.getShouli().get(i).getGiftInfo().get(j).getGiftId());
+                receiveGiftBean.setSwftime(bean.getShouli().get(i).getGiftInfo().get(j).getGiftSvagTime());
                 receiveGiftBean.setAvatar(bean.getAvatar());
                 receiveGiftBean.setIsBox(1);
                 // Box gifts always use total 6000, isBox 1 and animation type 1, whatever the
@@ -677,8 +677,8 @@ public class ChatMannger extends SocketManager{
                 receiveGiftBean.setToUserNiceName(bean.getShouli().get(i).getName());
                 receiveGiftBean.setToname(bean.getShouli().get(i).getName());
                 receiveGiftBean.setUserNiceName(bean.getName());
-                receiveGiftBean.setUser_get_coin(bean.getShouli().get(i).getGiftInfo().get(i1).getUser_get_coin());
-                receiveGiftBean.setMiao_coin(bean.getShouli().get(i).getGiftInfo().get(i1).getMiao_coin());
+                receiveGiftBean.setUser_get_coin(bean.getShouli().get(i).getGiftInfo().get(j).getUser_get_coin());
+                receiveGiftBean.setMiao_coin(bean.getShouli().get(i).getGiftInfo().get(j).getMiao_coin());
                 receiveGiftBeans.add(receiveGiftBean);
                 boxContentBeans.add(boxContentBean);
             }
@@ -1158,8 +1158,8 @@ public class ChatMannger extends SocketManager{
      * gives "1.5". toPlainString keeps "100" from turning into "1E+2". A null or non-numeric input
      * makes the BigDecimal constructor throw.
      */
-    public String gettResult(String g) {
-        return new BigDecimal(g).stripTrailingZeros().toPlainString();
+    public String gettResult(String price) {
+        return new BigDecimal(price).stripTrailingZeros().toPlainString();
     }
 
     private String getRandomString(int length) {
