@@ -568,7 +568,7 @@ public class LiveChatAdapter extends BaseMutiRecyclerAdapter<LiveChatBean, BaseR
                         // The duration comes from the SVGA length in seconds, for example 2.5 s →
                         // 2500 ms. The 1000 ms tick does nothing because onTick is empty; only
                         // onFinish matters.
-                        CountDownTimer countDownTimer1 = new CountDownTimer((long) (time * 1000), 1000) {
+                        CountDownTimer emojiTimer = new CountDownTimer((long) (time * 1000), 1000) {
 
 
                             @Override
@@ -591,13 +591,13 @@ public class LiveChatAdapter extends BaseMutiRecyclerAdapter<LiveChatBean, BaseR
                                 Glide.with(context).asBitmap().load(url).into(new SimpleTarget() {
                                     @Override
                                     public void onResourceReady(@NonNull Object resource, @Nullable Transition transition) {
-                                        Bitmap resource1 = (Bitmap) resource;
-                                        Log.e(TAG, "CountDownTimer:onFinished() " + resource1.getWidth());
+                                        Bitmap bitmap = (Bitmap) resource;
+                                        Log.e(TAG, "CountDownTimer:onFinished() " + bitmap.getWidth());
                                         // A bitmap wider than 150 px gets a 520 px wide strip, 45
                                         // dp high. A narrower one gets a 45 dp square. The same
                                         // threshold is used in playEmojiSvga and in the played
                                         // branch below.
-                                        if (resource1.getWidth() > 150) {
+                                        if (bitmap.getWidth() > 150) {
                                             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(520, dip2px(mImEmojiResult.getContext(), 45));
                                             params.setMargins(13, 9, 0, 6);//这里4个参数分别是指左上右下的边距，主要是这个哈
                                             mImEmojiResult.setLayoutParams(params);
@@ -608,7 +608,7 @@ public class LiveChatAdapter extends BaseMutiRecyclerAdapter<LiveChatBean, BaseR
                                             mImEmojiResult.setLayoutParams(params);
                                             mImEmojiResult.invalidate();//刷新执行顺序  SVGA 执行结束了 执行此段代码设置图片
                                         }
-                                        mImEmojiResult.setImageBitmap(resource1);
+                                        mImEmojiResult.setImageBitmap(bitmap);
                                     }
                                 });
                                 // The result view is shown at once, but its bitmap and size arrive
@@ -616,7 +616,7 @@ public class LiveChatAdapter extends BaseMutiRecyclerAdapter<LiveChatBean, BaseR
                                 mImEmojiResult.setVisibility(View.VISIBLE);
                             }
                         }.start();
-                        emojiMap.put(System.identityHashCode(item), countDownTimer1);
+                        emojiMap.put(System.identityHashCode(item), emojiTimer);
                     } else {
                         Log.e(TAG, "CountDownTimer:Restart:::" + mSvgaEmoji.hashCode());
                     }
@@ -630,12 +630,12 @@ public class LiveChatAdapter extends BaseMutiRecyclerAdapter<LiveChatBean, BaseR
                     Glide.with(context).asBitmap().load(item.getExResult()).into(new SimpleTarget() {
                         @Override
                         public void onResourceReady(@NonNull Object resource, @Nullable Transition transition) {
-                            Bitmap resource1 = (Bitmap) resource;
-                            Log.e(TAG, "onResourceReady: " + resource1.getWidth());
+                            Bitmap bitmap = (Bitmap) resource;
+                            Log.e(TAG, "onResourceReady: " + bitmap.getWidth());
                             // The view is sized from the real bitmap width so that a wide result
                             // image is not squeezed into the 45 dp square.
-                            int width = resource1.getWidth();//判断实际宽高，重新绘制不然会压缩图
-                            resource1.getHeight();
+                            int width = bitmap.getWidth();//判断实际宽高，重新绘制不然会压缩图
+                            bitmap.getHeight();
                             if (width > 150) {
                                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(520, dip2px(mImEmojiResult.getContext(), 45));
                                 params.setMargins(13, 9, 0, 6);//这里4个参数分别是指左上右下的边距，主要是这个哈
@@ -647,7 +647,7 @@ public class LiveChatAdapter extends BaseMutiRecyclerAdapter<LiveChatBean, BaseR
                                 mImEmojiResult.setLayoutParams(params);
                                 mImEmojiResult.invalidate();//刷新执行顺序  SVGA 执行结束了 执行此段代码设置图片
                             }
-                            mImEmojiResult.setImageBitmap(resource1);
+                            mImEmojiResult.setImageBitmap(bitmap);
                         }
                     });
                     helper.setVisible(R.id.iv_content_normal, true);
