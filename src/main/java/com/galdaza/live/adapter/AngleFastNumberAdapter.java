@@ -77,12 +77,12 @@ public class AngleFastNumberAdapter extends BaseRecyclerAdapter<AngleFastNumberB
         if (payloads.isEmpty()) {
             onBindViewHolder(holder,position);
         } else {
-            AngleFastNumberBean temp = mData.get(position);
+            AngleFastNumberBean item = mData.get(position);
             // Only the first payload is read, and it must be a String or this cast throws
             // ClassCastException.
             String tag = (String) payloads.get(0);
             if (tag.equals(notifyTag)) {
-                boolean isChecked = temp.isChecked();
+                boolean isChecked = item.isChecked();
                 holder.setBackgroundRes(R.id.tv_fast_number, (isChecked? R.drawable.shape_angle_fast_number_yes : R.drawable.shape_angle_fast_number_no));
                 holder.setTextColor(R.id.tv_fast_number, isChecked? Color.rgb(255, 255, 255):Color.rgb(0, 0, 0));
             }
@@ -97,10 +97,10 @@ public class AngleFastNumberAdapter extends BaseRecyclerAdapter<AngleFastNumberB
         // checked item is cleared.
         int lastChecked = 0;
         for(int i = 0; i < mData.size(); i ++){
-            AngleFastNumberBean temp = mData.get(i);
-            if(temp.isChecked()){
+            AngleFastNumberBean item = mData.get(i);
+            if(item.isChecked()){
                 lastChecked = i;
-                temp.setChecked(false);
+                item.setChecked(false);
                 break;
             }
         }
@@ -114,9 +114,9 @@ public class AngleFastNumberAdapter extends BaseRecyclerAdapter<AngleFastNumberB
         // Returns the number of the first checked item, or 0 when none is checked.
         int selData = 0;
         for(int i = 0; i < mData.size(); i ++){
-            AngleFastNumberBean temp = mData.get(i);
-            if(temp.isChecked()){
-                selData = temp.getNumber();
+            AngleFastNumberBean item = mData.get(i);
+            if(item.isChecked()){
+                selData = item.getNumber();
                 break;
             }
         }

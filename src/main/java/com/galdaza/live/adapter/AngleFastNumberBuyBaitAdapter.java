@@ -77,12 +77,12 @@ public class AngleFastNumberBuyBaitAdapter extends BaseRecyclerAdapter<AngleFast
         if (payloads.isEmpty()) {
             onBindViewHolder(holder,position);
         } else {
-            AngleFastNumberBuyBaitBean temp = mData.get(position);
+            AngleFastNumberBuyBaitBean item = mData.get(position);
             // Only the first payload is checked; it has to be a String, otherwise the cast throws
             // ClassCastException.
             String tag = (String) payloads.get(0);
             if (tag.equals(notifyTag)) {
-                boolean isChecked = temp.isChecked();
+                boolean isChecked = item.isChecked();
                 holder.setBackgroundRes(R.id.tv_fast_number, (isChecked? R.drawable.shape_angle_fast_number_yes : R.drawable.shape_angle_fast_number_no));
                 holder.setTextColor(R.id.tv_fast_number, isChecked? Color.rgb(255, 255, 255):Color.rgb(0, 0, 0));
             }
@@ -97,10 +97,10 @@ public class AngleFastNumberBuyBaitAdapter extends BaseRecyclerAdapter<AngleFast
         // clears only the first checked item.
         int lastChecked = 0;
         for(int i = 0; i < mData.size(); i ++){
-            AngleFastNumberBuyBaitBean temp = mData.get(i);
-            if(temp.isChecked()){
+            AngleFastNumberBuyBaitBean item = mData.get(i);
+            if(item.isChecked()){
                 lastChecked = i;
-                temp.setChecked(false);
+                item.setChecked(false);
                 break;
             }
         }
@@ -115,9 +115,9 @@ public class AngleFastNumberBuyBaitAdapter extends BaseRecyclerAdapter<AngleFast
         // number is returned as its String.
         String selData = "0";
         for(int i = 0; i < mData.size(); i ++){
-            AngleFastNumberBuyBaitBean temp = mData.get(i);
-            if(temp.isChecked()){
-                selData = temp.getNumber();
+            AngleFastNumberBuyBaitBean item = mData.get(i);
+            if(item.isChecked()){
+                selData = item.getNumber();
                 break;
             }
         }
