@@ -138,8 +138,8 @@ public class LuckDrawResultAdapter extends BaseAdapter {
     public void startAnim(int position){
         if (!list.get(position).isNullView()){
             final ViewHolder holder = mHolder;
-            AnimatorSet set1 = (AnimatorSet) AnimatorInflater.loadAnimator(context, R.anim.rotate_in_anim);
-            AnimatorSet set2 = (AnimatorSet) AnimatorInflater.loadAnimator(context, R.anim.rotate_out_anim);
+            AnimatorSet inSet = (AnimatorSet) AnimatorInflater.loadAnimator(context, R.anim.rotate_in_anim);
+            AnimatorSet outSet = (AnimatorSet) AnimatorInflater.loadAnimator(context, R.anim.rotate_out_anim);
 
             // A large camera distance keeps the Y-axis flip from looking distorted; at density 3
             // it is 27000.
@@ -147,11 +147,11 @@ public class LuckDrawResultAdapter extends BaseAdapter {
             mHolder.mRlParent.setCameraDistance(scale);
             mHolder.mImNoneBg.setCameraDistance(scale);
 
-            set2.setTarget(mHolder.mImNoneBg);
-            set1.setTarget(mHolder.mRlParent);
-            set2.start();
-            set1.start();
-            set2.addListener(new AnimatorListenerAdapter() {
+            outSet.setTarget(mHolder.mImNoneBg);
+            inSet.setTarget(mHolder.mRlParent);
+            outSet.start();
+            inSet.start();
+            outSet.addListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     super.onAnimationEnd(animation);
