@@ -48,8 +48,8 @@ public class CrystalBallUserAdapter extends BaseMutiRecyclerAdapter<GiftUser, Ba
                 // head.
                 GiftUser data = mData.get(position);
                 boolean check = data.isCheck();
-                boolean check2;
-                int count2 = 0;
+                boolean allChecked;
+                int checkedCount = 0;
                 switch (data.getItemType()) {
                     case 1:
                         // 总体数据
@@ -63,7 +63,7 @@ public class CrystalBallUserAdapter extends BaseMutiRecyclerAdapter<GiftUser, Ba
                         notifyItemChanged(position);
                         for (GiftUser datum : mData) {
                             if (datum.getItemType() != 1 && datum.isCheck()) {
-                                count2++;
+                                checkedCount++;
                             }
                         }
                         GiftUser headUser = ListUtil.safeGetData(mData, 0);
@@ -73,11 +73,11 @@ public class CrystalBallUserAdapter extends BaseMutiRecyclerAdapter<GiftUser, Ba
                         // The head is taken to be at index 0, so size() - 1 is the number of other
                         // rows. With a head and 3 users, the head becomes checked only when all 3
                         // are checked.
-                        check2 = count2 == size() - 1;
+                        allChecked = checkedCount == size() - 1;
 
                         // Row 0 is refreshed only when its state actually changes.
-                        if (headUser.isCheck() != check2) {
-                            headUser.setCheck(check2);
+                        if (headUser.isCheck() != allChecked) {
+                            headUser.setCheck(allChecked);
                             notifyItemChanged(0);
                         }
                         break;
