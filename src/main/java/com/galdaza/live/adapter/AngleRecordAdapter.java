@@ -61,9 +61,9 @@ public class AngleRecordAdapter extends BaseRecyclerAdapter<AngleRecordBean, Bas
         }
         // No placeholder is shown for an empty rod list.
         if (rod_list.size() > 0) {
-            LinearLayoutManager manager1 = new LinearLayoutManager(mContext);
-            manager1.setOrientation(LinearLayoutManager.HORIZONTAL);
-            rodList.setLayoutManager(manager1);
+            LinearLayoutManager rodManager = new LinearLayoutManager(mContext);
+            rodManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+            rodList.setLayoutManager(rodManager);
             AngleRecordRodAdapter angleRecordRodAdapter = new AngleRecordRodAdapter(rod_list);
             rodList.setAdapter(angleRecordRodAdapter);
         } else {

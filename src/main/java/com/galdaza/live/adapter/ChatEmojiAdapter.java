@@ -65,10 +65,10 @@ public class ChatEmojiAdapter extends RecyclerView.Adapter<ChatEmojiAdapter.Vh> 
                         // The "payload" marker makes setData update only the radio button and skip
                         // reloading the icon.
                         notifyItemChanged(position, "payload");
-                        View v1 = giftBean.getView();
-                        if(v1 != null){
-                            v1.startAnimation(mAnimation);
-                            mAnimView= v1;
+                        View giftView = giftBean.getView();
+                        if(giftView != null){
+                            giftView.startAnimation(mAnimation);
+                            mAnimView= giftView;
                         }
                         mCheckedPosition = position;
                         if (mActionListener != null) {

@@ -61,8 +61,8 @@ public class LiveGameSettingHDAdapter extends BaseRecyclerAdapter<LiveFloatAdver
             // The top badge takes precedence over the text label. With it, the icon is stretched
             // to fill its parent.
             if (back.isShowPrivilege()) { //显示特权标签
-                RelativeLayout.LayoutParams layoutParams1 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
-                iv_icon.setLayoutParams(layoutParams1);
+                RelativeLayout.LayoutParams iconParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+                iv_icon.setLayoutParams(iconParams);
                 iv_privilege_top.setVisibility(View.VISIBLE);
                 // Raises the badge above the icon so the icon does not cover it.
                 iv_privilege_top.bringToFront();
