@@ -83,13 +83,13 @@ public class BottomDialogFragment extends AbsDialogFragment implements BaseQuick
         // two lists.
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(getContext());
-        linearLayoutManager1.setOrientation(LinearLayoutManager.HORIZONTAL);
-        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(getContext());
-        linearLayoutManager2.setOrientation(LinearLayoutManager.HORIZONTAL);
-        rl_game.setLayoutManager(linearLayoutManager1);
+        LinearLayoutManager gameLayoutManager = new LinearLayoutManager(getContext());
+        gameLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        LinearLayoutManager moreSettingLayoutManager = new LinearLayoutManager(getContext());
+        moreSettingLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        rl_game.setLayoutManager(gameLayoutManager);
         rl_setting.setLayoutManager(linearLayoutManager);
-        rl_more_setting.setLayoutManager(linearLayoutManager2);
+        rl_more_setting.setLayoutManager(moreSettingLayoutManager);
         gameAdapter = new LiveGameHorizontalAdapter(gameList);
         settingAdapter = new LiveGameSettingHDAdapter(settingList);
         moreSettingAdaptor = new LiveGameSettingHDAdapter(moreSettingList);
@@ -171,9 +171,9 @@ public class BottomDialogFragment extends AbsDialogFragment implements BaseQuick
                     if (info != null && info.length > 0) {
                         JSONObject obj = JSONObject.parseObject(info[0]);
                         if (obj.containsKey("status") && obj.getString("status").equals("1")) {
-                            boolean b = SpUtil.getInstance().getBooleanValue(SpUtil.PRIVILEGE_STATE);
+                            boolean privilegeOn = SpUtil.getInstance().getBooleanValue(SpUtil.PRIVILEGE_STATE);
                             listDTO.setPrivilegeState(true);
-                            if (b) {
+                            if (privilegeOn) {
                                 listDTO.setImg(R.drawable.icon_room_sheild_selected);
                             } else {
                                 listDTO.setImg(R.drawable.icon_room_sheild_normal);
