@@ -134,21 +134,21 @@ public class OpenCloseDialogBehavior extends BaseBehavior{
         if(liveActivity==null || livePresenter==null)return;
 
         BottomDealFragment bottomDealFragment = new BottomDealFragment();
-        BottomDealFragment.DialogButton[] dialogButtonArray2 = new BottomDealFragment.DialogButton[3];
+        BottomDealFragment.DialogButton[] fleetButtonArray = new BottomDealFragment.DialogButton[3];
 
-        dialogButtonArray2[0] = new BottomDealFragment.DialogButton(WordUtil.getString(R.string.ssdk_oks_share), new BottomDealFragment.ClickListnter() {
+        fleetButtonArray[0] = new BottomDealFragment.DialogButton(WordUtil.getString(R.string.ssdk_oks_share), new BottomDealFragment.ClickListnter() {
             @Override
             public void click(View view) {
                 if(livePresenter!=null)livePresenter.shareRoom();
             }
         }, liveActivity.getResources().getColor(R.color.c3));
-        dialogButtonArray2[1] = new BottomDealFragment.DialogButton(WordUtil.getString(R.string.report), new BottomDealFragment.ClickListnter() {
+        fleetButtonArray[1] = new BottomDealFragment.DialogButton(WordUtil.getString(R.string.report), new BottomDealFragment.ClickListnter() {
             @Override
             public void click(View view) {
                 if(livePresenter!=null)livePresenter.ReportRoom(roomId);
             }
         }, liveActivity.getResources().getColor(R.color.c3));
-        dialogButtonArray2[2] = new BottomDealFragment.DialogButton(index==0?"解散车队":"退出车队", new BottomDealFragment.ClickListnter() {
+        fleetButtonArray[2] = new BottomDealFragment.DialogButton(index==0?"解散车队":"退出车队", new BottomDealFragment.ClickListnter() {
             @Override
             public void click(View view) {
                 if(livePresenter!=null){
@@ -158,7 +158,7 @@ public class OpenCloseDialogBehavior extends BaseBehavior{
                 }
             }
         }, liveActivity.getResources().getColor(R.color.red));
-        bottomDealFragment.setDialogButtonArray(dialogButtonArray2);
+        bottomDealFragment.setDialogButtonArray(fleetButtonArray);
         bottomDealFragment.show(liveActivity.getSupportFragmentManager());
 
     }

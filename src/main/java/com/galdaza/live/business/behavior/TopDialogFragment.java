@@ -105,9 +105,9 @@ public class TopDialogFragment extends AbsDialogFragment {
         // Drops references to the context, views and labels so the destroyed dialog does not hold
         // them. The adapter must not be used after this, since getCount reads the cleared array.
         mContext = null;
-        ViewGroup last = (ViewGroup) mRootView;
-        if (last != null) {
-            last.removeAllViews();
+        ViewGroup rootView = (ViewGroup) mRootView;
+        if (rootView != null) {
+            rootView.removeAllViews();
             mRootView = null;
         }
         myGridView = null;

@@ -65,11 +65,11 @@ public class JoinRoomMannger extends SocketManager {
             joinRoomListener.onJoinRoom(liveChatBean);
         }
 
-        LiveChatBean liveChatBean1 = new LiveChatBean();
-        liveChatBean1.setContent(notice);
-        liveChatBean1.setType(2999);
+        LiveChatBean noticeBean = new LiveChatBean();
+        noticeBean.setContent(notice);
+        noticeBean.setType(2999);
         if (joinRoomListener != null) {
-            joinRoomListener.onJoinRoom(liveChatBean1);
+            joinRoomListener.onJoinRoom(noticeBean);
         }
 
     }
