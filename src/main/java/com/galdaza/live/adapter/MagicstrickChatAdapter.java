@@ -99,11 +99,11 @@ public class MagicstrickChatAdapter extends BaseAdapter {
     private void addTextView(FlexboxLayout flexboxLayout, String s) {
       int count = flexboxLayout.getChildCount();
         for (int i = 0; i < s.length(); i++) {
-            String s1 = s.substring(i, i + 1);
+            String character = s.substring(i, i + 1);
             TextView textView = new TextView(context);
             textView.setTextSize(12);
             textView.setTextColor(Color.rgb(255, 222, 0));
-            textView.setText(s1);
+            textView.setText(character);
             flexboxLayout.addView(textView, count);
             count++;
         }
