@@ -64,13 +64,13 @@ public class SearchBGMAdapter  extends BaseAdapter {
      * and 2.
      */
     private CharSequence SpanText(String string,String targetString){
-        SpannableString what = new SpannableString(string);
+        SpannableString spannable = new SpannableString(string);
         ForegroundColorSpan color = new ForegroundColorSpan(Color.WHITE);
 
         int start = string.indexOf(targetString);
         int end = start + targetString.length();
-        what.setSpan(color,start,end,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannable.setSpan(color,start,end,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        return what;
+        return spannable;
     }
 }

@@ -131,7 +131,7 @@ public class FloatVideoWindowService extends Service {
 
     private void initWindow() {
         mWindowManager = (WindowManager) getSystemService(WINDOW_SERVICE);
-        wmParams = getParams_2();
+        wmParams = createWindowParams();
         //设置效果为背景透明.
         wmParams.format = PixelFormat.RGBA_8888;
         //重力
@@ -155,7 +155,7 @@ public class FloatVideoWindowService extends Service {
         }
     }
 
-    private WindowManager.LayoutParams getParams_2() {
+    private WindowManager.LayoutParams createWindowParams() {
         wmParams = new WindowManager.LayoutParams();
         // API 26+ requires TYPE_APPLICATION_OVERLAY for app overlay windows. TYPE_PHONE is used on
         // older versions.

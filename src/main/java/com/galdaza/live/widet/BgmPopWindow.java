@@ -271,11 +271,11 @@ public class BgmPopWindow {
      * 1, otherwise 0, unlike the remainder test on completion.
      */
     private void changeBGM(int type) {
-        int model1 = model == 1 ? 1 : 0;
+        int mode = model == 1 ? 1 : 0;
         // Stopped before the request, so playback stays stopped if the request fails or returns no
         // data.
         livePresenter.stopPlayBGM();
-        LiveHttpUtil.changePlayBGM(music_id, type, model1, new HttpCallback() {
+        LiveHttpUtil.changePlayBGM(music_id, type, mode, new HttpCallback() {
             @Override
             public void onSuccess(int code, String msg, String[] data) {
                 if (code == 0) {
