@@ -58,7 +58,7 @@ public class AngleFishingAdapter extends BaseRecyclerAdapter<AngleFishingBean.Ro
         Log.e("Angle", "-----position:" + position + "----rodId:" + bean.getList_order() + "----rodName:" + bean.getRod_fish_name());
         RelativeLayout rlGroup = holder.getView(R.id.rl_group);
         // Height is fixed at 70dp and width wraps the content.
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, (int) DpUtil.dp2px(70));
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, DpUtil.dp2px(70));
         //第一列
         if (position == 0 || position == 2 || position == 4) {
             layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
