@@ -82,9 +82,7 @@ public class CrystalBallRuleDetailAdapter extends BaseAdapter {
      */
     public static String  gettResult(String rate) {
         BigDecimal b = new BigDecimal(rate);
-        String result = b.stripTrailingZeros().toPlainString();
-
-        return result;
+        return b.stripTrailingZeros().toPlainString();
 
     }
 }

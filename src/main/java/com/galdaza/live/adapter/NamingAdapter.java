@@ -228,8 +228,7 @@ public class NamingAdapter extends RecyclerView.Adapter<NamingAdapter.Vh> {
     //小数处理
     public String gettResult(String price) {
         BigDecimal bigDecimalRule = new BigDecimal(price);
-        String result = bigDecimalRule.stripTrailingZeros().toPlainString();
-        return result;
+        return bigDecimalRule.stripTrailingZeros().toPlainString();
 
     }
 }
