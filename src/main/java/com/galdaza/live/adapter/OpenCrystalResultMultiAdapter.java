@@ -18,18 +18,18 @@ public class OpenCrystalResultMultiAdapter extends BaseMutiRecyclerAdapter<OpenC
 
     public OpenCrystalResultMultiAdapter(List<OpenCrystalResultBean> data) {
         super(data);
-        addItemType(1, R.layout.view_recycler_view);
-        addItemType(2, R.layout.view_recycler_view);
-        addItemType(3, R.layout.view_recycler_view);
+        addItemType(OpenCrystalResultBean.ITEM_TYPE_ONE, R.layout.view_recycler_view);
+        addItemType(OpenCrystalResultBean.ITEM_TYPE_TWO, R.layout.view_recycler_view);
+        addItemType(OpenCrystalResultBean.ITEM_TYPE_THREE, R.layout.view_recycler_view);
     }
 
     @Override
     protected void convert(BaseReclyViewHolder helper, OpenCrystalResultBean item) {
         int itemViewType = helper.getItemViewType();
         switch (itemViewType) {
-            case 1:
-            case 2:
-            case 3:
+            case OpenCrystalResultBean.ITEM_TYPE_ONE:
+            case OpenCrystalResultBean.ITEM_TYPE_TWO:
+            case OpenCrystalResultBean.ITEM_TYPE_THREE:
                 RecyclerView recyclerView = helper.getView(R.id.mRecyclerView);
                 // Without a context nothing is attached, and the inner RecyclerView keeps whatever
                 // it had.

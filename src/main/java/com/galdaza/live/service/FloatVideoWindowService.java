@@ -159,7 +159,7 @@ public class FloatVideoWindowService extends Service {
         wmParams = new WindowManager.LayoutParams();
         // API 26+ requires TYPE_APPLICATION_OVERLAY for app overlay windows. TYPE_PHONE is used on
         // older versions.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             wmParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
         } else {
             wmParams.type = WindowManager.LayoutParams.TYPE_PHONE;

@@ -12,7 +12,7 @@ public class ISudFSMStateHandleUtils {
      */
     public static void handleSuccess(ISudFSMStateHandle handle) {
         MGStateResponse mgStateResponse = new MGStateResponse();
-        mgStateResponse.ret_code = 0;
+        mgStateResponse.ret_code = MGStateResponse.SUCCESS;
         mgStateResponse.ret_msg = "success";
         handle.success(new Gson().toJson(mgStateResponse));
     }
