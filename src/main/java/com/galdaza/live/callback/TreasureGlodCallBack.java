@@ -1,7 +1,7 @@
 package com.galdaza.live.callback;
 
 /**
- * selectBoxNum is a plain int with no range enforced here; method name is kept as spelled.
+ * selectBoxNum is a plain int with no range enforced here.
  */
 public interface TreasureGlodCallBack {
     void openBoxGload(int selectBoxNum);
