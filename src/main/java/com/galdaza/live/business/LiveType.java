@@ -18,8 +18,7 @@ public class LiveType {
      * wins, and the dispatch string is returned when none matches.
      */
     public static String getTagTitle(int tag_id) {
-        Object value = SpUtil.getInstance().getStringValue("live_type_bean");
-        List<LiveTypeBean> beans = JSON.parseArray((String) value, LiveTypeBean.class);
+        List<LiveTypeBean> beans = JSON.parseArray(SpUtil.getInstance().getStringValue("live_type_bean"), LiveTypeBean.class);
         for (int i = 0; i < beans.size(); i++) {
             // Ids are stored as strings, so each is parsed to int before comparing.
             if (Integer.parseInt(beans.get(i).getId()) == tag_id) {
