@@ -83,8 +83,8 @@ public class GiftChatAdapter extends BaseAdapter {
 
         // For example, a gift named "Rose" with count 3 gives "Rosex3", which becomes six
         // single-character views.
-        String coin =list.get( position ).getGiftName() + "x" + list.get( position ).getGiftCount();
-        addTextView(holder.flexboxLayout,coin);
+        String giftText =list.get( position ).getGiftName() + "x" + list.get( position ).getGiftCount();
+        addTextView(holder.flexboxLayout,giftText);
 
         return view;
     }
