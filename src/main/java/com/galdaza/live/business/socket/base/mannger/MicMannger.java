@@ -58,7 +58,7 @@ public class MicMannger extends SocketManager {
             return;
         }
         JSONArray jsonArray = json.getJSONArray("info");
-        List<LinkMicBean> tempList = new ArrayList<>();
+        List<LinkMicBean> guestSeats = new ArrayList<>();
         for (int i = 0; i < jsonArray.size(); i++) {
             JSONObject itemJson = jsonArray.getJSONObject(i);
             // Items without micPosition are skipped. Position 0 is the host and is reported at
@@ -76,7 +76,7 @@ public class MicMannger extends SocketManager {
                     LinkMicBean linkMicBean = JSON.parseObject(itemJson.toJSONString(), LinkMicBean.class);
                     linkMicBean.setHavePeople(true);
                     linkMicBean.setRefreshItem(true);
-                    tempList.add(linkMicBean);
+                    guestSeats.add(linkMicBean);
                 }
             }
         }
@@ -91,8 +91,8 @@ public class MicMannger extends SocketManager {
             linkMicBean.setRefreshItem(true);
             emptyMicPositionList.add(linkMicBean);
         }
-        for (int i = 0; i < tempList.size(); i++) {
-            emptyMicPositionList.set(tempList.get(i).getMicPosition() - 1, tempList.get(i));
+        for (int i = 0; i < guestSeats.size(); i++) {
+            emptyMicPositionList.set(guestSeats.get(i).getMicPosition() - 1, guestSeats.get(i));
         }
 
         //刷新非主播麦位列表信息
