@@ -207,9 +207,9 @@ public class OpenBottomDialogBehavior extends BaseBehavior {
         List<LiveFloatAdvertBean.ListDTO> listSetting = new ArrayList<>();
         // Example: a non-host or fleet member gets 3 items (sound, effects, ear monitor). A host
         // outside a fleet also gets background music, for 4.
-        int item = (isFleet||!isHost)?3:4;
+        int itemCount = (isFleet||!isHost)?3:4;
 
-        for (int i = 0; i < item; i++) {
+        for (int i = 0; i < itemCount; i++) {
 
             LiveFloatAdvertBean.ListDTO dto = new LiveFloatAdvertBean.ListDTO();
             dto.setSetting(true);
