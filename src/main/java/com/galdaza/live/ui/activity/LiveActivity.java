@@ -408,8 +408,8 @@ public abstract class LiveActivity<T extends BaseSocketMessageLisnerImpl, E exte
     public void onNamingEvent(ShowNamingDialogEvent mNameClickEvent) {
         // The first list entry decides the recipient. The list must be non-empty and hold
         // NamingUserBean items.
-        Log.e(TAG, "onNamingEvent: " + ((NamingUserBean) mNameClickEvent.getList().get(0)).getUid());
-        if (((NamingUserBean) mNameClickEvent.getList().get(0)).getUid()
+        Log.e(TAG, "onNamingEvent: " + mNameClickEvent.getList().get(0).getUid());
+        if (mNameClickEvent.getList().get(0).getUid()
                 .equals(CommonAppConfig.getInstance().getUserBean().getId())) {
             inputNamingViewHolder.showDialog(mNameClickEvent.getList());
         }

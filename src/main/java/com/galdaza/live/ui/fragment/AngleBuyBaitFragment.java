@@ -202,7 +202,7 @@ public class AngleBuyBaitFragment extends AbsDialogFragment implements
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // Clear every option first so that only the tapped one stays checked.
         adapterFastNumber.setAllCheckedNo();
-        AngleFastNumberBuyBaitBean angleFastNumberBuyBaitBean =(AngleFastNumberBuyBaitBean) adapterFastNumber.getData().get(position);
+        AngleFastNumberBuyBaitBean angleFastNumberBuyBaitBean =adapterFastNumber.getData().get(position);
         if (angleFastNumberBuyBaitBean.isChecked() == false){
             angleFastNumberBuyBaitBean.setChecked(true);
         }

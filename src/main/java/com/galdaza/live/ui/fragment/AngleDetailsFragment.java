@@ -95,7 +95,7 @@ public class AngleDetailsFragment extends AbsDialogFragment implements View.OnCl
         int dialogHeight = metrics.heightPixels;
         // Height is 1.25 times the screen width plus 192dp. For example, a 1080px-wide screen at
         // density 3 gives 1350 + 576 = 1926px.
-        window.setLayout((int) (metrics.widthPixels), (int) (metrics.widthPixels * 1.25+DpUtil.dp2px(192)));
+        window.setLayout(metrics.widthPixels, (int) (metrics.widthPixels * 1.25+DpUtil.dp2px(192)));
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.galdaza.live.ui.fragment;
 
-import android.content.Context;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.View;
@@ -56,7 +55,7 @@ public class AngleExplainFragment extends AbsDialogFragment implements View.OnCl
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
         int dialogHeight = metrics.heightPixels;
         // Height is 1.25 times the screen width; a 1080px-wide screen gives 1350px.
-        window.setLayout((int) (metrics.widthPixels), (int) (metrics.widthPixels * 1.25));
+        window.setLayout(metrics.widthPixels, (int) (metrics.widthPixels * 1.25));
     }
 
     @Override
@@ -89,7 +88,7 @@ public class AngleExplainFragment extends AbsDialogFragment implements View.OnCl
                                    // about 17 MB.
                                    options.override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
                                    options.format(DecodeFormat.PREFER_ARGB_8888);//保证图片质量
-                                   Glide.with((Context) mContext).applyDefaultRequestOptions(options)
+                                   Glide.with(mContext).applyDefaultRequestOptions(options)
                                            .load(imagePath)
                                            .into(iv_detail);
                                }

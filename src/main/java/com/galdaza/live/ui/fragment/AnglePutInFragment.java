@@ -112,7 +112,7 @@ public class AnglePutInFragment extends AbsDialogFragment implements View.OnClic
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
         // Width is screen width minus 104dp, and height is 1.25 times the screen width; a 1080px
         // screen at density 3 gives 768 x 1350.
-        window.setLayout((int) (dm.widthPixels - DpUtil.dp2px(104)), (int) (dm.widthPixels * 1.25));
+        window.setLayout(dm.widthPixels - DpUtil.dp2px(104), (int) (dm.widthPixels * 1.25));
 
     }
 
@@ -366,7 +366,7 @@ public class AnglePutInFragment extends AbsDialogFragment implements View.OnClic
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
         adapterFastNumber.setAllCheckedNo();//先设置
-        AngleFastNumberBean b = (AngleFastNumberBean)
+        AngleFastNumberBean b =
                 adapterFastNumber.getData().get(position);
         //刷新
         if (!b.isChecked()) {

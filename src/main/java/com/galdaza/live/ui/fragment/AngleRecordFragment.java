@@ -60,7 +60,7 @@ public class AngleRecordFragment extends AbsDialogFragment implements View.OnCli
         int mDisScreen = dm.heightPixels;
         // Height is 1.25 times the screen width, so a 1080px-wide screen gives a 1080 x 1350
         // window.
-        window.setLayout((int) (dm.widthPixels), (int) (dm.widthPixels * 1.25));
+        window.setLayout(dm.widthPixels, (int) (dm.widthPixels * 1.25));
 
     }
 

@@ -238,7 +238,7 @@ public class LiveGangUpGameFleetFragment extends AbsDialogFragment implements Ba
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == R.id.fleet_btn) {
             // The row comes from this.adapter, not the adapter parameter.
-            GangUpFleetBeanGame bean = (GangUpFleetBeanGame) this.adapter.getData().get(position);
+            GangUpFleetBeanGame bean = this.adapter.getData().get(position);
             TextView tv = (TextView) view;
             String text = tv.getText().toString().trim();
             // Behaviour follows the button's visible text, so these strings must match exactly the

@@ -299,7 +299,7 @@ public class LiveGangUpGameListViewHolder extends AbsViewHolder implements BaseQ
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         String currentUid = SpUtil.getInstance().getStringValue("uid");
         // The data comes from the field adapter, not from the listener parameter that shadows it.
-        FleetRecommendGameInfo.DataBean bean = (FleetRecommendGameInfo.DataBean) this.adapter.getData().get(position);
+        FleetRecommendGameInfo.DataBean bean = this.adapter.getData().get(position);
         if (bean.getSomebody()) {
             // A new profile dialog is created only when none is currently added, so rapid taps do
             // not stack dialogs.

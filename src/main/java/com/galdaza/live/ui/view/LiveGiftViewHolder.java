@@ -427,7 +427,7 @@ public class LiveGiftViewHolder extends AbsMainViewHolder implements View.OnClic
 
                 // Crystal prices sit under keys "1" (normal) and "2" (high). The listed price
                 // defaults to the normal one.
-                JSONObject coin_list = (JSONObject) object1.getJSONObject("coin_list");
+                JSONObject coin_list = object1.getJSONObject("coin_list");
                 String crystal_high_price = coin_list.getString("2");
                 String crystal_normal_price = coin_list.getString("1");
                 chatGiftBean.setCrystal_high_price(crystal_high_price);

@@ -337,7 +337,7 @@ public abstract class LiveTabulationViewHolder extends AbsMainHomeChildViewHolde
                 // true, or taps stay blocked until onResume.
                 isCanClick = false;
                 Log.e("我不能连续点击啊", "onItemClick: ");
-                liveBean = (OldLiveBean) mLiveAdapter.getItem(position);
+                liveBean = mLiveAdapter.getItem(position);
                 setCurrentPosition(position);
                 views = view;
                 // If the tapped room is the one the user is already in, the app forwards straight

@@ -48,7 +48,6 @@ import com.galdaza.common.bean.LinkMicBean;
 import com.galdaza.common.bean.LiveBean;
 import com.galdaza.common.bean.LiveChatBean;
 import com.galdaza.common.bean.LiveTopUserBean;
-import com.galdaza.common.bean.NamingUserBean;
 import com.galdaza.common.bean.UserBean;
 import com.galdaza.common.business.liveobsever.DataChangeListner;
 import com.galdaza.common.business.liveobsever.LifeObjectHolder;
@@ -396,8 +395,8 @@ public abstract class LiveFleetAbsActivity<T extends BaseSocketMessageLisnerImpl
     public void onNamingEvent(ShowNamingDialogEvent event) {
         // Expects a non-empty list and checks only the first entry's uid. The naming dialog opens
         // only when that uid is the current user.
-        Log.e(TAG, "onNamingEvent: " + ((NamingUserBean) event.getList().get(0)).getUid());
-        if (((NamingUserBean) event.getList().get(0)).getUid().equals(CommonAppConfig.getInstance().getUserBean().getId())) {
+        Log.e(TAG, "onNamingEvent: " + event.getList().get(0).getUid());
+        if (event.getList().get(0).getUid().equals(CommonAppConfig.getInstance().getUserBean().getId())) {
             inputNamingViewHolder.showDialog(event.getList());
         }
 
@@ -1509,7 +1508,7 @@ public abstract class LiveFleetAbsActivity<T extends BaseSocketMessageLisnerImpl
     }
 
     public void showLiveEndViewHolder(LiveEndResultBean liveEndResultBean, View.OnClickListener listener) {
-        LiveEndViewHolder liveEndViewHolder = new LiveEndViewHolder(this, (ViewGroup) mRootView);
+        LiveEndViewHolder liveEndViewHolder = new LiveEndViewHolder(this, mRootView);
         liveEndViewHolder.addToParent();
         liveEndViewHolder.pushData(liveEndResultBean);
         liveEndViewHolder.setOnEndButtonClickListener(listener);

@@ -330,8 +330,8 @@ public abstract class LiveFleetGameAbsActivity<T extends BaseSocketMessageLisner
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onNamingEvent(ShowNamingDialogEvent event) {
-        Log.e(TAG, "onNamingEvent: " + ((NamingUserBean) event.getList().get(0)).getUid());
-        boolean self = ((NamingUserBean) event.getList().get(0)).getUid().equals(CommonAppConfig.getInstance().getUserBean().getId());
+        Log.e(TAG, "onNamingEvent: " + event.getList().get(0).getUid());
+        boolean self = event.getList().get(0).getUid().equals(CommonAppConfig.getInstance().getUserBean().getId());
 
     }
 
@@ -625,7 +625,7 @@ public abstract class LiveFleetGameAbsActivity<T extends BaseSocketMessageLisner
                     return;
                 }
 
-                LiveChatBean chatUser = (LiveChatBean) LiveFleetGameAbsActivity.this.mLiveChatAdapter.getItem(position);
+                LiveChatBean chatUser = LiveFleetGameAbsActivity.this.mLiveChatAdapter.getItem(position);
                 int id = view.getId();
                 if (id == R.id.tv_username || id == R.id.tv_wheat_content || id == R.id.tv_name_normal) {
                     LiveFleetGameAbsActivity.this.openUserInfoDialog(chatUser.getId());
@@ -651,7 +651,7 @@ public abstract class LiveFleetGameAbsActivity<T extends BaseSocketMessageLisner
         this.mLiveChatAdapter.setOnItemLongClickListener(new BaseQuickAdapter.OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
-                LiveChatBean chatUser = (LiveChatBean) LiveFleetGameAbsActivity.this.mLiveChatAdapter.getItem(position);
+                LiveChatBean chatUser = LiveFleetGameAbsActivity.this.mLiveChatAdapter.getItem(position);
 
                 if (chatUser.getContentType() == 1) {
                     LiveFleetGameAbsActivity.this.openCopyDialogBehavior.openCopyFleetDialog(LiveFleetGameAbsActivity.this, chatUser.getContent());

@@ -2352,7 +2352,7 @@ public abstract class LiveGangUpGameAbsActivity<T extends BaseSocketMessageLisne
         Log.e("fzw", "onSendGift: " + sendList.size()+ "data:"+new Gson().toJson(sendList));
         // Station-wide gifts appear in this chat only when sent in this room; the gift animation
         // plays either way.
-        if ((boolean) bean.isTotalStation()) {//判断是否是全站礼物
+        if (bean.isTotalStation()) {//判断是否是全站礼物
             if (bean.getRoomId()==Integer.valueOf(mLiveBean.getRoomId())){
                 showChatMsg(bean);
             }
