@@ -296,7 +296,7 @@ public abstract class LiveTabulationViewHolder extends AbsMainHomeChildViewHolde
         getLiveStatus();
         // This gives onStart a bean to set the room type on before any item has been tapped.
         liveBean = new OldLiveBean();
-        mRefreshView = (RxRefreshView<OldLiveBean>) findViewById(R.id.refreshView);
+        mRefreshView = findViewById(R.id.refreshView);
         //两列网格
         mRefreshView.setReclyViewSetting(RxRefreshView.ReclyViewSetting.createGridSetting(mContext, 2));
         mRefreshView.setNoDataTip(R.string.no_open_room_tip_1);

@@ -50,11 +50,11 @@ public class MyseriousRuleViewHolder extends AbsMainViewHolder implements View.O
         mTvRule.requestFocus();
 
 
-        mTvTitleTop = ((TextView) findViewById(R.id.rule_rate_title_top));
-        mTvTitleBottom = ((TextView) findViewById(R.id.rule_rate_title_bottom));
+        mTvTitleTop = findViewById(R.id.rule_rate_title_top);
+        mTvTitleBottom = findViewById(R.id.rule_rate_title_bottom);
 
-        mLinearTop = ((LinearLayout) findViewById(R.id.rule_rate_linear_top));
-        mLinearBottom = ((LinearLayout) findViewById(R.id.rule_rate_linear_bottom));
+        mLinearTop = findViewById(R.id.rule_rate_linear_top);
+        mLinearBottom = findViewById(R.id.rule_rate_linear_bottom);
 
         mTvTitleTop.setText("神秘宝箱");
         mTvTitleBottom.setText("特别爆率");
@@ -63,8 +63,8 @@ public class MyseriousRuleViewHolder extends AbsMainViewHolder implements View.O
         mLinearTop.setVisibility(View.GONE);
         mLinearBottom.setVisibility(View.GONE);
 
-        mListViewCopper= ((MyListView) findViewById(R.id.fragment_luck_rule_copper_listview));
-        mListViewGold= ((MyListView) findViewById(R.id.fragment_luck_rule_gold_listview));
+        mListViewCopper= findViewById(R.id.fragment_luck_rule_copper_listview);
+        mListViewGold= findViewById(R.id.fragment_luck_rule_gold_listview);
     }
 
     public MyseriousRuleViewHolder(Context context, ViewGroup parentView) {

@@ -41,8 +41,8 @@ public class LiveQiXiFestivalViewHolder extends AbsViewHolder implements View.On
 
     @Override
     public void init() {
-        fl_group = ((FrameLayout) findViewById(R.id.fl_group));
-        progressbar = ((CustomProgressBar) findViewById(R.id.progressbar));
+        fl_group = findViewById(R.id.fl_group);
+        progressbar = findViewById(R.id.progressbar);
         fl_group.setOnClickListener(this);
 
         ivbg = findViewById(R.id.iv_bg);

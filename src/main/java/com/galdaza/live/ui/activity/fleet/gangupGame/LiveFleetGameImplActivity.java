@@ -59,14 +59,14 @@ public abstract class LiveFleetGameImplActivity extends LiveFleetGameAbsActivity
 
     @Override
     protected FrameLayout getMwView() {
-        // The cast requires game_mw in activity_live_fleet_game to be a FrameLayout; the lookup
+        // Needs game_mw in activity_live_fleet_game to be a FrameLayout; the lookup
         // gives null if the id is absent.
-        return (FrameLayout) findViewById(R.id.game_mw);
+        return findViewById(R.id.game_mw);
     }
 
     @Override
     protected FrameLayout getGameGroupView() {
-        return (FrameLayout) findViewById(R.id.game_container);
+        return findViewById(R.id.game_container);
     }
 
     /**
