@@ -660,10 +660,10 @@ public abstract class LiveActivity<T extends BaseSocketMessageLisnerImpl, E exte
             public void change(Integer integer) {
                 // 0 为主持麦位
                 if (integer == 0) {
-                    judgmentHost1();
+                    judgmentHostClick();
                 } else {
                     Log.e(TAG, "change: " + "我再这里请求的111 ");
-                    judgmentNormal1(integer - 1);
+                    judgmentNormalClick(integer - 1);
                 }
             }
         });
@@ -1112,10 +1112,10 @@ public abstract class LiveActivity<T extends BaseSocketMessageLisnerImpl, E exte
                     .equals(CommonAppConfig.getInstance().getUserBean().getId())) {
                 openDownMicDialog();
             } else {
-                judgmentNormal1(mLinkMicBean.getMicPosition() - 1);
+                judgmentNormalClick(mLinkMicBean.getMicPosition() - 1);
             }
         } else {
-            judgmentNormal1(mLinkMicBean.getMicPosition() - 1);
+            judgmentNormalClick(mLinkMicBean.getMicPosition() - 1);
         }
     }
 
@@ -1133,7 +1133,7 @@ public abstract class LiveActivity<T extends BaseSocketMessageLisnerImpl, E exte
         Log.e(TAG, "onDownOwnMaiCallBacks: ");
         // "0" is the host seat. Any other position leaves a guest seat.
         if (position.equals("0")) {
-            judgmentHost2();
+            judgmentHostSeat();
         } else {
             requestDownWheat();
         }
@@ -1144,12 +1144,12 @@ public abstract class LiveActivity<T extends BaseSocketMessageLisnerImpl, E exte
      * User types 3 and 2 take or leave the host seat directly. Any other user can only open the
      * occupant's profile, or gets a no-permission toast when the seat is empty.
      */
-    private void judgmentHost1() {
+    private void judgmentHostClick() {
         //自己是房主
         if (mLiveBean.getUserType() == 3) {
-            judgmentHost2();
+            judgmentHostSeat();
         } else if (mLiveBean.getUserType() == 2) {
-            judgmentHost2();
+            judgmentHostSeat();
         } else {
             if (addLinkMicHost && !TextUtils.isEmpty(hostBean.getUid())) {
                 openUserInfoDialog(hostBean.getUid());
@@ -1163,7 +1163,7 @@ public abstract class LiveActivity<T extends BaseSocketMessageLisnerImpl, E exte
      * Host seat is occupied by us, so we leave it. Occupied by someone else, their profile opens.
      * Empty, we take it, unless we already sit on another seat.
      */
-    private void judgmentHost2() {
+    private void judgmentHostSeat() {
         if (addLinkMicHost) {
             if (hostBean.getUid().equals(CommonAppConfig.getInstance().getUid())) {
                 mImgAvatorBg.setVisibility(View.GONE);
@@ -1184,22 +1184,22 @@ public abstract class LiveActivity<T extends BaseSocketMessageLisnerImpl, E exte
      * position is 0-based. An occupied seat always opens its occupant's profile. When empty, types
      * 3 and 2 take it directly, and others send an application for the 1-based seat.
      */
-    private void judgmentNormal1(int position) {
+    private void judgmentNormalClick(int position) {
         if (addLinkMicNormal[position]) {
             openUserInfoDialog("" + normalListBean.get(position).getUid());
         } else {
             //自己是房主
             if (mLiveBean.getUserType() == 3) {
-                judgmentNormal2(position);
+                judgmentNormalSeat(position);
             } else if (mLiveBean.getUserType() == 2) {
-                judgmentNormal2(position);
+                judgmentNormalSeat(position);
             } else {
                 applyUpWheat(position + 1);
             }
         }
     }
 
-    private void judgmentNormal2(int position) {
+    private void judgmentNormalSeat(int position) {
         // A negative index is clamped to seat index 0 rather than rejected.
         if (position < 0) {
             position = 0;
@@ -1470,7 +1470,7 @@ public abstract class LiveActivity<T extends BaseSocketMessageLisnerImpl, E exte
             if (addLinkMicHost) {
                 openUserInfoDialog(hostBean.getUid());
             } else {
-                judgmentHost1();
+                judgmentHostClick();
             }
         } else if (id == R.id.btn_gift) {
             openGiftDialog();
@@ -2444,9 +2444,9 @@ public abstract class LiveActivity<T extends BaseSocketMessageLisnerImpl, E exte
      */
     public void handAction(int action) {
         if (action == 11) {
-            changeUI1();
+            changeUIOwnerOffMic();
         } else if (action == 22) {
-            changeUI2();
+            changeUIUserOffMic();
         } else if (action == 33) {
             homeOwnerUpWheatClose();
         } else if (action == 44) {
@@ -2464,7 +2464,7 @@ public abstract class LiveActivity<T extends BaseSocketMessageLisnerImpl, E exte
 
 
     //房主未上麦
-    public void changeUI1() {
+    public void changeUIOwnerOffMic() {
         if (mLiveBean != null) {
             mLiveBean.setAudienceCanNotSpeak(false);
         }
@@ -2474,7 +2474,7 @@ public abstract class LiveActivity<T extends BaseSocketMessageLisnerImpl, E exte
     }
 
     //普通用户未上麦
-    public void changeUI2() {
+    public void changeUIUserOffMic() {
         if (mLiveBean != null) {
             mLiveBean.setAudienceCanNotSpeak(false);
         }

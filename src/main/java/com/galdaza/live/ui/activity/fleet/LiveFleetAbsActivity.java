@@ -983,7 +983,7 @@ public abstract class LiveFleetAbsActivity<T extends BaseSocketMessageLisnerImpl
         }
     }
 
-    private void judgmentNormal1(int j) {
+    private void judgmentNormalClick(int j) {
         if (addLinkMicNormal[j]) {
             openUserInfoDialog("" + normalListBean.get(j).getUid());
         }

@@ -770,10 +770,10 @@ public abstract class LiveGangUpAbsActivity<T extends BaseSocketMessageLisnerImp
             public void change(Integer integer) {
                 // 0 is the host seat. n > 0 is normal seat n, passed on as index n - 1.
                 if (integer == 0) {
-                    judgmentHost1();
+                    judgmentHostClick();
                 } else {
                     Log.e(TAG, "change: 我再这里请求的111 ");
-                    judgmentNormal1(integer - 1);
+                    judgmentNormalClick(integer - 1);
 
                 }
             }
@@ -1295,7 +1295,7 @@ public abstract class LiveGangUpAbsActivity<T extends BaseSocketMessageLisnerImp
         if (addLinkMicNormal[liveAnchorBean.getMicPosition() - 1] && normalListBean.get(selectIndex).getUid().equals(CommonAppConfig.getInstance().getUserBean().getId())) {//点击的是自己所在的麦位
             openUserInfoDialog("" + normalListBean.get(selectIndex).getUid());
         } else {
-            judgmentNormal1(liveAnchorBean.getMicPosition() - 1);
+            judgmentNormalClick(liveAnchorBean.getMicPosition() - 1);
         }
 
     }
@@ -1305,18 +1305,18 @@ public abstract class LiveGangUpAbsActivity<T extends BaseSocketMessageLisnerImp
      *
      * @param index 索引 0-7对应1-8号麦位
      */
-    private void judgmentNormal1(int index) {
+    private void judgmentNormalClick(int index) {
 
-        // An occupied seat opens that user's card. User types 3 and 2 go through judgmentNormal2,
+        // An occupied seat opens that user's card. User types 3 and 2 go through judgmentNormalSeat,
         // which requests the seat directly. Others send an application for seat index + 1, so
         // index 2 applies for seat 3.
         if (addLinkMicNormal[index]) {
             openUserInfoDialog("" + normalListBean.get(index).getUid());
         } else {
             if (mLiveBean.getUserType() == 3) {
-                judgmentNormal2(index);
+                judgmentNormalSeat(index);
             } else if (mLiveBean.getUserType() == 2) {
-                judgmentNormal2(index);
+                judgmentNormalSeat(index);
             } else {
                 int micPosition = index + 1;//映射该麦位的麦位号
                 applyUpWheat(micPosition);
@@ -1328,7 +1328,7 @@ public abstract class LiveGangUpAbsActivity<T extends BaseSocketMessageLisnerImp
     /**
      * 开黑正常麦位：1-8
      */
-    private void judgmentNormal2(int index) {
+    private void judgmentNormalSeat(int index) {
         // A negative index is treated as seat 1.
         if (index < 0) {
             index = 0;
@@ -1479,7 +1479,7 @@ public abstract class LiveGangUpAbsActivity<T extends BaseSocketMessageLisnerImp
                 openUserInfoDialog(hostBean.getUid());
             } else {
                 //没有人在麦上
-                judgmentHost1();
+                judgmentHostClick();
             }
         } else if (v.getId() == R.id.btn_gift) {
             //礼物
@@ -1634,7 +1634,7 @@ public abstract class LiveGangUpAbsActivity<T extends BaseSocketMessageLisnerImp
         Log.e(TAG, "onDownOwnMaiCallBacks: ");
         if (type.equals("0")) {
             //主持
-            judgmentHost2();
+            judgmentHostSeat();
         } else {
             //点击自己
             requestDownWheat();
@@ -1644,11 +1644,11 @@ public abstract class LiveGangUpAbsActivity<T extends BaseSocketMessageLisnerImp
     /**
      * 点击主持位
      */
-    private void judgmentHost1() {
+    private void judgmentHostClick() {
         //判断身份
         if (mLiveBean.getUserType() == 3 || mLiveBean.getUserType() == 2) {
             // User types 3 and 2 may take the host seat. Others can only view the current host.
-            judgmentHost2();
+            judgmentHostSeat();
         } else {
             if (addLinkMicHost && !TextUtils.isEmpty(hostBean.getUid())) {
                 openUserInfoDialog(hostBean.getUid());
@@ -1661,7 +1661,7 @@ public abstract class LiveGangUpAbsActivity<T extends BaseSocketMessageLisnerImp
     }
 
     //主持状态图标
-    private void judgmentHost2() {
+    private void judgmentHostSeat() {
         // One's own ring is hidden at once. The seat itself clears when onDownWheat arrives.
         if (addLinkMicHost && hostBean.getUid().equals(CommonAppConfig.getInstance().getUid())) {
             //自己在主持麦位，下麦
@@ -3229,11 +3229,11 @@ public abstract class LiveGangUpAbsActivity<T extends BaseSocketMessageLisnerImp
         //11 代表了自己是房主，22代表了成员或者是游客
         if (type == 11) {
             //房主
-            changeUI1();
+            changeUIOwnerOffMic();
 
         } else if (type == 22) {
             //成员游客
-            changeUI2();
+            changeUIUserOffMic();
         } else if (type == 33) {
             //房主上麦关闭
             homeOwnerUpWheatClose();
@@ -3341,10 +3341,10 @@ public abstract class LiveGangUpAbsActivity<T extends BaseSocketMessageLisnerImp
 
     }
 
-    public void changeUI1() {
+    public void changeUIOwnerOffMic() {
         if (mLiveBean != null) {
             // Both off-seat layouts clear audienceCanNotSpeak and hide the mic button. Only
-            // changeUI1 also shows the apply-list entry.
+            // changeUIOwnerOffMic also shows the apply-list entry.
             mLiveBean.setAudienceCanNotSpeak(false);
         }
         mBtnMike1.setVisibility(View.GONE);
@@ -3352,7 +3352,7 @@ public abstract class LiveGangUpAbsActivity<T extends BaseSocketMessageLisnerImp
         mikePersonnel();
     }
 
-    public void changeUI2() {
+    public void changeUIUserOffMic() {
         if (mLiveBean != null) {
             mLiveBean.setAudienceCanNotSpeak(false);
         }

@@ -687,11 +687,11 @@ public abstract class LiveGangUpGameAbsActivity<T extends BaseSocketMessageLisne
             public void change(Integer value) {
                 if (value == 0)
                 {
-                    judgmentHost1();
+                    judgmentHostClick();
                 } else
                 {
                     Log.e(TAG, "change: 我再这里请求的111 " );
-                    judgmentNormal1(value - 1);
+                    judgmentNormalClick(value - 1);
                 }
             }
         });
@@ -1209,25 +1209,25 @@ public abstract class LiveGangUpGameAbsActivity<T extends BaseSocketMessageLisne
             openUserInfoDialog("" + normalListBean.get(position).getUid());
             return;
         }
-        judgmentNormal1(position);
+        judgmentNormalClick(position);
     }
 
     //嘉宾麦位监听
-    private void judgmentNormal1(int position) {
+    private void judgmentNormalClick(int position) {
         // An occupied seat always opens that user's profile. User types 3 and 2 take a free seat
         // directly through requestUpWheat; everyone else sends an application with the 1-based
         // seat number.
         if (addLinkMicNormal[position]) {
             openUserInfoDialog("" + normalListBean.get(position).getUid());
         } else if (mLiveBean.getUserType() == 3) {
-            judgmentNormal2(position);
+            judgmentNormalSeat(position);
         } else if (mLiveBean.getUserType() == 2) {
-            judgmentNormal2(position);
+            judgmentNormalSeat(position);
         } else {
             applyUpWheat(position + 1);
         }
     }
-    private void judgmentNormal2(int position) {
+    private void judgmentNormalSeat(int position) {
         // Negative positions are clamped to guest seat 1 (index 0).
         position=position<0?0:position;
         if (addLinkMicNormal[position] && normalListBean.get(position).getUid().equals(CommonAppConfig.getInstance().getUid())) {//点击麦位，该麦位的用户是自己
@@ -1346,7 +1346,7 @@ public abstract class LiveGangUpGameAbsActivity<T extends BaseSocketMessageLisne
             if (addLinkMicHost) {
                 openUserInfoDialog(hostBean.getUid());
             } else {
-                judgmentHost1();
+                judgmentHostClick();
             }
 
         }else if (i == R.id.btn_gift) {
@@ -1497,7 +1497,7 @@ public abstract class LiveGangUpGameAbsActivity<T extends BaseSocketMessageLisne
     public void onDownOwnMaiCallBacks(String index, String teamid) {//下麦回调方法
         Log.e(TAG, "onDownOwnMaiCallBacks: " );
         if (index.equals("0")){//下主持位
-            judgmentHost2();
+            judgmentHostSeat();
         }else {//下其他麦位
             requestDownWheat();
         }
@@ -1507,11 +1507,11 @@ public abstract class LiveGangUpGameAbsActivity<T extends BaseSocketMessageLisne
      * User types 3 and 2 can take or leave the host seat. Everyone else can only open the host's
      * profile, or gets a no-permission toast when the seat is empty.
      */
-    private void judgmentHost1() {//判断主持位
+    private void judgmentHostClick() {//判断主持位
         if (mLiveBean.getUserType() == 3) {
-            judgmentHost2();
+            judgmentHostSeat();
         } else if (mLiveBean.getUserType() == 2) {
-            judgmentHost2();
+            judgmentHostSeat();
         } else {
             if (addLinkMicHost && !TextUtils.isEmpty(hostBean.getUid())) {
                 openUserInfoDialog(hostBean.getUid());
@@ -1521,7 +1521,7 @@ public abstract class LiveGangUpGameAbsActivity<T extends BaseSocketMessageLisne
         }
     }
 
-    private void judgmentHost2() {
+    private void judgmentHostSeat() {
         if (addLinkMicHost && hostBean.getUid().equals(CommonAppConfig.getInstance().getUid())) {//点击麦位，该麦位的用户是自己
             // Only the ring is hidden here; the seat itself is cleared when the onDownWheat socket
             // message arrives.
@@ -3056,9 +3056,9 @@ public abstract class LiveGangUpGameAbsActivity<T extends BaseSocketMessageLisne
      */
     public void handAction(int code)    {
          if (code==11){
-            changeUI1();
+            changeUIOwnerOffMic();
         }else if (code==22){
-            changeUI2();
+            changeUIUserOffMic();
         }else if (code==33){
             homeOwnerUpWheatClose();
         }else if (code==44){
@@ -3151,9 +3151,9 @@ public abstract class LiveGangUpGameAbsActivity<T extends BaseSocketMessageLisne
 
     /**
      * Off the mic as type 3: the mic toggle is hidden and the seat-application list button is
-     * shown. changeUI2 hides both.
+     * shown. changeUIUserOffMic hides both.
      */
-    public void changeUI1() {
+    public void changeUIOwnerOffMic() {
         if (mLiveBean != null) {
             mLiveBean.setAudienceCanNotSpeak(false);
         }
@@ -3162,7 +3162,7 @@ public abstract class LiveGangUpGameAbsActivity<T extends BaseSocketMessageLisne
         mikePersonnel();
     }
 
-    public void changeUI2() {
+    public void changeUIUserOffMic() {
         if (mLiveBean != null) {
             mLiveBean.setAudienceCanNotSpeak(false);
         }
