@@ -1998,9 +1998,9 @@ public abstract class LiveActivity<T extends BaseSocketMessageLisnerImpl, E exte
     @Override
     public void onAngleResult(AngleSocketResultBean bean) {
 
-        String isFirst = SpUtil.getInstance().getStringValue(SpUtil.USER_CHARGE_STATE);
+        String chargeState = SpUtil.getInstance().getStringValue(SpUtil.USER_CHARGE_STATE);
 
-        Log.e(TAG, "--------" + bean.getInfo().getMsg() + "------+++++++-----是否是首冲:1 是 0 不是----" + isFirst);
+        Log.e(TAG, "--------" + bean.getInfo().getMsg() + "------+++++++-----是否是首冲:1 是 0 不是----" + chargeState);
 
         // The open fragment is updated only while its dialog is showing.
         if (angleFragment != null && angleFragment.getDialog() != null && angleFragment.getDialog().isShowing()) {
@@ -2011,13 +2011,13 @@ public abstract class LiveActivity<T extends BaseSocketMessageLisnerImpl, E exte
 
         // Only when the stored charge state is "1" is the first result message added to chat, as a
         // type 3014 item.
-        if (isFirst.equals("1")) {
+        if (chargeState.equals("1")) {
             if (msg != null) {
                 if (msg.size() > 0) {
-                    AngleSocketResultBean.InfoBean.MsgBean bean1 = msg.get(0);
+                    AngleSocketResultBean.InfoBean.MsgBean firstMsg = msg.get(0);
                     LiveChatBean liveChatBean = new LiveChatBean();
                     liveChatBean.setType(3014);
-                    liveChatBean.setAngleBean(bean1);
+                    liveChatBean.setAngleBean(firstMsg);
                     showChatMsg(liveChatBean);
                 }
             }

@@ -1635,7 +1635,7 @@ public abstract class LiveFleetAbsActivity<T extends BaseSocketMessageLisnerImpl
 
     @Override
     public void onLinkMicNormal(List<LinkMicBean> linkMicBeans) {
-        List<LinkMicBean> linkMicBeans1 = new ArrayList<>();
+        List<LinkMicBean> normalBeans = new ArrayList<>();
 
         for (int i = 0; i < mLiveBean.getMax_number() - 1; i++) {
             if (linkMicBeans.get(i).isHavePeople()) {
@@ -1644,19 +1644,19 @@ public abstract class LiveFleetAbsActivity<T extends BaseSocketMessageLisnerImpl
                     mIndex = linkMicBeans.get(i).getMicPosition();
                 }
             }
-            linkMicBeans1.add(linkMicBeans.get(i));
+            normalBeans.add(linkMicBeans.get(i));
         }
 
         Log.e(TAG, "mIndex  onLinkMicNormal: " + mIndex);
-        Log.e(TAG, "onLinkMicNormal: \u5609\u5bbe\u9ea6\u4f4d\uff1a " + linkMicBeans1.toString());
-        normalListBean = linkMicBeans1;
+        Log.e(TAG, "onLinkMicNormal: \u5609\u5bbe\u9ea6\u4f4d\uff1a " + normalBeans.toString());
+        normalListBean = normalBeans;
 
-        for (int i = 0; i < linkMicBeans1.size(); i++) {
-            addLinkMicNormal[i] = linkMicBeans1.get(i).isHavePeople();
+        for (int i = 0; i < normalBeans.size(); i++) {
+            addLinkMicNormal[i] = normalBeans.get(i).isHavePeople();
         }
 
-        mLiveSeatViewHolder.setData(linkMicBeans1);
-        Log.e(TAG, "onLinkMicNormal: normalListBean\u7684\u6570\u91cf\uff1a" + linkMicBeans1.size());
+        mLiveSeatViewHolder.setData(normalBeans);
+        Log.e(TAG, "onLinkMicNormal: normalListBean\u7684\u6570\u91cf\uff1a" + normalBeans.size());
 
         updateStater();
     }
@@ -1764,11 +1764,11 @@ public abstract class LiveFleetAbsActivity<T extends BaseSocketMessageLisnerImpl
             // A guest seat is replaced by an empty placeholder rather than removed, so list
             // positions keep matching micPosition - 1.
             if (bean.getMicPosition() > 0 && bean.getMicPosition() <= 8) {
-                LinkMicBean bean1 = new LinkMicBean();
-                bean1.setHavePeople(false);
-                bean1.setRefreshItem(true);
-                bean1.setVoiceVisible(false);
-                normalListBean.set(bean.getMicPosition() - 1, bean1);
+                LinkMicBean emptySeat = new LinkMicBean();
+                emptySeat.setHavePeople(false);
+                emptySeat.setRefreshItem(true);
+                emptySeat.setVoiceVisible(false);
+                normalListBean.set(bean.getMicPosition() - 1, emptySeat);
                 mLiveSeatViewHolder.setDataItem(normalListBean, bean.getMicPosition() - 1);
 
                 addLinkMicNormal[bean.getMicPosition() - 1] = false;

@@ -2650,8 +2650,8 @@ public abstract class LiveGangUpAbsActivity<T extends BaseSocketMessageLisnerImp
 
     @Override
     public void onAngleResult(AngleSocketResultBean angleSocketResultBean) {
-        String dushou = SpUtil.getInstance().getStringValue(SpUtil.USER_CHARGE_STATE);
-        Log.e(TAG, "--------" + angleSocketResultBean.getInfo().getMsg() + "------+++++++-----是否是首冲:1 是 0 不是----" + dushou);
+        String chargeState = SpUtil.getInstance().getStringValue(SpUtil.USER_CHARGE_STATE);
+        Log.e(TAG, "--------" + angleSocketResultBean.getInfo().getMsg() + "------+++++++-----是否是首冲:1 是 0 不是----" + chargeState);
         // An open angle dialog receives every result.
         if (angleFragment != null && angleFragment.getDialog() != null && angleFragment.getDialog().isShowing()) {
             angleFragment.onAngleState(angleSocketResultBean);
@@ -2659,7 +2659,7 @@ public abstract class LiveGangUpAbsActivity<T extends BaseSocketMessageLisnerImp
         List<AngleSocketResultBean.InfoBean.MsgBean> list = angleSocketResultBean.getInfo().getMsg();
         // Chat gets the first entry only when the stored charge state is "1". It becomes type
         // 3014, which the chat click handler opens.
-        if (dushou.equals("1") && list != null && list.size() > 0) {
+        if (chargeState.equals("1") && list != null && list.size() > 0) {
             AngleSocketResultBean.InfoBean.MsgBean angleSocketResultMe = list.get(0);
             LiveChatBean liveChatBean = new LiveChatBean();
             liveChatBean.setType(3014);

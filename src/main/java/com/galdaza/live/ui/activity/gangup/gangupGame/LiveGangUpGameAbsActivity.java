@@ -2664,9 +2664,9 @@ public abstract class LiveGangUpGameAbsActivity<T extends BaseSocketMessageLisne
         // "updateGameFleet" payload; only the first match changes.
         List<LiveChatBean> list=mLiveChatAdapter.getData();
         for (int i = 0; i <list.size() ; i++) {
-            LiveChatBean bean1=list.get(i);
-            if (bean1.getType()== 3012){
-                CreateFleetGameBean createFleetGameBean=bean1.getCreateFleetGameBean();
+            LiveChatBean chatBean=list.get(i);
+            if (chatBean.getType()== 3012){
+                CreateFleetGameBean createFleetGameBean=chatBean.getCreateFleetGameBean();
                 if (createFleetGameBean!=null&&createFleetGameBean.getId().equals(bean.getId())){
                     createFleetGameBean.setGameState(4);
                     createFleetGameBean.setGameAddNumber(0);
