@@ -340,38 +340,38 @@ public class LiveCrystalBallFragment extends AbsDialogFragment implements View.O
      * must be integer strings, or Integer.valueOf throws.
      */
     private void initRecyclerViewPrice() {
-        List<CrystalBallPriceBean> list = new ArrayList<>();
-        List<CrystalBallPriceBean> list2 = new ArrayList<>();
-        String str = bean.getCrystal_normal_price();
-        String str2 = bean.getCrystal_high_price();
+        List<CrystalBallPriceBean> normalPrices = new ArrayList<>();
+        List<CrystalBallPriceBean> highPrices = new ArrayList<>();
+        String normalPrice = bean.getCrystal_normal_price();
+        String highPrice = bean.getCrystal_high_price();
 
-        int value = Integer.valueOf(str);
-        int value2 = Integer.valueOf(str2);
+        int normalValue = Integer.valueOf(normalPrice);
+        int highValue = Integer.valueOf(highPrice);
 
         for (int i = 0; i < 3; i++) {
             if (i == 0) {
-                list.add(new CrystalBallPriceBean(str, 1, 1));                                   //直接将每项内容放入集合
-                list2.add(new CrystalBallPriceBean(str2, 2, 1));                                   //直接将每项内容放入集合
+                normalPrices.add(new CrystalBallPriceBean(normalPrice, 1, 1));                                   //直接将每项内容放入集合
+                highPrices.add(new CrystalBallPriceBean(highPrice, 2, 1));                                   //直接将每项内容放入集合
             }
             if (i == 1) {
-                list.add(new CrystalBallPriceBean(String.valueOf(value * 5), 1, 5));
-                list2.add(new CrystalBallPriceBean(String.valueOf(value2 * 5), 2, 5));
+                normalPrices.add(new CrystalBallPriceBean(String.valueOf(normalValue * 5), 1, 5));
+                highPrices.add(new CrystalBallPriceBean(String.valueOf(highValue * 5), 2, 5));
             }
             if (i == 2) {
-                list.add(new CrystalBallPriceBean(String.valueOf(value * 10), 1, 10));
-                list2.add(new CrystalBallPriceBean(String.valueOf(value2 * 10), 2, 10));
+                normalPrices.add(new CrystalBallPriceBean(String.valueOf(normalValue * 10), 1, 10));
+                highPrices.add(new CrystalBallPriceBean(String.valueOf(highValue * 10), 2, 10));
             }
         }
 
-        CrystalBallPriceAdapter adapter = new CrystalBallPriceAdapter(list);
-        adapter.setOnItemChildClickListener(this);
+        CrystalBallPriceAdapter normalAdapter = new CrystalBallPriceAdapter(normalPrices);
+        normalAdapter.setOnItemChildClickListener(this);
 
-        rv_price_normal.setAdapter(adapter);
+        rv_price_normal.setAdapter(normalAdapter);
 
-        CrystalBallPriceAdapter adapter2 = new CrystalBallPriceAdapter(list2);
-        adapter2.setOnItemChildClickListener(this);
+        CrystalBallPriceAdapter highAdapter = new CrystalBallPriceAdapter(highPrices);
+        highAdapter.setOnItemChildClickListener(this);
 
-        rv_price_high.setAdapter(adapter2);
+        rv_price_high.setAdapter(highAdapter);
     }
 
     /**
