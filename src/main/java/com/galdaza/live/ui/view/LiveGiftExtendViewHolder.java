@@ -383,8 +383,8 @@ public class LiveGiftExtendViewHolder extends AbsMainViewHolder implements View.
             }
         }
         //普通礼物
-        List<ChatGiftBean> giftList1 = JSON.parseArray(obj.getString("list"), ChatGiftBean.class);
-        list_all.addAll(giftList1);
+        List<ChatGiftBean> giftList = JSON.parseArray(obj.getString("list"), ChatGiftBean.class);
+        list_all.addAll(giftList);
         for (int i = 0; i < list_all.size(); i++) {
             list_all.get(i).setLoadLocalGift(isLoadLoalGift);
         }

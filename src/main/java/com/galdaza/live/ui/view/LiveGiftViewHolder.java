@@ -400,14 +400,14 @@ public class LiveGiftViewHolder extends AbsMainViewHolder implements View.OnClic
         /*先添加一个宝箱*/
         JSONArray treasure_chest= object.getJSONArray("treasure_chest");
         for ( int i = 0 ;i < treasure_chest.size();i++){
-            JSONObject object1 = (JSONObject) treasure_chest.get(i);
-            String coin2 =object1.getString("coin");
+            JSONObject chestObject = (JSONObject) treasure_chest.get(i);
+            String coin =chestObject.getString("coin");
             ChatGiftBean chatGiftBean = new ChatGiftBean();
             chatGiftBean.setType(1);
-            chatGiftBean.setIcon(object1.getString("thumbs"));
-            chatGiftBean.setName(object1.getString("name"));
-            chatGiftBean.setId(Integer.parseInt(object1.getString("id")));
-            chatGiftBean.setPrice(coin2);
+            chatGiftBean.setIcon(chestObject.getString("thumbs"));
+            chatGiftBean.setName(chestObject.getString("name"));
+            chatGiftBean.setId(Integer.parseInt(chestObject.getString("id")));
+            chatGiftBean.setPrice(coin);
             list_all.add(chatGiftBean);
         }
 
@@ -417,17 +417,17 @@ public class LiveGiftViewHolder extends AbsMainViewHolder implements View.OnClic
             shuijin_data = object.getJSONArray("crystal");
             Log.e(TAG, "initGiftData: " + shuijin_data.toJSONString());
             for (int i = 0; i < shuijin_data.size(); i++) {
-                JSONObject object1 = (JSONObject) shuijin_data.get(i);
-                String coin = object1.getString("coin");
+                JSONObject crystalObject = (JSONObject) shuijin_data.get(i);
+                String coin = crystalObject.getString("coin");
                 ChatGiftBean chatGiftBean = new ChatGiftBean();
                 chatGiftBean.setType(1);
-                chatGiftBean.setIcon(object1.getString("img"));
-                chatGiftBean.setName(object1.getString("name"));
-                chatGiftBean.setId(Integer.parseInt(object1.getString("id")));
+                chatGiftBean.setIcon(crystalObject.getString("img"));
+                chatGiftBean.setName(crystalObject.getString("name"));
+                chatGiftBean.setId(Integer.parseInt(crystalObject.getString("id")));
 
                 // Crystal prices sit under keys "1" (normal) and "2" (high). The listed price
                 // defaults to the normal one.
-                JSONObject coin_list = object1.getJSONObject("coin_list");
+                JSONObject coin_list = crystalObject.getJSONObject("coin_list");
                 String crystal_high_price = coin_list.getString("2");
                 String crystal_normal_price = coin_list.getString("1");
                 chatGiftBean.setCrystal_high_price(crystal_high_price);
@@ -436,7 +436,7 @@ public class LiveGiftViewHolder extends AbsMainViewHolder implements View.OnClic
 
                 // Each coefficient entry is cast straight to int, so the server must send integers
                 // here.
-                JSONArray coefficient = object1.getJSONArray("coefficient");
+                JSONArray coefficient = crystalObject.getJSONArray("coefficient");
                 List<Integer> list_crystal_group = new ArrayList<>();
                 for ( int j = 0 ; j < coefficient.size() ;j++){
                     int num = (int) coefficient.get(j);

@@ -281,10 +281,10 @@ public class LivePackViewHolder extends AbsMainViewHolder implements View.OnClic
                     // when at least one crystal exists.
                     JSONArray array = jsonObject.getJSONArray("crystal");
                     if (array.size() > 0) {
-                        JSONObject cry = array.getJSONObject(0);
-                        JSONObject jsonObject1 = cry.getJSONObject("coin_list");
-                        bean.getCrystals().get(0).setCrystal_normal_price(jsonObject1.getString("1"));
-                        bean.getCrystals().get(0).setCrystal_high_price(jsonObject1.getString("2"));
+                        JSONObject crystal = array.getJSONObject(0);
+                        JSONObject coinList = crystal.getJSONObject("coin_list");
+                        bean.getCrystals().get(0).setCrystal_normal_price(coinList.getString("1"));
+                        bean.getCrystals().get(0).setCrystal_high_price(coinList.getString("2"));
                     }
 
                     showGiftList(bean);
