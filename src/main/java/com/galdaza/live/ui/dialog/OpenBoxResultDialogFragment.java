@@ -42,11 +42,11 @@ public class OpenBoxResultDialogFragment extends AbsDialogFragment {
 
     }
 
-    public void setList(List<LuckDrawResultBean> list1) {
+    public void setList(List<LuckDrawResultBean> resultList) {
         // Cleared and then refilled, so later changes to the caller's list do not reach this one.
         // Passing null throws from addAll.
         list.clear();
-        list.addAll(list1);
+        list.addAll(resultList);
 
         Log.e(TAG, "setList:1111 " + list.size() + "----" + list.toString());
         initList();

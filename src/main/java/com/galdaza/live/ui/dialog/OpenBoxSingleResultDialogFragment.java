@@ -41,10 +41,10 @@ public class OpenBoxSingleResultDialogFragment extends AbsDialogFragment {
 
     }
 
-    public void setList(List<LuckDrawResultBean> list1) {
+    public void setList(List<LuckDrawResultBean> resultList) {
         // Cleared and then refilled, so later changes to the caller's list do not reach this one.
         list.clear();
-        list.addAll(list1);
+        list.addAll(resultList);
         initList();
     }
 

@@ -97,15 +97,15 @@ List<LiveFloatAdvertBean> liveFloatAdvertBeans=new ArrayList<>();
             public void onSuccess(int code, String msg, String[] info) {
                 if (code == 0) {
                     for (int i = 0; i < info.length; i++) {
-                        LiveFloatAdvertBean he = JSONObject.parseObject(info[i], LiveFloatAdvertBean.class);
+                        LiveFloatAdvertBean advertBean = JSONObject.parseObject(info[i], LiveFloatAdvertBean.class);
                         JSONObject jsonObject = JSONObject.parseObject(info[i]);
                         JSONObject others = jsonObject.getJSONObject("others");
                         if (others.containsKey("coin_list")){
                             JSONObject coin_list = others.getJSONObject("coin_list");
-                            he.getOthers().setCrystal_normal_price(coin_list.getString("1"));
-                            he.getOthers().setCrystal_high_price(coin_list.getString("2"));
+                            advertBean.getOthers().setCrystal_normal_price(coin_list.getString("1"));
+                            advertBean.getOthers().setCrystal_high_price(coin_list.getString("2"));
                         }
-                        liveFloatAdvertBeans.add(he);
+                        liveFloatAdvertBeans.add(advertBean);
                     }
                     if (liveFloatAdvertBeans.size()>0){
                         loadPacks();
@@ -149,8 +149,8 @@ private void setFloat(){
     private void initViewPagerDot() {
 
         for (int i = 0; i < imageViews.length; i++) {
-            View view1 = View.inflate(getActivity(), R.layout.view_love_show, null);
-            list.add(view1);
+            View pageView = View.inflate(getActivity(), R.layout.view_love_show, null);
+            list.add(pageView);
             ImageView imageView = new ImageView(getActivity());
             imageView.setLayoutParams(new ViewGroup.LayoutParams(5, 5));
             imageView.setScaleType(ImageView.ScaleType.FIT_XY);

@@ -308,9 +308,9 @@ public class LiveGangUpGameListViewHolder extends AbsViewHolder implements BaseQ
                 // setKickPosition is called on the class, so the seat position it keeps is not
                 // tied to this dialog instance.
                 LiveUserInfoDialogFragment.setKickPosition(position);
-                Bundle bundle1 = new Bundle();
-                bundle1.putInt("userType", 1);
-                userInfoDialogFragment.setArguments(bundle1);
+                Bundle bundle = new Bundle();
+                bundle.putInt("userType", 1);
+                userInfoDialogFragment.setArguments(bundle);
                 userInfoDialogFragment.setToUid(bean.getUid());
                 userInfoDialogFragment.setIsWheat(false);
                 userInfoDialogFragment.setIsGame(false);

@@ -394,7 +394,7 @@ public class LiveGangUpListViewHolder extends AbsViewHolder implements GangUpFle
             return null;
         }
 
-        String uid1 = CommonAppConfig.getInstance().getUid();
+        String myUid = CommonAppConfig.getInstance().getUid();
 
         PopNewUserInfoBean.TeamBean team = bean.getTeam();
 
@@ -410,9 +410,9 @@ public class LiveGangUpListViewHolder extends AbsViewHolder implements GangUpFle
             return null;
         }
 
-        if (uid.equals(uid1)){
+        if (uid.equals(myUid)){
 
-            if (team_id.equals(uid1)){
+            if (team_id.equals(myUid)){
 
                 return new BottomDialogItemBean("解散队伍",995);
 
@@ -424,7 +424,7 @@ public class LiveGangUpListViewHolder extends AbsViewHolder implements GangUpFle
 
         }else {
 
-            if (team_id.equals(uid1)){
+            if (team_id.equals(myUid)){
 
                 // This is a substring match on the player string, not an exact id comparison.
                 if (player.contains(uid)){

@@ -142,8 +142,8 @@ public class UpWheatApplyViewHolder extends AbsMainViewHolder implements UpWheat
 
                     // Every successful response is expected to carry a "list" array, even when
                     // nums is empty and the empty view is shown.
-                    List<ApplyWheatBean> list1 = JSON.parseArray(obj.getJSONArray("list").toJSONString() , ApplyWheatBean.class);
-                    list.addAll(list1);
+                    List<ApplyWheatBean> applyList = JSON.parseArray(obj.getJSONArray("list").toJSONString() , ApplyWheatBean.class);
+                    list.addAll(applyList);
                     if (adapter==null){
                         adapter = new UpWheatAdapter(getActivity(), list);
                         adapter.setCallBack(UpWheatApplyViewHolder.this);

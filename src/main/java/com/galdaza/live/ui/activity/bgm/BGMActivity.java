@@ -192,13 +192,13 @@ public class BGMActivity extends BaseActivity implements View.OnClickListener {
         transaction.commitAllowingStateLoss();
     }
     private void goneFragment(){
-        FragmentTransaction transaction1 = fragmentManager.beginTransaction();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         if (myBgmFragment != null){
-            transaction1.hide(myBgmFragment);
+            transaction.hide(myBgmFragment);
         }
         if (recommendBMGFragment != null){
-            transaction1.hide(recommendBMGFragment);
+            transaction.hide(recommendBMGFragment);
         }
-        transaction1.commitAllowingStateLoss();
+        transaction.commitAllowingStateLoss();
     }
 }

@@ -1348,9 +1348,9 @@ public abstract class LiveFleetGameAbsActivity<T extends BaseSocketMessageLisner
         if (list_naming.size() <= 0) {
             return;
         }
-        List<NamingUserBean> list1 = list_naming.poll().getNamingLists();
+        List<NamingUserBean> namingList = list_naming.poll().getNamingLists();
         if (inputNamingViewHolder != null) {
-            inputNamingViewHolder.showDialog(list1);
+            inputNamingViewHolder.showDialog(namingList);
         }
 
     }
