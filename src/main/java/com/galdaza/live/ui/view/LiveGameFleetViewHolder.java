@@ -403,15 +403,15 @@ public class LiveGameFleetViewHolder extends AbsViewHolder implements ISudFSMMG 
         switch (stateCode) {
             case 0:
                 //玩家回车(加入游戏)  游戏主界面状态
-                MGCommonPlayerIn model1 = JSON.parseObject(data, MGCommonPlayerIn.class);
-                Log.d(TAG, "玩家加入游戏-----" + userId + "-----" + model1.isIn);
+                MGCommonPlayerIn playerIn = JSON.parseObject(data, MGCommonPlayerIn.class);
+                Log.d(TAG, "玩家加入游戏-----" + userId + "-----" + playerIn.isIn);
                 //更新游戏主界面状态
                 if (mListener != null) {
                     //加入游戏
-                    mListener.onGameState(userId, model1.isIn ? 2 : 4);
+                    mListener.onGameState(userId, playerIn.isIn ? 2 : 4);
                 }
 
-                if (model1.isIn) {
+                if (playerIn.isIn) {
                     userMap.put(userId, true);
                 } else {
                     if (userMap.containsKey(userId)) {
@@ -421,8 +421,8 @@ public class LiveGameFleetViewHolder extends AbsViewHolder implements ISudFSMMG 
 
                 //判断队长变化
                 if (userId.equals(mCaptainUid)) {
-                    captainState = model1.isIn;
-                    if (model1.isIn && (!mGameCaptainUid.isEmpty() && !mGameCaptainUid.equals(mCaptainUid))) {
+                    captainState = playerIn.isIn;
+                    if (playerIn.isIn && (!mGameCaptainUid.isEmpty() && !mGameCaptainUid.equals(mCaptainUid))) {
                         if (mCaptain) {
                             //主播给游戏
                             sendChangeCaptain();
@@ -431,32 +431,32 @@ public class LiveGameFleetViewHolder extends AbsViewHolder implements ISudFSMMG 
                 }
                 break;
             case 1:
-                MGCommonPlayerReady model2 = JSON.parseObject(data, MGCommonPlayerReady.class);
-                Log.d(TAG, "玩家准备状态-----" + userId + "-----" + model2.isReady());
+                MGCommonPlayerReady playerReady = JSON.parseObject(data, MGCommonPlayerReady.class);
+                Log.d(TAG, "玩家准备状态-----" + userId + "-----" + playerReady.isReady());
                 // Ready changes are forwarded only for users currently in userMap. Ready maps to 1
                 // and not ready maps to 2, the same code as a plain join.
                 if (userMap.containsKey(userId)) {
                     //更新游戏主界面状态
                     if (mListener != null) {
-                        mListener.onGameState(userId, model2.isReady() ? 1 : 2);
+                        mListener.onGameState(userId, playerReady.isReady() ? 1 : 2);
                     }
                 }
                 break;
             case 2:
                 //游戏中
-                MGCommonPlayerPlaying model3 = JSON.parseObject(data, MGCommonPlayerPlaying.class);
+                MGCommonPlayerPlaying playerPlaying = JSON.parseObject(data, MGCommonPlayerPlaying.class);
                 // isPlaying follows the latest report for any userId, not only the local user.
                 // Only true is forwarded, as state 3.
-                isPlaying = model3.isPlaying();
-                if (mListener != null && model3.isPlaying()) {
+                isPlaying = playerPlaying.isPlaying();
+                if (mListener != null && playerPlaying.isPlaying()) {
                     //游戏状态
                     mListener.onGameState(userId, 3);
                 }
                 break;
             case 3:
-                MGCommonPlayerCaptain model4 = JSON.parseObject(data, MGCommonPlayerCaptain.class);
+                MGCommonPlayerCaptain playerCaptain = JSON.parseObject(data, MGCommonPlayerCaptain.class);
                 //更新游戏数据
-                if (model4.isCaptain) {
+                if (playerCaptain.isCaptain) {
                     Log.d(TAG, "队长为-----" + userId + "---是不是原来的队长:" + userId.equals(mCaptainUid));
                     mGameCaptainUid = userId;
                 }
