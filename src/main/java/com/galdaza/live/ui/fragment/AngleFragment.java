@@ -339,14 +339,14 @@ public class AngleFragment extends AbsDialogFragment implements BaseQuickAdapter
                 // Seconds left to add bait, also used as progress against the max set from
                 // round_pay_fish_time. Example: payTimeEnd 1000, now 970 gives 30, shown as "30s"
                 // with the bar at 30.
-                int date = (int) (payTimeEnd - nowTime);
-                tv_pb_hint.setText("增加鱼饵" + date + "s");
-                pb_angle_time.setProgress(date);
-                Log.e(TAG, "countDow1----state:" + state + "-----date:" + date);
+                int paySecondsLeft = (int) (payTimeEnd - nowTime);
+                tv_pb_hint.setText("增加鱼饵" + paySecondsLeft + "s");
+                pb_angle_time.setProgress(paySecondsLeft);
+                Log.e(TAG, "countDow1----state:" + state + "-----date:" + paySecondsLeft);
                 // When the bait phase has run out, pending ticks are dropped and the next state is
                 // entered at once by recursion. The stored round state is advanced too, so item
                 // clicks see it.
-                if (date <= 0) {
+                if (paySecondsLeft <= 0) {
                     removeHandler();
                     state++;
                     rodBean.getRound_state().setRound_state(state);
@@ -359,10 +359,10 @@ public class AngleFragment extends AbsDialogFragment implements BaseQuickAdapter
                 iv_pb_bar.setVisibility(View.GONE);
                 pb_angle_time.setVisibility(View.VISIBLE);
                 pb_angle_time.setProgress(0);
-                int date2 = (int) (fishingTimeEnd - nowTime);
+                int fishingSecondsLeft = (int) (fishingTimeEnd - nowTime);
                 tv_pb_hint.setText("垂钓中");
-                Log.e(TAG, "countDow2----state:" + state + "-----date:" + date2);
-                if (date2 <= 0) {
+                Log.e(TAG, "countDow2----state:" + state + "-----date:" + fishingSecondsLeft);
+                if (fishingSecondsLeft <= 0) {
                     removeHandler();
                     state++;
                     rodBean.getRound_state().setRound_state(state);
@@ -375,18 +375,18 @@ public class AngleFragment extends AbsDialogFragment implements BaseQuickAdapter
                 iv_pb_bar.setVisibility(View.VISIBLE);
                 pb_angle_time.setVisibility(View.GONE);
                 pb_angle_time.setProgress(0);
-                int date3 = (int) (getFishTimeEnd - nowTime);
+                int landingSecondsLeft = (int) (getFishTimeEnd - nowTime);
                 tv_pb_hint.setText("出鱼中");
-                Log.e(TAG, "countDow3----state:" + state + "-----date:" + date3);
+                Log.e(TAG, "countDow3----state:" + state + "-----date:" + landingSecondsLeft);
                 // Once landing time is over, state 0 runs one second later. That refetches the
                 // rods and bait, and the server state restarts the cycle.
-                if (date3 <= 0) {
+                if (landingSecondsLeft <= 0) {
                     state = 0;
                     handler.sendEmptyMessageDelayed(state, 1000);
                 } else {
                     // Fetches the catch once, on the first tick with 5 seconds or less left,
                     // while no item countdown is running and no result is already shown.
-                    if (date3 <= 5 && !mResultRequested && !angleAdapter.getIsCountDown() && resultViewHolder != null && !resultViewHolder.isAddView()) {
+                    if (landingSecondsLeft <= 5 && !mResultRequested && !angleAdapter.getIsCountDown() && resultViewHolder != null && !resultViewHolder.isAddView()) {
                         mResultRequested = true;
                         getAngleResult();
                     }
