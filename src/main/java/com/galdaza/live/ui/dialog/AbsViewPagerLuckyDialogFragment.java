@@ -245,8 +245,7 @@ public abstract class AbsViewPagerLuckyDialogFragment extends AbsDialogFragment 
 
                     // If the key is absent, the hint keeps the text from the layout.
                     if (object.containsKey("open_treasure_box_num")) {
-                        String s = object.getString("open_treasure_box_num");
-                        mTvHint.setText("连抽"+s+"次及以上,有机会获得喵币哦~");
+                        mTvHint.setText("连抽"+object.getString("open_treasure_box_num")+"次及以上,有机会获得喵币哦~");
                     }
                 }
             }

@@ -208,8 +208,7 @@ public class OpenBoxDialogFragment extends AbsViewPagerLuckyDialogFragment imple
 
     private String getCoin(double num){
         BigDecimal bigDecimal = new BigDecimal(num);
-        String coin = bigDecimal.stripTrailingZeros().toPlainString();
-        return coin;
+        return bigDecimal.stripTrailingZeros().toPlainString();
     }
 
     public void setTc_id(String tc_id) {

@@ -298,8 +298,7 @@ public class LiveCreateFleetViewHolder extends AbsViewHolder implements DataChan
                     // Only the "name" field of the first info entry is used. It replaces whatever
                     // text is already in the title box.
                     JSONObject jsonArray = JSON.parseObject(info[0]);
-                    String string = jsonArray.getString("name");
-                    mEtTitle.setText(string);
+                    mEtTitle.setText(jsonArray.getString("name"));
                 } else {
                     ToastUtil.show(msg);
                 }

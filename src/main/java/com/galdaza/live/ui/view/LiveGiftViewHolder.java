@@ -307,7 +307,6 @@ public class LiveGiftViewHolder extends AbsMainViewHolder implements View.OnClic
                     int i =object.getIntValue("version");
                     int local =SpUtil.getInstance().getIntValue("gift_version",0);
                     Log.e(TAG, "version" +i+" 本地的： "+local);
-                    AccountBalanceCallBack callBack1 = callBack;
                     if ( i == SpUtil.getInstance().getIntValue("gift_version",0)  && isHaveGiftCache()){/*判断是否有缓存*/
                         if (TextUtils.isEmpty(SpUtil.getInstance().getStringValue("gift_info"))){
                             Log.e(TAG, "llllllllllll: 加载的网络的接口数据");

@@ -305,8 +305,7 @@ public class LiveNewUserInfoViewHolder extends AbsViewHolder implements View.OnC
      * Builds the lit-gift label. For example, "12" becomes "点亮x12".
      */
     private String setGiftPavilionNumber(String value){
-        String text = "点亮x" + value;
-        return text;
+        return "点亮x" + value;
     }
 
     @Override

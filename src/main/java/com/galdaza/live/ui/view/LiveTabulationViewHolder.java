@@ -572,8 +572,7 @@ public abstract class LiveTabulationViewHolder extends AbsMainHomeChildViewHolde
 
     //关闭之前的房间
     private void closeLive(OldLiveBean liveBean) {
-        LoginExitEvent bean = new LoginExitEvent();
-        EventBus.getDefault().post(bean);
+        EventBus.getDefault().post(new LoginExitEvent());
         //通知关闭服务
         EventBus.getDefault().post("closeService");
     }

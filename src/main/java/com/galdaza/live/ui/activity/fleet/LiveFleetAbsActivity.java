@@ -1552,8 +1552,7 @@ public abstract class LiveFleetAbsActivity<T extends BaseSocketMessageLisnerImpl
             makePermissionRequest();
         } else {
             currentPermissionIndex = 0;
-            boolean b = PermissionUtils.checkPermissions(mContext, requiredPermissionsList);
-            if (!b) {
+            if (!PermissionUtils.checkPermissions(mContext, requiredPermissionsList)) {
                 ToastUtil.show("\u4e3a\u4e0d\u5f71\u54cd\u60a8\u4f7f\u7528\uff0c\u8bf7\u5230\u8bbe\u7f6e\u4e2d\u5f00\u542f\u9ea6\u514b\u98ce\u6743\u9650");
             }
         }
