@@ -222,12 +222,12 @@ public class LiveGiftPackDialogFragment extends AbsViewPagerGiftDialogFragment i
      */
     private void forwardMyCoin() {
         dismiss();
-        isFinishLiveActivity();
+        postLiveFloatEvent();
         RouteUtil.forwardMyCoin();
     }
 
 
-    private void isFinishLiveActivity() {
+    private void postLiveFloatEvent() {
 
         // On API 23+ the float event is posted only with overlay permission; earlier levels grant
         // it at install, so it is always posted.
@@ -243,7 +243,7 @@ public class LiveGiftPackDialogFragment extends AbsViewPagerGiftDialogFragment i
 
     private void forWordMiao() {
         dismiss();
-        isFinishLiveActivity();
+        postLiveFloatEvent();
         RouteUtil.forWordMeoCatFood();
     }
 

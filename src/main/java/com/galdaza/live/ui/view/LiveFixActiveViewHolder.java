@@ -219,7 +219,7 @@ public class LiveFixActiveViewHolder extends AbsViewHolder {
                 @Override
                 public void onClick(View v) {
                     if (!TextUtils.isEmpty(liveFloatAdvertBean.getList().get(position % liveFloatAdvertBean.getList().size()).getUrl())) {
-                        isFinishLiveActivity();
+                        postLiveFloatEvent();
                         Intent intent = new Intent(getActivity(), WebViewActivity.class);
                         String advertUrl = liveFloatAdvertBean.getList().get(position % liveFloatAdvertBean.getList().size()).getUrl();
                         intent.putExtra("url", advertUrl + (advertUrl.contains("?") ? "&" : "?") + "roomId=" + mLiveBean.getRoomId()
@@ -236,7 +236,7 @@ public class LiveFixActiveViewHolder extends AbsViewHolder {
 
     }
 
-    private void isFinishLiveActivity(){
+    private void postLiveFloatEvent(){
         if (Build.VERSION.SDK_INT >= 23) {
             // 有悬浮窗权限时才发送
             if (Settings.canDrawOverlays(getActivity())) {

@@ -221,7 +221,7 @@ public class LiveFunctionAdvertViewHolder extends AbsViewHolder {
                 @Override
                 public void onClick(View v) {
                     if (!TextUtils.isEmpty(liveFloatAdvertBean.getList().get(position % liveFloatAdvertBean.getList().size()).getUrl())) {
-                        isFinishLiveActivity();
+                        postLiveFloatEvent();
                         Intent intent = new Intent(getActivity(), WebViewActivity.class);
                         String advertUrl = liveFloatAdvertBean.getList().get(position % liveFloatAdvertBean.getList().size()).getUrl();
                         intent.putExtra("url", advertUrl + (advertUrl.contains("?") ? "&" : "?") + "roomId=" + mLiveBean.getRoomId() + "&uid=" + CommonAppConfig.getInstance().getUserBean().getId() + "&token=" + CommonAppConfig.getInstance().getToken());
@@ -244,7 +244,7 @@ public class LiveFunctionAdvertViewHolder extends AbsViewHolder {
                     } else if (liveFloatAdvertBean.getList().get(position % liveFloatAdvertBean.getList().size()).getTitle().equals("shouchong")) {
                         getRechargeData();
                     } else if (liveFloatAdvertBean.getList().get(position % liveFloatAdvertBean.getList().size()).getTitle().equals("miaobishangcheng")) {
-                        isFinishLiveActivity();
+                        postLiveFloatEvent();
                         RouteUtil.forWordMiao();
                     } else if (liveFloatAdvertBean.getList().get(position % liveFloatAdvertBean.getList().size()).getTitle().equals("miaoxingnongchang")) {
                         getUserParam();
@@ -297,7 +297,7 @@ public class LiveFunctionAdvertViewHolder extends AbsViewHolder {
         }
     }
 
-    private void isFinishLiveActivity() {
+    private void postLiveFloatEvent() {
         if (Build.VERSION.SDK_INT >= 23) {
             if (Settings.canDrawOverlays(getActivity())) {//能浮窗
                 EventBus.getDefault().post(new LiveFloatEvent());
