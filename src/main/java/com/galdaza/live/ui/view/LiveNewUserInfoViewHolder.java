@@ -281,7 +281,7 @@ public class LiveNewUserInfoViewHolder extends AbsViewHolder implements View.OnC
 
         // This is a placeholder until the collection number arrives. For example, "0" shows as
         // "点亮x0".
-        giftValue.setText(setGiftPavilionNumber("0"));
+        giftValue.setText(formatGiftPavilionNumber("0"));
 
         // This must run after every view is bound, because the callback writes straight into them.
         getInfo();
@@ -304,7 +304,7 @@ public class LiveNewUserInfoViewHolder extends AbsViewHolder implements View.OnC
     /**
      * Builds the lit-gift label. For example, "12" becomes "点亮x12".
      */
-    private String setGiftPavilionNumber(String value){
+    private String formatGiftPavilionNumber(String value){
         return "点亮x" + value;
     }
 
@@ -636,7 +636,7 @@ public class LiveNewUserInfoViewHolder extends AbsViewHolder implements View.OnC
                             if (number == null){
                                 number = "0";
                             }
-                            giftValue.setText(setGiftPavilionNumber(number));
+                            giftValue.setText(formatGiftPavilionNumber(number));
                             // An empty list hides the strip and shows the hint text instead.
                             if (giftList!=null&&giftList.size()>0){
                                 rv_gift.setVisibility(View.VISIBLE);
