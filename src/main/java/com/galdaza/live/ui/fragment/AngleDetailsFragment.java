@@ -58,8 +58,8 @@ public class AngleDetailsFragment extends AbsDialogFragment implements View.OnCl
      * 1-based page number. Load-more raises it before requesting, and showNoData lowers it again
      * when that page comes back empty or fails.
      */
-    private int p = 1;
-    private int ps = 20;
+    private int page = 1;
+    private int pageSize = 20;
     private String typeDataOne = "1";
     private String typeDataTwo = "2";
     private List<AngleDetailsBean> list;
@@ -149,8 +149,8 @@ public class AngleDetailsFragment extends AbsDialogFragment implements View.OnCl
                 public void onRefresh(RefreshLayout refreshLayout) {
                     // Resetting to page 1 makes the success handler clear the old rows instead of
                     // appending.
-                    p = 1;
-                    getRoundRecord(String.valueOf(ps));
+                    page = 1;
+                    getRoundRecord(String.valueOf(pageSize));
                 }
             });
             smart_angle.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -158,8 +158,8 @@ public class AngleDetailsFragment extends AbsDialogFragment implements View.OnCl
                 public void onLoadMore(RefreshLayout refreshLayout) {
                     // Raised before the request so the callback can tell a load-more from a
                     // refresh.
-                    p = p+1;
-                    getRoundRecord(String.valueOf(ps));
+                    page = page+1;
+                    getRoundRecord(String.valueOf(pageSize));
                 }
             });
         }
@@ -173,7 +173,7 @@ public class AngleDetailsFragment extends AbsDialogFragment implements View.OnCl
 
     @Override
     public void initData() {
-        getRoundRecord(String.valueOf(ps));
+        getRoundRecord(String.valueOf(pageSize));
 
     }
 
@@ -181,7 +181,7 @@ public class AngleDetailsFragment extends AbsDialogFragment implements View.OnCl
      * 获取最新开奖记录
      */
     private void getRoundRecord(String limit) {
-        LiveHttpUtil.getRoundRecord(typeDataOne,String.valueOf(p), limit, new HttpCallback() {
+        LiveHttpUtil.getRoundRecord(typeDataOne,String.valueOf(page), limit, new HttpCallback() {
             @Override
             public void onSuccess(int code, String msg, String[] info) {
                 if(code == 0){
@@ -189,7 +189,7 @@ public class AngleDetailsFragment extends AbsDialogFragment implements View.OnCl
                         if(info.length > 0){
                             // Page 1 replaces the list; clearing and notifying before addAll keeps
                             // earlier rows from being shown twice.
-                            if(p == 1){
+                            if(page == 1){
                                 if(list.size()>0){
                                     list.clear();
                                     oneAdapter.notifyReclyDataChange();
@@ -244,14 +244,14 @@ public class AngleDetailsFragment extends AbsDialogFragment implements View.OnCl
     }
     /**
      * Only an empty first page shows the no-data view. An empty later page just stops load-more
-     * and rolls p back, so the next pull asks for the same page again.
+     * and rolls page back, so the next pull asks for the same page again.
      */
     private void showNoData(){
-        if(p == 1){
+        if(page == 1){
             finishRefresh();
             ll_no_data.setVisibility(View.VISIBLE);
         }else{
-            p --;
+            page --;
             finishLoadMore();
         }
     }

@@ -61,7 +61,7 @@ public class MyBgmFragment extends Fragment implements View.OnClickListener, BGM
     private String music_url;
     private String music_name;
     private String music_author_name;
-    private int p;
+    private int page;
     private BGMAdapter adapter;
     private List<BGMBean> list_all;
     private LivePresenter livePresenter;
@@ -69,7 +69,7 @@ public class MyBgmFragment extends Fragment implements View.OnClickListener, BGM
     private boolean isHostMain;
 
     public MyBgmFragment(ILivePresenter livePresenter, boolean isHostMain) {
-        p = 1;
+        page = 1;
         list_all = new ArrayList();
         // Cast to the concrete type because its isPlaying and isHaveBGMInit fields are read
         // directly.
@@ -128,7 +128,7 @@ public class MyBgmFragment extends Fragment implements View.OnClickListener, BGM
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Advances the page before requesting it, so each load-more appends the next page.
-                p++;
+                page++;
                 loadData();
             }
         });
@@ -185,7 +185,7 @@ public class MyBgmFragment extends Fragment implements View.OnClickListener, BGM
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
             }
-            p = 1;
+            page = 1;
             loadData();
         }
     }
@@ -418,7 +418,7 @@ public class MyBgmFragment extends Fragment implements View.OnClickListener, BGM
      * 加载当前页的音乐并追加到列表，标记正在播放的音乐
      */
     private void loadData() {
-        LiveHttpUtil.getMyBGM(p, new HttpCallback() {
+        LiveHttpUtil.getMyBGM(page, new HttpCallback() {
             @Override
             public void onSuccess(int code, String msg, String[] info) {
                 // Ends the load-more spinner on any response code, so a failed page does not leave
@@ -463,8 +463,8 @@ public class MyBgmFragment extends Fragment implements View.OnClickListener, BGM
         list_all.clear();
         adapter.notifyDataSetChanged();
         // Paging restarts at page 1 for the cleared list.
-        p = 1;
-        LiveHttpUtil.getMyBGM(p, new HttpCallback() {
+        page = 1;
+        LiveHttpUtil.getMyBGM(page, new HttpCallback() {
             @Override
             public void onSuccess(int code, String msg, String[] info) {
                 if (code == 0) {
@@ -523,7 +523,7 @@ public class MyBgmFragment extends Fragment implements View.OnClickListener, BGM
                     } else {
                         list_all.clear();
                         adapter.notifyDataSetChanged();
-                        p = 1;
+                        page = 1;
                         loadData();
                     }
                 } else {
