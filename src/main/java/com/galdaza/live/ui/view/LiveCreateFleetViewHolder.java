@@ -297,8 +297,8 @@ public class LiveCreateFleetViewHolder extends AbsViewHolder implements DataChan
                     Log.e(TAG, "获取随机文案 onSuccess: " + info[0]);
                     // Only the "name" field of the first info entry is used. It replaces whatever
                     // text is already in the title box.
-                    JSONObject jsonArray = JSON.parseObject(info[0]);
-                    mEtTitle.setText(jsonArray.getString("name"));
+                    JSONObject jsonObject = JSON.parseObject(info[0]);
+                    mEtTitle.setText(jsonObject.getString("name"));
                 } else {
                     ToastUtil.show(msg);
                 }
