@@ -1298,8 +1298,8 @@ public abstract class LiveActivity<T extends BaseSocketMessageLisnerImpl, E exte
     private boolean checkPermissions(String[] permissions) {
 
         for (String permission : permissions) {
-            String[] var = PermissionConstants.permissions.get(permission).getPermissions();
-            for (String s : var) {
+            String[] groupPermissions = PermissionConstants.permissions.get(permission).getPermissions();
+            for (String s : groupPermissions) {
                 if (ContextCompat.checkSelfPermission(mContext, s) != PackageManager.PERMISSION_GRANTED) {
                     return false;
                 }

@@ -193,11 +193,11 @@ public abstract class AbsViewPagerLuckyDialogFragment extends AbsDialogFragment 
         } else {
             Calendar cal = Calendar.getInstance();
             Date date = cal.getTime();
-            SimpleDateFormat sf111 = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault());
-            String strDate111 = sf111.format(date);
+            SimpleDateFormat sf = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault());
+            String strDate = sf.format(date);
             // The formatted strings are compared as text, not as dates. The dialog is shown
             // whenever the stored date differs from today's.
-            if (!dateForTreasureBox.equals(strDate111)) {
+            if (!dateForTreasureBox.equals(strDate)) {
                 showTreasureBoxWarningDialogue();
             }
         }

@@ -219,7 +219,7 @@ public class LiveCrystalBallFragment extends AbsDialogFragment implements View.O
     private void showTreasureBoxWarningDialogue() {
         // Only a positive click records the date. If the dialog is closed any other way, it
         // appears again next time.
-        HHMWanringAlertDialog guidetool = HHMWanringAlertDialog.newInstance(getContext(), WordUtil.getString(R.string.announcement), WordUtil.getString(R.string.treasure_and_crystal_warning_message), WordUtil.getString(R.string.confirm), false, false, new BoxWarningAlertDialogueListner() {
+        HHMWanringAlertDialog warningAlertDialog = HHMWanringAlertDialog.newInstance(getContext(), WordUtil.getString(R.string.announcement), WordUtil.getString(R.string.treasure_and_crystal_warning_message), WordUtil.getString(R.string.confirm), false, false, new BoxWarningAlertDialogueListner() {
             @Override
             public void onPositiveClick() {
                 final Date now = Calendar.getInstance().getTime();
@@ -228,7 +228,7 @@ public class LiveCrystalBallFragment extends AbsDialogFragment implements View.O
             }
         });
         if(getActivity() != null && !getActivity().isFinishing())
-            guidetool.show();
+            warningAlertDialog.show();
     }
 
     @Override
