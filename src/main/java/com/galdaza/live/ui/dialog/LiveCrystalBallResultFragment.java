@@ -172,14 +172,14 @@ public class LiveCrystalBallResultFragment extends AbsDialogFragment {
 
     // Splits the result list into rows of mSpanSize items; leftover items form a last, shorter row
     public void calculateRow(){
-        // Each row's item type equals its gift count (1, 2 or 3). Example with 8 gifts: s = 2 and
-        // y = 2, giving rows [0,1,2] and [3,4,5], then a last row [7,6].
+        // Each row's item type equals its gift count (1, 2 or 3). Example with 8 gifts: fullRows = 2 and
+        // leftover = 2, giving rows [0,1,2] and [3,4,5], then a last row [7,6].
         if (resultList!=null&&resultList.size()>0){
             int size = resultList.size();
-            int s = resultList.size()/mSpanSize;
+            int fullRows = resultList.size()/mSpanSize;
             // With fewer than three gifts there is one row, and it holds resultList itself rather
             // than a copy.
-            if (s==0){
+            if (fullRows==0){
                 OpenCrystalResultBean bean = new OpenCrystalResultBean();
                 if (size==1){
                     bean.setItemType(1);
@@ -190,9 +190,9 @@ public class LiveCrystalBallResultFragment extends AbsDialogFragment {
                 bean.setList(resultList);
                 mList.add(bean);
             }else {
-                int y = resultList.size()%mSpanSize;
-                Log.e("Adapter", "----余数:" + y);
-                for (int i = 1; i<=s; i++){
+                int leftover = resultList.size()%mSpanSize;
+                Log.e("Adapter", "----余数:" + leftover);
+                for (int i = 1; i<=fullRows; i++){
                     int k = mSpanSize*i;
                     List list = new ArrayList(3);
                     // Row i covers indices k-3 to k-1. Its bean is added only after the third item
@@ -209,7 +209,7 @@ public class LiveCrystalBallResultFragment extends AbsDialogFragment {
                         }
                     }
                 }
-                if (y==1){
+                if (leftover==1){
                     List list = new ArrayList(1);
                     list.add(0, resultList.get(size - 1));
                     OpenCrystalResultBean bean = new OpenCrystalResultBean();
@@ -217,7 +217,7 @@ public class LiveCrystalBallResultFragment extends AbsDialogFragment {
                     bean.setList(list);
                     mList.add(bean);
                 }
-                if (y==2){
+                if (leftover==2){
                     List list = new ArrayList(2);
                     // Two leftover gifts go in reverse order, with the last gift first.
                     list.add(0, resultList.get(size-1));
