@@ -167,7 +167,7 @@ public class LiveValentineViewHolder extends AbsViewHolder {
             if (mHandle != null) {
                 tv_date.setVisibility(View.VISIBLE);
                 mCountDownDate = countDown;
-                tv_date.setText(change(mCountDownDate));
+                tv_date.setText(formatTime(mCountDownDate));
                 mHandle.sendEmptyMessageDelayed(1, 1000);
             }
         }
@@ -194,30 +194,30 @@ public class LiveValentineViewHolder extends AbsViewHolder {
         super.onDestroy();
     }
 
-    private String change(int second) {
+    private String formatTime(int second) {
         int h = 0;
-        int d = 0;
+        int m = 0;
         int s = 0;
-        int temp = second % 3600;
+        int secondsOfHour = second % 3600;
         if (second >= 3600) {
             h = second / 3600;
-            if (temp != 0) {
-                if (temp >= 60) {
-                    d = temp / 60;
-                    if (temp % 60 != 0) {
-                        s = temp % 60;
+            if (secondsOfHour != 0) {
+                if (secondsOfHour >= 60) {
+                    m = secondsOfHour / 60;
+                    if (secondsOfHour % 60 != 0) {
+                        s = secondsOfHour % 60;
                     }
                 } else {
-                    s = temp;
+                    s = secondsOfHour;
                 }
             }
         } else {
-            d = second / 60;
+            m = second / 60;
             if (second % 60 != 0) {
                 s = second % 60;
             }
         }
-        return intToStringDate(h) + ":" + intToStringDate(d) + ":" + intToStringDate(s);
+        return intToStringDate(h) + ":" + intToStringDate(m) + ":" + intToStringDate(s);
     }
 
     private String intToStringDate(int b) {
