@@ -285,12 +285,12 @@ public class AngleFragment extends AbsDialogFragment implements BaseQuickAdapter
                     // Either way the previous round's result is removed.
                     if (rodBeanListBeans.size() == fishingList.size()) {
                         for (int i = 0; i < rodBeanListBeans.size(); i++) {
-                            AngleFishingBean.RodListBean tempBean = rodBeanListBeans.get(i);
+                            AngleFishingBean.RodListBean newRodBean = rodBeanListBeans.get(i);
                             AngleFishingBean.RodListBean rodListBean = fishingList.get(i);
-                            rodListBean.setId(tempBean.getId());
+                            rodListBean.setId(newRodBean.getId());
                             rodListBean.setRodState(1);
-                            rodListBean.setRod_fish_name(tempBean.getRod_fish_name());
-                            rodListBean.setTotal_use_bait(tempBean.getTotal_use_bait());
+                            rodListBean.setRod_fish_name(newRodBean.getRod_fish_name());
+                            rodListBean.setTotal_use_bait(newRodBean.getTotal_use_bait());
                             fishingList.set(i, rodListBean);
                             if (angleAdapter != null) angleAdapter.notifyItemChanged(i);
                         }
