@@ -1000,15 +1000,15 @@ public abstract class LiveGangUpAbsActivity<T extends BaseSocketMessageLisnerImp
                 if (DoubleClickUtils.isDoubleClick(1000)) {
                     return;
                 }
-                LiveChatBean o = mLiveChatAdapter.getItem(position);
+                LiveChatBean bean = mLiveChatAdapter.getItem(position);
                 int id = view.getId();
                 if (id == R.id.tv_username || id == R.id.tv_wheat_content || view.getId() == R.id.tv_name_normal) {
 
-                    openUserInfoDialog(o.getId());
+                    openUserInfoDialog(bean.getId());
                 }
                 if (id == R.id.tv_game_content) {
                     // Type 3014 items are the ones built in onAngleResult.
-                    if (o.getType() == 3014) {
+                    if (bean.getType() == 3014) {
                         if (angleFragment != null) {
                             angleFragment.show(getSupportFragmentManager());
                         }
@@ -1020,7 +1020,7 @@ public abstract class LiveGangUpAbsActivity<T extends BaseSocketMessageLisnerImp
                     if (mIndex >= 0) {
                         ToastUtil.show("请先下麦，再加入车队");
                     } else {
-                        checkInFleet("" + o.getCreateFleetBean().getId(), o, position, -1);
+                        checkInFleet("" + bean.getCreateFleetBean().getId(), bean, position, -1);
                     }
                 }
             }
@@ -1028,10 +1028,10 @@ public abstract class LiveGangUpAbsActivity<T extends BaseSocketMessageLisnerImp
         mLiveChatAdapter.setOnItemLongClickListener(new BaseQuickAdapter.OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
-                LiveChatBean o = mLiveChatAdapter.getItem(position);
+                LiveChatBean bean = mLiveChatAdapter.getItem(position);
                 // Only content type 1 offers copying. The long press is consumed for every item.
-                if (o.getContentType() == 1) {
-                    openCopyDialogBehavior.openCopyGangUpDialog(LiveGangUpAbsActivity.this, o.getContent());
+                if (bean.getContentType() == 1) {
+                    openCopyDialogBehavior.openCopyGangUpDialog(LiveGangUpAbsActivity.this, bean.getContent());
                 }
                 return true;
             }
