@@ -326,9 +326,9 @@ public class MainMeViewHolder extends AbsMainViewHolder implements View.OnClickL
         // Always two decimals, e.g. 5 / 10 gives "0.50" and 1234 / 10 gives "123.40".
         // DecimalFormat rounds half-even by default.
         DecimalFormat df = new DecimalFormat("0.00");
-        System.out.println("订单总额：" + total + "|处理后的数值：" + df.format((double) total / divisor));
+        System.out.println("订单总额：" + total + "|处理后的数值：" + df.format(total / divisor));
 
-        return df.format((double) total / divisor);
+        return df.format(total / divisor);
     }
 
     /*

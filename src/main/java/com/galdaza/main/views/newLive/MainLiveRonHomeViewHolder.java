@@ -344,7 +344,7 @@ public class MainLiveRonHomeViewHolder extends AbsMainHomeChildViewHolder implem
         if(!ClickUtil.canClick()){
             return;
         }
-        LiveNewHomeIndexBean.RecommendBean liveBean = (LiveNewHomeIndexBean.RecommendBean) this.adapter.getData().get(position);
+        LiveNewHomeIndexBean.RecommendBean liveBean = this.adapter.getData().get(position);
         goLive(liveBean.getId(),liveBean.getTemplate());
     }
 
