@@ -207,7 +207,7 @@ public class ShopingChildViewHolder extends AbsShoppingChildViewHolder
             // The button text decides the outcome. Only "兑换" opens the exchange dialog; any other
             // text shows the sold-out toast.
             if (tvConversion.getText().equals("兑换")) {
-                showDialog(bean,1);//兑换弹窗
+                showDialog(bean,ShoppingConvertFragment.CONVERT_ONE);//兑换弹窗
             }else {
                 ToastUtil.show("喵呜，来晚一步，已被抢空~");
             }
@@ -341,13 +341,13 @@ public class ShopingChildViewHolder extends AbsShoppingChildViewHolder
                         JSONObject jsonObject = JSONObject.parseObject(info[0]);
                         String exchange_code=jsonObject.getString("exchange_code");
                         if (exchange_code!=null &&!exchange_code.isEmpty()) {
-                            showDialog(exchange_code, 2);//显示兑换成功，并设置具体兑换码
+                            showDialog(exchange_code, ShoppingConvertFragment.CONVERT_TWO);//显示兑换成功，并设置具体兑换码
                         }
                     }
                 }else if (code==2022||code==2021) {//喵币不足和驾驶证不足
-                    showDialog(3);//如果喵币不足或礼物冠不足，则显示余额不足
+                    showDialog(ShoppingConvertFragment.CONVERT_THREE);//如果喵币不足或礼物冠不足，则显示余额不足
                 }else if(code==2032){//盲盒礼品券不足
-                    showDialog(4);
+                    showDialog(ShoppingConvertFragment.CONVERT_FOR);
                 } else {
                     ToastUtil.show(msg);//兑换 失败--
                 }

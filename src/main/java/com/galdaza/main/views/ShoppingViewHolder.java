@@ -278,7 +278,7 @@ public class ShoppingViewHolder extends AbsShoppingViewHolder implements AbsShop
     public void showExplai() {
 
         final ShoppingConvertFragment convertFragment = new ShoppingConvertFragment();
-        convertFragment.setType(5);
+        convertFragment.setType(ShoppingConvertFragment.CONVERT_FIVE);
         convertFragment.setOnConvertListener(new ShoppingConvertViewHolder.ConvertListener() {
             @Override
             public void onClickConvertListener(ShoppingChildBean bean, int position) {
