@@ -26,8 +26,8 @@ public class ConvertRecordAdapter extends BaseMutiRecyclerAdapter<ConvertRecordB
      */
     public ConvertRecordAdapter(List<ConvertRecordBean> data) {
         super(data);
-        addItemType(1, R.layout.item_convert_record_one);
-        addItemType(2, R.layout.item_convert_record_two);
+        addItemType(ConvertRecordBean.TYPE_ONE, R.layout.item_convert_record_one);
+        addItemType(ConvertRecordBean.TYPE_TWO, R.layout.item_convert_record_two);
     }
 
     @Override
@@ -60,7 +60,7 @@ public class ConvertRecordAdapter extends BaseMutiRecyclerAdapter<ConvertRecordB
         helper.setImageUrl(product_icon, R.id.iv_convert_record);
         helper.setText(R.id.tv_date, create_time + "");
         switch (type) {
-            case 1:
+            case ConvertRecordBean.TYPE_ONE:
                 int product_type = ShoppingChildBean.getProductType(item.getProduct_type());//商品类型
                 String product_colours = item.getProduct_colours();//颜色
                 final String product_name = item.getProduct_name();
@@ -85,7 +85,7 @@ public class ConvertRecordAdapter extends BaseMutiRecyclerAdapter<ConvertRecordB
                     }
                 }
                 break;
-            case 2:
+            case ConvertRecordBean.TYPE_TWO:
                 final String finalProduct_name = item.getProduct_name();
                 // Type 2 rows need product_parent_name, product_expiration_date and product_name
                 // to be non-null.
