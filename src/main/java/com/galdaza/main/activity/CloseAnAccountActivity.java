@@ -122,7 +122,7 @@ public class CloseAnAccountActivity extends AbsActivity implements View.OnClickL
                 ToastUtil.show("请先阅读并勾选《账号注销协议》");
                 return;
             }
-            showFragment(1);
+            showFragment(CloseAnAccountFragment.TYPE_SUBMIT);
         }
         if (v.getId() == R.id.tv_deal_close_account) {
             WebViewActivity.forward(mContext, CommonAppConfig.CLOSE_ANACCOUNT_HOST);
@@ -147,7 +147,7 @@ public class CloseAnAccountActivity extends AbsActivity implements View.OnClickL
             @Override
             public void onSuccess(int code, String msg, String[] info) {
                 if (code == 0) {
-                    showFragment(2);
+                    showFragment(CloseAnAccountFragment.TYPE_SUBMINT_SUCCESS);
                 } else {
                     ToastUtil.show(msg);
                 }
@@ -170,11 +170,11 @@ public class CloseAnAccountActivity extends AbsActivity implements View.OnClickL
     public void onDismissDialogFragment(int fragmentType, int btnId) {
         Log.e(TAG, "---onDismissDialogFragment:" + fragmentType);
         // For type 1, only the submit button proceeds. Any other way of closing does nothing.
-        if (fragmentType == 1 && btnId == R.id.btn_submit) {
+        if (fragmentType == CloseAnAccountFragment.TYPE_SUBMIT && btnId == R.id.btn_submit) {
             submitLogCurrentUserOff();
         }
         // For type 2, every dismissal leads to logout, whichever button was used.
-        if (fragmentType == 2) {
+        if (fragmentType == CloseAnAccountFragment.TYPE_SUBMINT_SUCCESS) {
             Dialog loadingDialog = DialogUitl.loadingDialog(this, "正在注销");
             loadingDialog.show();
             // Shows "正在注销" for 1000 ms, then runs the logout steps in this order. Login data is

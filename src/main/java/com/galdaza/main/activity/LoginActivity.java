@@ -585,7 +585,7 @@ public class LoginActivity extends AbsActivity implements OnItemClickListener<Mo
         }
         closeAnAccountFragment = new CloseAnAccountFragment();
         Bundle bundle = new Bundle();
-        bundle.putInt("type_key", 3);
+        bundle.putInt("type_key", CloseAnAccountFragment.TYPE_LOGIN);
         // The server message becomes the dialog body.
         bundle.putString("content_key", content);
         closeAnAccountFragment.setArguments(bundle);
