@@ -159,9 +159,9 @@ public class CashAccountAdapter extends RecyclerView.Adapter<CashAccountAdapter.
     public CashAccountBean getCheckedBean() {
         CashAccountBean cashAccountBean=null;
         for (int i = 0; i < mList.size(); i++) {
-            CashAccountBean cashAccountBean2 = mList.get(i);
-            if (cashAccountBean2.getChecked()){
-                cashAccountBean = cashAccountBean2;
+            CashAccountBean bean = mList.get(i);
+            if (bean.getChecked()){
+                cashAccountBean = bean;
             }
         }
        return cashAccountBean;

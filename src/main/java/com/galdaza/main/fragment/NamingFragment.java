@@ -219,10 +219,10 @@ public class NamingFragment extends Fragment implements NamingMineAdapter.OnNami
         // Status 1 swaps the item with index 0 and scrolls to the top, e.g. position 3 in
         // [A,B,C,D] gives [D,B,C,A].
         if (mNamingEvent.getStatus() == 1) {
-            NamingListBean bean1 = list.get(0);
-            NamingListBean bean2 = list.get(mNamingEvent.getPosition());
-            list.set(0, bean2);
-            list.set(mNamingEvent.getPosition(), bean1);
+            NamingListBean firstBean = list.get(0);
+            NamingListBean wornBean = list.get(mNamingEvent.getPosition());
+            list.set(0, wornBean);
+            list.set(mNamingEvent.getPosition(), firstBean);
 
             mScrollView.scrollTo(0, 0);
         }
@@ -278,9 +278,9 @@ public class NamingFragment extends Fragment implements NamingMineAdapter.OnNami
     public void dressUpSuccess(int position) {
         // The item moves to the front and the rest shift down: position 3 in [A,B,C,D] gives
         // [D,A,B,C], unlike the swap in onNamingEvent.
-        NamingListBean mNamingListBean1 = list.get(position);
+        NamingListBean wornBean = list.get(position);
         list.remove(position); //删除当前的
-        list.add(0, mNamingListBean1); //在第一位加入
+        list.add(0, wornBean); //在第一位加入
 
         gridView.smoothScrollToPositionFromTop(0, 0);
         adapter.notifyDataSetChanged();

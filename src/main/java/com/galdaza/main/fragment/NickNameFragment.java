@@ -200,10 +200,10 @@ public class NickNameFragment extends Fragment implements NickNameAdapter.OnNick
 
         //当佩戴完成后刷新数据
         if (event.getStatus() == 1) {
-            NickNameBean bean1 = list.get(0);
-            NickNameBean bean2 = list.get(event.getPosition());
-            list.set(0, bean2);
-            list.set(event.getPosition(), bean1);
+            NickNameBean firstBean = list.get(0);
+            NickNameBean wornBean = list.get(event.getPosition());
+            list.set(0, wornBean);
+            list.set(event.getPosition(), firstBean);
             mScrollView.scrollTo(0, 0);
         }
 

@@ -185,10 +185,10 @@ public class PendentFragment extends Fragment implements PendentAdapter.OnNaming
         list.get(event.getPosition()).setChecked(true);
         //当佩戴完成后刷新数据
         if (event.getStatus() == 1) {
-            PendentBean bean1 = list.get(0);
-            PendentBean bean2 = list.get(event.getPosition());
-            list.set(0, bean2);
-            list.set(event.getPosition(), bean1);
+            PendentBean firstBean = list.get(0);
+            PendentBean wornBean = list.get(event.getPosition());
+            list.set(0, wornBean);
+            list.set(event.getPosition(), firstBean);
             mScrollView.scrollTo(0, 0);
         }
 
