@@ -126,9 +126,9 @@ public class GiftRecordBoxFragment extends Fragment {
                     Log.e(TAG, "onSuccess: " + info[0]);
                     JSONObject jsonObject = JSON.parseObject(info[0]);
                     JSONArray jsonArray = jsonObject.getJSONArray("list");
-                    List<GiftRecordBean> list_temp = JSON.parseArray(String.valueOf(jsonArray), GiftRecordBean.class);
-                    Log.e(TAG, "getGiftRecord onSuccess: " + list_temp.size());
-                    list_total.addAll(list_temp);
+                    List<GiftRecordBean> list_page = JSON.parseArray(String.valueOf(jsonArray), GiftRecordBean.class);
+                    Log.e(TAG, "getGiftRecord onSuccess: " + list_page.size());
+                    list_total.addAll(list_page);
                     adapter.notifyDataSetChanged();
                 } else if (p > 1) {
                     p--;

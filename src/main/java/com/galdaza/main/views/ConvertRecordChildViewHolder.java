@@ -108,18 +108,18 @@ public class ConvertRecordChildViewHolder extends AbsShoppingChildViewHolder {
                     Log.e(ShoppingViewHolder.TAG, "兑换记录list:"+Arrays.toString(info).toString());
                     // Arrays.toString wraps the elements in brackets and joins them with ", ",
                     // producing JSON array text. For example, {"{a}","{b}"} becomes "[{a}, {b}]".
-                    List<ConvertRecordBean> list2 = JSON.parseArray(Arrays.toString(info), ConvertRecordBean.class);
+                    List<ConvertRecordBean> pageList = JSON.parseArray(Arrays.toString(info), ConvertRecordBean.class);
                     if (page == 1) {
                         if (list.size() > 0) {
                             list.clear();
                         }
                     } else if (page > 1) {
-                        if (list2.size() <= 0) {
+                        if (pageList.size() <= 0) {
                             page--;
                         }
 
                     }
-                    list.addAll(list2);
+                    list.addAll(pageList);
                     adapter.setData(list);
                 } else if (page == 1) {
                     list.clear();

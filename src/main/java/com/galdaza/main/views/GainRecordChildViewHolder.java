@@ -106,18 +106,18 @@ public class GainRecordChildViewHolder extends AbsShoppingChildViewHolder {
                     Log.e(ShoppingViewHolder.TAG, "获取记录list:"+Arrays.toString(info).toString());
                     // Arrays.toString turns {"{a}","{b}"} into "[{a}, {b}]", which parses as a
                     // JSON array of beans.
-                    List<GainRecordBean> list2 = JSONObject.parseArray(Arrays.toString(info), GainRecordBean.class);
+                    List<GainRecordBean> pageList = JSONObject.parseArray(Arrays.toString(info), GainRecordBean.class);
                     if (page == 1) {
                         if (list.size() > 0) {
                             list.clear();
                         }
                     } else if (page > 1) {
-                        if (list2.size() <= 0) {
+                        if (pageList.size() <= 0) {
                             page--;
                         }
 
                     }
-                    list.addAll(list2);
+                    list.addAll(pageList);
                     adapter.setData(list);
                 } else if (page > 1) {
                     page--;
