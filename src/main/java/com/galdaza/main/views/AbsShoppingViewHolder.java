@@ -90,30 +90,30 @@ public abstract class AbsShoppingViewHolder extends AbsViewHolder implements Vie
                 if (position != 0) {
                     ++position;
                 }
-                int temp;
+                int newPosition;
                 if (position > (mListSize - 1)) {
-                    temp = mListSize - 1;
+                    newPosition = mListSize - 1;
                 }else {
-                    temp = position;
+                    newPosition = position;
                 }
-                position = temp;
+                position = newPosition;
             }
 
             // When tabs are removed, the position moves one tab left, clamped to 0..size-1.
             // Example: 5 tabs become 3 and position 4 becomes 3, then 2.
             if (mPrevSiz > mListSize) {
                 --position;
-                int temp;
+                int newPosition;
                 if (position < 0) {
-                    temp = 0;
+                    newPosition = 0;
                 }else {
                     if (position > (mListSize - 1)) {
-                        temp = mListSize - 1;
+                        newPosition = mListSize - 1;
                     }else {
-                        temp = position;
+                        newPosition = position;
                     }
                 }
-                position = temp;
+                position = newPosition;
             }
         }
         // Pages are rebuilt only when the tab count changes, so a new title array of the same
