@@ -114,8 +114,8 @@ public class EditNameActivity extends AbsActivity implements View.OnClickListene
         Button btn_cancel = dialog_privilege.findViewById(R.id.btn_cancel);
         Button btn_submit = dialog_privilege.findViewById(R.id.btn_submit);
 
-        String text2 = "本次改名需要消耗<font color='#895EFC'>1张</font>改名卡";
-        tv_shouhu_hint.setText(Html.fromHtml(text2));
+        String hintText = "本次改名需要消耗<font color='#895EFC'>1张</font>改名卡";
+        tv_shouhu_hint.setText(Html.fromHtml(hintText));
 
         btn_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -137,12 +137,12 @@ public class EditNameActivity extends AbsActivity implements View.OnClickListene
     }
 
     private void initTextContent() {
-        String text1 = "1.普通用户每个自然月可以修改<font color='#895EFC'>2次</font>；";
-        tv_content_one.setText(Html.fromHtml(text1));
-        String text2 = "2.伯爵及以上爵位用户每个自然月可获得不同数量<font color='#895EFC'>改名卡</font>";
+        String ruleOne = "1.普通用户每个自然月可以修改<font color='#895EFC'>2次</font>；";
+        tv_content_one.setText(Html.fromHtml(ruleOne));
+        String ruleTwo = "2.伯爵及以上爵位用户每个自然月可获得不同数量<font color='#895EFC'>改名卡</font>";
         // The drawable's resource id is written into the img src as a number. The ImageGetter
         // parses it back with Integer.valueOf.
-        String content = String.format(text2 + "<img src='%1$s'>", R.mipmap.icon_rename_card_small);
+        String content = String.format(ruleTwo + "<img src='%1$s'>", R.mipmap.icon_rename_card_small);
         Spanned spanned = Html.fromHtml(content, new Html.ImageGetter() {
             @Override
             public Drawable getDrawable(String source) {
