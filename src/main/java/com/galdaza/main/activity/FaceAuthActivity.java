@@ -257,12 +257,12 @@ public class FaceAuthActivity extends AbsActivity implements FaceAuthDialogBehav
                     birthdate = new Date();
                 }
                 Calendar cal18 = GregorianCalendar.getInstance();
-                int yearOfBirth = cal18.get(Calendar.YEAR);
-                cal18.set(Calendar.YEAR, yearOfBirth - 18);//minus age
+                int currentYear18 = cal18.get(Calendar.YEAR);
+                cal18.set(Calendar.YEAR, currentYear18 - 18);//minus age
 
                 Calendar cal45 = GregorianCalendar.getInstance();
-                int yearOfBirth1 = cal45.get(Calendar.YEAR);
-                cal45.set(Calendar.YEAR, yearOfBirth1 - 45);//minus age
+                int currentYear45 = cal45.get(Calendar.YEAR);
+                cal45.set(Calendar.YEAR, currentYear45 - 45);//minus age
 
                 Log.e(TAG, "Date %s is older than 18?" + birthday + " -- " + birthdate + " -- " + cal45.getTime().after(birthdate) + " -- " + (!cal18.getTime().after(birthdate)));
                 Log.e(TAG, nametext);
