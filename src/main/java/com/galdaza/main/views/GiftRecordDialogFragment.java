@@ -106,10 +106,10 @@ public class GiftRecordDialogFragment extends AbsDialogFragment implements View.
             // Assumes the year is the first four characters and that month and day are two digits
             // placed two characters after "年" and "月". This matches the layout written on the else
             // branch.
-            String ss = mTvTime.getText().toString();
+            String timeText = mTvTime.getText().toString();
             year = mTvTime.getText().toString().substring(0,4);
-            month = ss.substring(ss.indexOf("年") + 2, ss.indexOf("年")+4);
-            day = ss.substring(ss.indexOf("月") + 2, ss.indexOf("月")+4);
+            month = timeText.substring(timeText.indexOf("年") + 2, timeText.indexOf("年")+4);
+            day = timeText.substring(timeText.indexOf("月") + 2, timeText.indexOf("月")+4);
             Log.e(TAG, "onTimeSelected: "+timestamp+"----"+year+"年"+month+"月"+day+"日");
         } else {
             mTvTime.setText(year+" 年 "+month+" 月 "+day+" 日 ");
