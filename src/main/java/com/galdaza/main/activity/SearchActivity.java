@@ -122,7 +122,7 @@ public class SearchActivity extends AbsActivity implements View.OnClickListener,
                 } else {
                     mKey = null;
                     if (mSearchAdapter != null) {
-                        mSearchAdapter.clearData2();
+                        mSearchAdapter.clearData();
                     }
                     initHistoryData();
                     mRlHistory.setVisibility(View.VISIBLE);

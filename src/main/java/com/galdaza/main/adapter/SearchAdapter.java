@@ -64,7 +64,7 @@ public class SearchAdapter extends RefreshAdapter<UserBean> {
     /**
      * 清空用户、技能和房间，连同顶部一行
      */
-    public void clearData2() {
+    public void clearData() {
         mList.clear();
         mGameList.clear();
         mRoomList.clear();
