@@ -29,7 +29,7 @@ import java.util.List;
 public class RevisionHomeLiveAdapter extends BaseMutiRecyclerAdapter<LiveNewHomeIndexBean.RecommendBean, BaseReclyViewHolder> implements BaseQuickAdapter.OnItemClickListener {
 
     /**
-     * Both fields refer to the most recently bound type-0 row, and wmNotify and onItemClick act on
+     * Both fields refer to the most recently bound type-0 row, and notifyPartyChanged and onItemClick act on
      * them.
      */
     private RevisionHomePartyAdapter partyAdapter;
@@ -40,7 +40,7 @@ public class RevisionHomeLiveAdapter extends BaseMutiRecyclerAdapter<LiveNewHome
      * Refreshes only the party strip from the last type-0 bind. It does nothing if no party row
      * has been bound yet.
      */
-    public void wmNotify() {
+    public void notifyPartyChanged() {
         if (partyAdapter != null) {
             partyAdapter.notifyDataSetChanged();
         }

@@ -107,13 +107,13 @@ public class MainLiveRonHomeViewHolder extends AbsMainHomeChildViewHolder implem
     public void loadData() {
         super.loadData();
         if (adapter != null) {
-            adapter.wmNotify();
+            adapter.notifyPartyChanged();
         }
     }
 
-    public void wmNotify(){
+    public void notifyPartyChanged(){
         if (adapter != null) {
-            adapter.wmNotify();
+            adapter.notifyPartyChanged();
         }
     }
 
