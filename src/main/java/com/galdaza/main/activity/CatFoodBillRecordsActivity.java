@@ -30,7 +30,7 @@ public class CatFoodBillRecordsActivity extends AbsActivity implements View.OnCl
      * Current page. It is raised before a load-more request and lowered again on an empty or
      * failed result, but never below 1.
      */
-    private int p = 1;
+    private int page = 1;
 
     @Override
     protected void main() {
@@ -79,13 +79,13 @@ public class CatFoodBillRecordsActivity extends AbsActivity implements View.OnCl
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        ++p;
+        ++page;
         loadData(true);
     }
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        p = 1;
+        page = 1;
         // Previous rows are dropped before page 1 is requested, so a refresh does not mix old and
         // new records.
         adapter.resetList();
@@ -100,7 +100,7 @@ public class CatFoodBillRecordsActivity extends AbsActivity implements View.OnCl
     }
 
     private void loadData(boolean isLoadMore) {
-        MainHttpUtil.getBills(p, new HttpCallback() {
+        MainHttpUtil.getBills(page, new HttpCallback() {
             @Override
             public void onSuccess(int code, String msg, String[] info) {
                 if (code == 0) {
@@ -117,12 +117,12 @@ public class CatFoodBillRecordsActivity extends AbsActivity implements View.OnCl
                     } else {
                         // The empty view is shown only when page 1 has nothing; an empty later
                         // page just steps the page back.
-                        showNoData(p == 1);
-                        if (p > 1) --p;
+                        showNoData(page == 1);
+                        if (page > 1) --page;
                     }
                 } else {
-                    showNoData(p == 1);
-                    if (p > 1) --p;
+                    showNoData(page == 1);
+                    if (page > 1) --page;
                 }
                 smartFinishReFreshLoadMore();
             }
@@ -130,8 +130,8 @@ public class CatFoodBillRecordsActivity extends AbsActivity implements View.OnCl
             @Override
             public void onError() {
                 super.onError();
-                showNoData(p == 1);
-                if (p > 1) --p;
+                showNoData(page == 1);
+                if (page > 1) --page;
                 smartFinishReFreshLoadMore();
             }
         });

@@ -45,7 +45,7 @@ public class GiftRecordBoxFragment extends Fragment {
      * Page number, starting at 1. Load-more increments it; pull-to-refresh and filter events reset
      * it to 1.
      */
-    private int p = 1;
+    private int page = 1;
     /**
      * Incremented on each request; replies from earlier requests are ignored.
      */
@@ -91,7 +91,7 @@ public class GiftRecordBoxFragment extends Fragment {
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page advances before the request, so the response is appended as the
                 // following page.
-                p++;
+                page++;
                 getInfoList(year, month, day, gift_type);
             }
         });
@@ -99,7 +99,7 @@ public class GiftRecordBoxFragment extends Fragment {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // The list is emptied before the request and stays empty until page 1 arrives.
-                p = 1;
+                page = 1;
                 list_total.clear();
                 adapter.notifyDataSetChanged();
                 getInfoList(year, month, day, gift_type);
@@ -114,7 +114,7 @@ public class GiftRecordBoxFragment extends Fragment {
     private void getInfoList(String year, String month, String day, String gift_type) {
         // Same request as the received-gifts tab, except that it passes "box" as the record kind.
         final int requestId = ++mRequestId;
-        MainHttpUtil.getGiftRecord(p, year, month, day, gift_type, "box", new HttpCallback() {
+        MainHttpUtil.getGiftRecord(page, year, month, day, gift_type, "box", new HttpCallback() {
             @Override
             public void onSuccess(int code, String msg, String[] info) {
                 if (requestId != mRequestId) {
@@ -130,8 +130,8 @@ public class GiftRecordBoxFragment extends Fragment {
                     Log.e(TAG, "getGiftRecord onSuccess: " + list_page.size());
                     list_total.addAll(list_page);
                     adapter.notifyDataSetChanged();
-                } else if (p > 1) {
-                    p--;
+                } else if (page > 1) {
+                    page--;
                 }
                 // Both spinners stop whatever the code, so a failed request does not leave the
                 // layout loading.
@@ -156,7 +156,7 @@ public class GiftRecordBoxFragment extends Fragment {
         }
         // When the tab is shown with nothing loaded, page 1 is fetched with the current filters.
         if (isVisibleToUser && list_total.size() < 1) {
-            p = 1;
+            page = 1;
             getInfoList(year, month, day, gift_type);
         }
     }
@@ -164,7 +164,7 @@ public class GiftRecordBoxFragment extends Fragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(GiftRecordEvent event) {
         // A filter change restarts paging from page 1 with the new values and drops the old rows.
-        p = 1;
+        page = 1;
         list_total.clear();
         if (adapter != null) {
             adapter.notifyDataSetChanged();

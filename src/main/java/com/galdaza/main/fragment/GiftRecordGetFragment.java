@@ -45,7 +45,7 @@ public class GiftRecordGetFragment extends Fragment {
      * Page number, starting at 1. Load-more increments it; pull-to-refresh and filter events set
      * it back to 1.
      */
-    private int p = 1;
+    private int page = 1;
     private List<GiftRecordBean> list_total = new ArrayList<>();
     private LinearLayout mLinearEmpty;
     private GiftRecordAdapter adapter;
@@ -90,7 +90,7 @@ public class GiftRecordGetFragment extends Fragment {
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Incremented before the request so the response is treated as the next page and
                 // appended.
-                p++;
+                page++;
                 getInfoList(year,month,day,gift_type);
             }
         });
@@ -98,7 +98,7 @@ public class GiftRecordGetFragment extends Fragment {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Clearing first leaves the list empty until page 1 comes back.
-                p=1;
+                page=1;
                 list_total.clear();
                 adapter.notifyDataSetChanged();
                 getInfoList(year,month,day,gift_type);
@@ -113,11 +113,11 @@ public class GiftRecordGetFragment extends Fragment {
      */
     private void getInfoList(String year,String month,String day,String gift_type) {
         // Identical to the box tab's request apart from the "get" record kind.
-        if (p == 1) {
+        if (page == 1) {
             mListRequest++;
         }
         final int request = mListRequest;
-        MainHttpUtil.getGiftRecord(p,year,month,day,gift_type,"get", new HttpCallback() {
+        MainHttpUtil.getGiftRecord(page,year,month,day,gift_type,"get", new HttpCallback() {
             @Override
             public void onSuccess(int code, String msg, String[] info) {
                 // On code 0, info[0] is parsed as an object whose "list" array is appended to the
@@ -130,8 +130,8 @@ public class GiftRecordGetFragment extends Fragment {
                     Log.e(TAG, "getGiftRecord onSuccess: " + list_page.size());
                     list_total.addAll(list_page);
                     adapter.notifyDataSetChanged();
-                } else if (code != 0 && request == mListRequest && p > 1) {
-                    p--;
+                } else if (code != 0 && request == mListRequest && page > 1) {
+                    page--;
                 }
                 // Loading and refreshing are both finished regardless of the code, so the layout
                 // never stays in a loading state after a reply.
@@ -158,7 +158,7 @@ public class GiftRecordGetFragment extends Fragment {
 
         // Returning to this tab with no rows fetches page 1 using the current filters.
         if (isVisibleToUser && list_total.size() < 1){
-            p = 1;
+            page = 1;
             getInfoList(year,month,day,gift_type);
         }
     }
@@ -167,7 +167,7 @@ public class GiftRecordGetFragment extends Fragment {
     public void onEvent(GiftRecordEvent event) {
         // A new filter resets paging to page 1, discards the old rows and stores the event's
         // values for later pages.
-        p=1;
+        page=1;
         list_total.clear();
         if (adapter != null) {
             adapter.notifyDataSetChanged();
