@@ -1,7 +1,5 @@
 package com.galdaza.main.activity;
 
-import android.view.ViewGroup;
-
 import com.galdaza.common.activity.AbsActivity;
 import com.galdaza.main.R;
 import com.galdaza.main.views.PrivilegeViewHolder;
@@ -21,7 +19,7 @@ public class PrivilegeActivity extends AbsActivity {
     @Override
     protected void main() {
         setTitle(getString(R.string.privilege_title));
-        mViewHolder = new PrivilegeViewHolder(mContext, (ViewGroup) findViewById(R.id.fl_privilege));
+        mViewHolder = new PrivilegeViewHolder(mContext, findViewById(R.id.fl_privilege));
         mViewHolder.addToParent();
         mViewHolder.subscribeActivityLifeCycle();
     }

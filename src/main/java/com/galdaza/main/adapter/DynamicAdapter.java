@@ -77,7 +77,7 @@ public class DynamicAdapter extends BaseRecyclerAdapter<DynamicBean, BaseReclyVi
             holder.setImageUrl(item.getVideo_t(), R.id.thumb);
             holder.setVisible(R.id.img_dynamic_type, true);
         }
-        ViewUtil.setTextNoContentGone((TextView) holder.getView(R.id.tv_title), item.getContent());//标题内容
+        ViewUtil.setTextNoContentGone(holder.getView(R.id.tv_title), item.getContent());//标题内容
         holder.setText(R.id.tv_name, item.getUser_nickname());
         SkillBean skillBean = item.getSkillinfo();//接单
         if (skillBean != null && !TextUtils.isEmpty(skillBean.getSkillName2())) {

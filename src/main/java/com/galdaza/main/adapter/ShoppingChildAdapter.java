@@ -47,7 +47,7 @@ public class ShoppingChildAdapter extends BaseRecyclerAdapter<ShoppingChildBean,
           String product_colours = item.getProduct_colours();
 
           helper.setText(R.id.tv_name, name);
-          TextView appCompatTextView = ((TextView) helper.getView(R.id.tv_conversion));
+          TextView appCompatTextView = helper.getView(R.id.tv_conversion);
 
           if (product_type == 2) {
                helper.setVisible(R.id.iv_preview, true);
