@@ -85,12 +85,12 @@ public class MainLiveRomHomeTagVHolder extends AbsViewHolder implements BaseQuic
             // With only one item the grid is hidden and only the left tile shows.
             if (list.size()>1){
                 rv_right.setVisibility(View.VISIBLE);
-                GridLayoutManager staggeredGridLayoutManager = new GridLayoutManager(mContext,2);
-                rv_right.setLayoutManager(staggeredGridLayoutManager);
+                GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext,2);
+                rv_right.setLayoutManager(gridLayoutManager);
                 // This is a view of list starting at the second item, so grid position 0 is list
                 // index 1.
-                List<LiveNewHomeIndexBean.SpeedBean> strings=list.subList(1,list.size());
-                RevisionHomeTagAdapter revisionHomeTagAdapter = new RevisionHomeTagAdapter(strings);
+                List<LiveNewHomeIndexBean.SpeedBean> speedList=list.subList(1,list.size());
+                RevisionHomeTagAdapter revisionHomeTagAdapter = new RevisionHomeTagAdapter(speedList);
                 rv_right.setAdapter(revisionHomeTagAdapter);
                 revisionHomeTagAdapter.setOnItemClickListener(this);
                 revisionHomeTagAdapter.notifyReclyDataChange();
