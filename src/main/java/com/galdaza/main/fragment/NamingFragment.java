@@ -111,8 +111,8 @@ public class NamingFragment extends Fragment implements NamingMineAdapter.OnNami
                     if (info.length > 0) {
                         for (int i = 0; i < info.length; i++) {
                             Log.e(TAG, "onSuccess: " + info[i]);
-                            NamingListBean mIconFrameBean = JSONObject.parseObject(info[i], NamingListBean.class);
-                            list.add(mIconFrameBean);
+                            NamingListBean namingBean = JSONObject.parseObject(info[i], NamingListBean.class);
+                            list.add(namingBean);
                         }
 
                         // A non-empty first page marks item 0 checked and previews it; later
