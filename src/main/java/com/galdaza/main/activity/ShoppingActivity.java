@@ -26,8 +26,8 @@ public class ShoppingActivity extends AbsActivity {
     protected void main() {
         super.main();
         FrameLayout shoppingView = findViewById(R.id.fl_shopping_view);
-        TextView proTv=findViewById(R.id.tv_record);
-        proTv.setOnClickListener(new View.OnClickListener() {
+        TextView recordTv=findViewById(R.id.tv_record);
+        recordTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(ShoppingActivity.this,ShoppingGainRecordActivity.class);

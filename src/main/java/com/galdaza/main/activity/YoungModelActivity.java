@@ -49,8 +49,8 @@ public class YoungModelActivity extends AppCompatActivity implements View.OnClic
         setContentView(mBinding.getRoot());
         isYoung = getIntent().getBooleanExtra("isYoung",false);
         isFromLogin = getIntent().getBooleanExtra("isFromLogin",false);
-        TextView txunid = findViewById(R.id.titleView);
-        txunid.setText("青少年模式");
+        TextView titleView = findViewById(R.id.titleView);
+        titleView.setText("青少年模式");
         mBinding.tvButton.setOnClickListener(this);
         mBinding.tvService.setOnClickListener(this);
         mBtnBack = findViewById(R.id.btn_back);
