@@ -57,7 +57,7 @@ public class FaceAuthActivity extends AbsActivity implements FaceAuthDialogBehav
     private String TAG = "FaceAuthActivity";
     private EditText name;
     private EditText cardno;
-    private CheckBox civ;
+    private CheckBox agreeCheckBox;
     private String certifyId;
     Context ctx;
     private View mRootView;
@@ -95,7 +95,7 @@ public class FaceAuthActivity extends AbsActivity implements FaceAuthDialogBehav
         name = findViewById(R.id.face_auth_name);
         cardno = findViewById(R.id.face_auth_cardno);
         ll = findViewById(R.id.forGangAoTai);
-        civ = findViewById(R.id.face_auth_check_image);
+        agreeCheckBox = findViewById(R.id.face_auth_check_image);
         // Status forwarded to the result screen on success. It defaults to 4 when the caller
         // passes none, and submit overrides it to 1 on server code 0.
         this.successCode = getIntent().getIntExtra("successCode", 4);
@@ -156,7 +156,7 @@ public class FaceAuthActivity extends AbsActivity implements FaceAuthDialogBehav
                 new HHMCountdonwAlertDialog.ConfirmDialogListener() {
                     @Override
                     public void onPositiveClick() {
-                        civ.setChecked(true);
+                        agreeCheckBox.setChecked(true);
                         updateAuthenticationFlag();
                     }
 
@@ -204,7 +204,7 @@ public class FaceAuthActivity extends AbsActivity implements FaceAuthDialogBehav
             Log.e(TAG, "face_auth_button CLICK");
             startFaceAuth();
         } else if (id == R.id.face_auth_check_image) {
-            civ.toggle();
+            agreeCheckBox.toggle();
         } else if (id == R.id.face_auth_front) {
             whichChoose = 0;
             choooseAvatar();
@@ -226,7 +226,7 @@ public class FaceAuthActivity extends AbsActivity implements FaceAuthDialogBehav
     private void startFaceAuth() {
         final String nametext = name.getText().toString();
         final String cardtext = cardno.getText().toString();
-        if (!civ.isChecked()) {
+        if (!agreeCheckBox.isChecked()) {
             ToastUtil.show("请勾选同意认证协议");
             return;
         }
