@@ -157,7 +157,7 @@ public class DressUpActivity extends AbsActivity implements View.OnClickListener
      * The last event shown with isShow true. It keeps what the preview and the commit button
      * currently describe.
      */
-    private DressUpCommitEvent dressUpIngEvent;
+    private DressUpCommitEvent dressUpCommitEvent;
 
     private static final String TAG = "DressUpActivity";
     /**
@@ -538,32 +538,32 @@ public class DressUpActivity extends AbsActivity implements View.OnClickListener
     /**
      * 更新底部装扮显示
      *
-     * @param dressUpIngEvent
+     * @param dressUpCommitEvent
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onCommitUIChange(DressUpCommitEvent dressUpIngEvent) {
-        Log.e(TAG, "onCommitUIChange: " + dressUpIngEvent.getName() + dressUpIngEvent.getId() + dressUpIngEvent.getType());
+    public void onCommitUIChange(DressUpCommitEvent dressUpCommitEvent) {
+        Log.e(TAG, "onCommitUIChange: " + dressUpCommitEvent.getName() + dressUpCommitEvent.getId() + dressUpCommitEvent.getType());
         // The preview labels are shown first. The else branch below hides them again, together
         // with the button, when the event says nothing should be shown.
         dress_up_linear.setVisibility(View.VISIBLE);
         mTvName.setVisibility(View.VISIBLE);
         mTvTime.setVisibility(View.VISIBLE);
         mTvChannel.setVisibility(View.VISIBLE);
-        if (dressUpIngEvent.isShow()) {
+        if (dressUpCommitEvent.isShow()) {
 
-            this.dressUpIngEvent = dressUpIngEvent;
-            type = dressUpIngEvent.getType();
+            this.dressUpCommitEvent = dressUpCommitEvent;
+            type = dressUpCommitEvent.getType();
             // Only an item reported as worn, status "1", updates dressId_ing.
-            if (dressUpIngEvent.getStatus().equals("1")) {
-                dressId_ing = dressUpIngEvent.getId();
+            if (dressUpCommitEvent.getStatus().equals("1")) {
+                dressId_ing = dressUpCommitEvent.getId();
             }
             // dressId always follows the latest shown item, whether worn or not. setDressUp and
             // downDressUp act on it.
-            dressId = dressUpIngEvent.getId();
-            position = dressUpIngEvent.getPosition();
-            svgaName = dressUpIngEvent.getName();
-            showCommitUI(dressUpIngEvent);
-            showTopUI(dressUpIngEvent);
+            dressId = dressUpCommitEvent.getId();
+            position = dressUpCommitEvent.getPosition();
+            svgaName = dressUpCommitEvent.getName();
+            showCommitUI(dressUpCommitEvent);
+            showTopUI(dressUpCommitEvent);
 
 
         } else {
@@ -580,56 +580,56 @@ public class DressUpActivity extends AbsActivity implements View.OnClickListener
     /**
      * 展示左上角
      */
-    private void showTopUI(DressUpCommitEvent dressUpIngEvent) {
+    private void showTopUI(DressUpCommitEvent dressUpCommitEvent) {
 
         // Uses the type stored by onCommitUIChange. Types 1 and 5 draw into the same SVGA view,
         // and type 7 hides the name line and shows the tag image instead.
-        mTvName.setText(dressUpIngEvent.getName());
+        mTvName.setText(dressUpCommitEvent.getName());
 
         // contains, unlike the equals used in showCommitUI, so any status text holding "2" counts
         // as not owned.
-        if (dressUpIngEvent.getStatus().contains("2")) {
+        if (dressUpCommitEvent.getStatus().contains("2")) {
             mTvTime.setText("未拥有");
         } else {
-            mTvTime.setText(dressUpIngEvent.getTime());
+            mTvTime.setText(dressUpCommitEvent.getTime());
         }
-        mTvChannel.setText(dressUpIngEvent.getChannel());
+        mTvChannel.setText(dressUpCommitEvent.getChannel());
 
         if (type == 1) {
             mTvName.setVisibility(View.VISIBLE);
             iv_dress.setVisibility(View.GONE);
-            playerSvga(dressUpIngEvent.getSvagUrl(), svgaImageView);
+            playerSvga(dressUpCommitEvent.getSvagUrl(), svgaImageView);
 
         } else if (type == 2) {
             mTvName.setVisibility(View.VISIBLE);
             iv_dress.setVisibility(View.GONE);
-            playerSvga(dressUpIngEvent.getSvagUrl(), svgaImageView_mount);
+            playerSvga(dressUpCommitEvent.getSvagUrl(), svgaImageView_mount);
         } else if (type == 3) {
             mTvName.setVisibility(View.VISIBLE);
             iv_dress.setVisibility(View.GONE);
             mImNickName.setVisibility(View.VISIBLE);
-            Glide.with(this).load(dressUpIngEvent.getSvagUrl()).into(mImNickName);
+            Glide.with(this).load(dressUpCommitEvent.getSvagUrl()).into(mImNickName);
         } else if (type == 4) {
             mTvName.setVisibility(View.VISIBLE);
             iv_dress.setVisibility(View.GONE);
 
-            Glide.with(this).load(dressUpIngEvent.getNamingPic()).into(gif_icon);
+            Glide.with(this).load(dressUpCommitEvent.getNamingPic()).into(gif_icon);
 
         } else if (type == 5) {
             mTvName.setVisibility(View.VISIBLE);
             iv_dress.setVisibility(View.GONE);
 
-            playerSvga(dressUpIngEvent.getSvagUrl(), svgaImageView);
+            playerSvga(dressUpCommitEvent.getSvagUrl(), svgaImageView);
 
         } else if (type == 6) {
             mTvName.setVisibility(View.VISIBLE);
             iv_dress.setVisibility(View.GONE);
 
             // The concatenation turns the id into text whatever type the getter returns.
-            mTvId.setText("" + dressUpIngEvent.getBeautifulId());
-            Glide.with(this).load(dressUpIngEvent.getBeautifuPic()).into(mImIdBg);
+            mTvId.setText("" + dressUpCommitEvent.getBeautifulId());
+            Glide.with(this).load(dressUpCommitEvent.getBeautifuPic()).into(mImIdBg);
             try {
-                mTvId.setTextColor(Color.parseColor(dressUpIngEvent.getBeautifuColor()));
+                mTvId.setTextColor(Color.parseColor(dressUpCommitEvent.getBeautifuColor()));
             } catch (Exception e) {
                 mTvId.setTextColor(Color.WHITE);
             }
@@ -639,12 +639,12 @@ public class DressUpActivity extends AbsActivity implements View.OnClickListener
         } else if (type == 7) {
             mTvName.setVisibility(View.GONE);
             iv_dress.setVisibility(View.VISIBLE);
-            Glide.with(this).load(dressUpIngEvent.getNamingTagPic()).into(iv_dress);
-            Glide.with(this).load(dressUpIngEvent.getNamingPic()).into(mImNaming);
+            Glide.with(this).load(dressUpCommitEvent.getNamingTagPic()).into(iv_dress);
+            Glide.with(this).load(dressUpCommitEvent.getNamingPic()).into(mImNaming);
 
-            mTvNaming.setText(dressUpIngEvent.getName());
+            mTvNaming.setText(dressUpCommitEvent.getName());
             try {
-                mTvNaming.setTextColor(Color.parseColor(dressUpIngEvent.getTextColor()));
+                mTvNaming.setTextColor(Color.parseColor(dressUpCommitEvent.getTextColor()));
             } catch (Exception e) {
                 mTvNaming.setTextColor(Color.WHITE);
             }
@@ -657,14 +657,14 @@ public class DressUpActivity extends AbsActivity implements View.OnClickListener
     /**
      * 更改底部iu
      */
-    private void showCommitUI(DressUpCommitEvent dressUpIngEvent) {
+    private void showCommitUI(DressUpCommitEvent dressUpCommitEvent) {
         // Status codes: "0" owned but not worn, so the button puts it on. "1" worn, so the button
         // takes it off. "2" not owned: the get button appears only if the item allows it and has a
         // link, otherwise the button is hidden. "3" or anything else hides the button.
-        if (dressUpIngEvent.getStatus().equals("2")) {
-            if (dressUpIngEvent.isCanIntent()) {
-                if (!TextUtils.isEmpty(dressUpIngEvent.getLink())) {
-                    this.linkUrl = dressUpIngEvent.getLink();
+        if (dressUpCommitEvent.getStatus().equals("2")) {
+            if (dressUpCommitEvent.isCanIntent()) {
+                if (!TextUtils.isEmpty(dressUpCommitEvent.getLink())) {
+                    this.linkUrl = dressUpCommitEvent.getLink();
                     mTvCommit.setBackground(getResources().getDrawable(R.drawable.bg_btn_dress_up_get));
                     mTvCommit.setText("立即获得");
                     mTvCommit.setVisibility(View.VISIBLE);
@@ -678,13 +678,13 @@ public class DressUpActivity extends AbsActivity implements View.OnClickListener
                 mTvCommit.setText("敬请期待");
                 mTvCommit.setVisibility(View.GONE);
             }
-        } else if (dressUpIngEvent.getStatus().equals("3")) {
+        } else if (dressUpCommitEvent.getStatus().equals("3")) {
             mTvCommit.setVisibility(View.GONE);
-        } else if (dressUpIngEvent.getStatus().equals("0")) {
+        } else if (dressUpCommitEvent.getStatus().equals("0")) {
             mTvCommit.setBackground(getResources().getDrawable(R.drawable.bg_btn_dress_up_set));
             mTvCommit.setText("立即装扮");
             mTvCommit.setVisibility(View.VISIBLE);
-        } else if (dressUpIngEvent.getStatus().equals("1")) {
+        } else if (dressUpCommitEvent.getStatus().equals("1")) {
             mTvCommit.setBackground(getResources().getDrawable(R.drawable.bg_btn_dress_up_down));
             mTvCommit.setText("卸下装扮");
             mTvCommit.setVisibility(View.VISIBLE);
