@@ -111,8 +111,8 @@ public class NamingFragment extends Fragment implements NamingMineAdapter.OnNami
                     if (info.length > 0) {
                         for (int i = 0; i < info.length; i++) {
                             Log.e(TAG, "onSuccess: " + info[i]);
-                            NamingListBean namingBean = JSONObject.parseObject(info[i], NamingListBean.class);
-                            list.add(namingBean);
+                            NamingListBean namingListBean = JSONObject.parseObject(info[i], NamingListBean.class);
+                            list.add(namingListBean);
                         }
 
                         // A non-empty first page marks item 0 checked and previews it; later
