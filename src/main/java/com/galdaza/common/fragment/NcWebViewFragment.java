@@ -98,7 +98,7 @@ public class NcWebViewFragment extends RxDialogFragment {
         webSettings.setGeolocationEnabled(false);
 
         // Mixed-content mode exists only from API 21, so older devices keep the default.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 

@@ -231,7 +231,7 @@ public class LiveGiftPackDialogFragment extends AbsViewPagerGiftDialogFragment i
 
         // On API 23+ the float event is posted only with overlay permission; earlier levels grant
         // it at install, so it is always posted.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (Settings.canDrawOverlays(getContext())) {
                 EventBus.getDefault().post(new LiveFloatEvent());
             }

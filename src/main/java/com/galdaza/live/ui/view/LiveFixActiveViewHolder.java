@@ -237,7 +237,7 @@ public class LiveFixActiveViewHolder extends AbsViewHolder {
     }
 
     private void postLiveFloatEvent(){
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // 有悬浮窗权限时才发送
             if (Settings.canDrawOverlays(getActivity())) {
                 EventBus.getDefault().post(new LiveFloatEvent());

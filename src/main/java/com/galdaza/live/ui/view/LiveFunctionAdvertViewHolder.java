@@ -298,7 +298,7 @@ public class LiveFunctionAdvertViewHolder extends AbsViewHolder {
     }
 
     private void postLiveFloatEvent() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (Settings.canDrawOverlays(getActivity())) {//能浮窗
                 EventBus.getDefault().post(new LiveFloatEvent());
             }
