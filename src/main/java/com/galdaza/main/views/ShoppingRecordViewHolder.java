@@ -5,15 +5,10 @@ import android.util.Log;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.viewpager.widget.ViewPager;
-
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.galdaza.main.R;
-
-import net.lucode.hackware.magicindicator.MagicIndicator;
 
 /**
  * Record page with two fixed tabs. Each tab's child holder is created once, the first time its tab

@@ -8,11 +8,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.viewpager.widget.ViewPager;
-
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -27,8 +24,6 @@ import com.galdaza.main.http.ShoppingHttpUtil;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-
-import net.lucode.hackware.magicindicator.MagicIndicator;
 
 /**
  * Shop page: coin balance, product-type tabs from the server, and one child per type, created the
