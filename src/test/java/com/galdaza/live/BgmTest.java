@@ -251,8 +251,9 @@ public class BgmTest {
         song(mine, "夜曲").findViewById(R.id.rl_parent).performLongClick();
         LiveTestSupport.confirmDialog();
         LiveTestSupport.await(() -> LiveTestSupport.user(ME).getJSONArray("live_music").size() == 1);
+        // the reload after the delete answers later than the server drops the song
+        LiveTestSupport.await(() -> mine.getAdapter().getItemCount() == 1);
         song(mine, "晴天");
-        assertEquals(1, mine.getAdapter().getItemCount());
     }
 
     @Test
