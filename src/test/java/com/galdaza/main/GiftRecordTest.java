@@ -1,6 +1,7 @@
 package com.galdaza.main;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -16,7 +17,9 @@ import com.galdaza.main.views.GiftRecordDialogFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import stubserver.MainApi;
 import stubserver.StubServer;
@@ -49,5 +52,20 @@ public class GiftRecordTest {
         filter.findViewById(R.id.btn_confirm).performClick();
         MainTestSupport.waitFor(() -> !MainTestSupport.text(records).contains("跑车"));
         assertFalse(MainTestSupport.text(records).contains("跑车"));
+    }
+
+    @Test
+    public void theFilterDialogIsRebuiltWhenTheScreenIsRecreated() {
+        MainTestSupport.login("10003");
+        ActivityController<GiftRecordActivity> records = Robolectric.buildActivity(GiftRecordActivity.class).setup();
+        records.get().findViewById(R.id.tv_right_title).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        records.recreate();  // as after a rotation
+        shadowOf(Looper.getMainLooper()).idle();
+        boolean shown = false;
+        for (Fragment f : records.get().getSupportFragmentManager().getFragments()) {
+            shown |= f instanceof GiftRecordDialogFragment && ((DialogFragment) f).getDialog().isShowing();
+        }
+        assertTrue(shown);
     }
 }

@@ -55,6 +55,8 @@ public class GiftRecordDialogFragment extends AbsDialogFragment implements View.
      * or more makes list.get throw in initTypeData().
      */
     int oldId = -1;
+    public GiftRecordDialogFragment() {
+    }
     public GiftRecordDialogFragment(int typeMoney, String pYear,String pmonth,String pday,int index) {
         type = typeMoney;
         year = pYear;
