@@ -14,11 +14,14 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.galdaza.main.activity.FaceAuthActivity;
+import com.galdaza.main.activity.NameAuthActivity;
 import com.galdaza.main.activity.NameAuthResultActivity;
 import com.galdaza.main.activity.SettingActivity;
+import com.galdaza.main.business.NameAuthDialogBehavior;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -28,6 +31,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /** Real-name verification from the settings: the face check is not passed (the result screen says so); the ID-photo path uploads the three photos for review. */
 @RunWith(RobolectricTestRunner.class)
@@ -91,6 +97,20 @@ public class FaceAuthTest {
         for (String view : new String[]{"front_view", "back_view", "handset_view"}) {  // each photo went through Qiniu's form upload
             assertArrayEquals(bytes, SkillTest.served(user.getJSONObject("auth").getString(view)));
         }
+    }
+
+    @Test
+    public void theNameAuthMethodDialogReportsTheChosenMethod() {
+        MainTestSupport.login("12004");
+        NameAuthActivity auth = Robolectric.buildActivity(NameAuthActivity.class).setup().get();
+        NameAuthDialogBehavior behavior = new NameAuthDialogBehavior();
+        List<String> chosen = new ArrayList<>();
+        behavior.setCopyMessageCallBacks(chosen::add);
+        behavior.openDialog(auth, "ceshi");
+        tap("支付宝快捷认证");
+        behavior.openDialog(auth, "ceshi");
+        tap("身份证认证（含港澳台通行证）");
+        assertEquals(Arrays.asList("支付宝快捷认证", "身份证认证（含港澳台通行证）"), chosen);
     }
 
     @Test

@@ -30,15 +30,15 @@ public class NameAuthDialogBehavior extends BaseBehavior {
         dialogButtonArray[0] = new BottomDealFragment.DialogButton("支付宝快捷认证", new BottomDealFragment.ClickListnter() {
             @Override
             public void click(View view) {
-                // Both auth buttons pass the same message argument, so the callback receives
-                // identical text whichever button is tapped.
-                callBack.onCopyMessageCallBacks(message);
+                // Each auth button passes its own label, so the callback can tell which method
+                // was chosen.
+                callBack.onCopyMessageCallBacks("支付宝快捷认证");
             }
         }, activity.getResources().getColor(R.color.c3));
         dialogButtonArray[1] = new BottomDealFragment.DialogButton("身份证认证（含港澳台通行证）", new BottomDealFragment.ClickListnter() {
             @Override
             public void click(View view) {
-                callBack.onCopyMessageCallBacks(message);
+                callBack.onCopyMessageCallBacks("身份证认证（含港澳台通行证）");
             }
         }, activity.getResources().getColor(R.color.c3));
         bottomDealFragment.setDialogButtonArray(dialogButtonArray);
