@@ -68,4 +68,16 @@ public class GiftRecordTest {
         }
         assertTrue(shown);
     }
+
+    @Test
+    public void theNeighbouringTabStaysDrawnAfterATabSwitch() {
+        MainTestSupport.login("10004");
+        StubServer.STATE.users.put("10005", StubServer.obj("id", "10005", "user_nickname", "送礼人"));
+        MainApi.recordGift("10005", "10004", "玫瑰", "", 1, 10, null);
+        GiftRecordActivity records = MeTabTest.openMenu("礼物记录");
+        MainTestSupport.waitFor(() -> MainTestSupport.text(records).contains("玫瑰"));
+        ((ViewPager) records.findViewById(R.id.viewpager)).setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(MainTestSupport.text(records).contains("玫瑰"));  // the received page beside it, seen while swiping back
+    }
 }

@@ -147,7 +147,7 @@ public class GiftRecordActivity extends AbsActivity {
             }
         });
         magicIndicator.setNavigator(commonNavigator);
-        // Each page change hides every fragment, then shows the selected one.
+        // Each page change shows the selected fragment.
         mViewPager.setOnPageChangeListener(new MyPagerChangeListener());
         FragmentAdapter adapter = new FragmentAdapter(fragmentManager, fragments);
         mViewPager.setAdapter(adapter);
@@ -221,9 +221,7 @@ public class GiftRecordActivity extends AbsActivity {
 
         @Override
         public void onPageSelected(int position) {
-            // Hide runs first so that, once both transactions execute in order, only the selected
-            // fragment is left visible.
-            goneFragment();
+            // The adapter's neighbour pages are left shown, so they are drawn while swiping.
             selectFragment(position);
         }
 
@@ -243,8 +241,7 @@ public class GiftRecordActivity extends AbsActivity {
         if (boxFragment != null) {
             transaction.hide(boxFragment);
         }
-        // Same state-loss rule as in selectFragment(). This commit is queued before the show
-        // transaction that follows it.
+        // Same state-loss rule as in selectFragment().
         transaction.commitAllowingStateLoss();
     }
 
