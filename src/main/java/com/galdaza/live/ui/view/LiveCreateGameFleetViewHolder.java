@@ -437,16 +437,16 @@ public class LiveCreateGameFleetViewHolder extends AbsViewHolder implements Page
                     ToastUtil.show("请输入价格");
                     return;
                 }
-                // The multiple-of-10 check runs before the length check, so "123450" passes it and
-                // is then rejected for having 6 characters. Any accepted text has at most 5
-                // characters and divides by 10. Both failures clear the field.
-                if(Integer.valueOf(trim)%10!=0){
-                    ToastUtil.show("请输入10的倍数");
+                // The length check runs before the multiple-of-10 check, so a text too long for an
+                // int is rejected before it is parsed. Any accepted text has at most 5 characters
+                // and divides by 10. Both failures clear the field.
+                if(trim.length()>5){
+                    ToastUtil.show("上限五位数");
                     ed_game_price.setText("");
                     return;
                 }
-                if(trim.length()>5){
-                    ToastUtil.show("上限五位数");
+                if(Integer.valueOf(trim)%10!=0){
+                    ToastUtil.show("请输入10的倍数");
                     ed_game_price.setText("");
                     return;
                 }
