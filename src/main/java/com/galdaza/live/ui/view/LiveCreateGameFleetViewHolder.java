@@ -530,13 +530,13 @@ public class LiveCreateGameFleetViewHolder extends AbsViewHolder implements Page
             if(trim.isEmpty()){
                 return false;
             }else{
-                if(Integer.valueOf(trim)%10!=0){
-                    ToastUtil.show("请输入10的倍数");
+                if(trim.length()>5){
+                    ToastUtil.show("上限五位数");
                     ed_game_price.setText("");
                     return true;
                 }
-                if(trim.length()>5){
-                    ToastUtil.show("上限五位数");
+                if(Integer.valueOf(trim)%10!=0){
+                    ToastUtil.show("请输入10的倍数");
                     ed_game_price.setText("");
                     return true;
                 }
