@@ -68,9 +68,8 @@ public class LiveDialogUtil {
 			}
 
 			totalFight.setText("总战力值："+rankBean.getRank().getValue());
-			// When rank is present, current must be non-null too, since its id is passed to the
-			// adapter.
-			final UnionAdapter mAdapter = new UnionAdapter(context,rankBean.getCurrent().getId(),rankBean.getRank().getList());
+			// Without current data no row is marked as the user's own.
+			final UnionAdapter mAdapter = new UnionAdapter(context,rankBean.getCurrent()==null?"":rankBean.getCurrent().getId(),rankBean.getRank().getList());
 			listView.setAdapter(mAdapter);
 			mAdapter.notifyDataSetChanged();
 		}

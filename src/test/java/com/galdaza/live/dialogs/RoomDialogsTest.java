@@ -24,6 +24,7 @@ import com.galdaza.im.http.ImHttpUtil;
 import com.galdaza.im.utils.ImMessageUtil;
 import com.galdaza.live.R;
 import com.galdaza.live.bean.LivePackBean;
+import com.galdaza.live.bean.RankBean;
 import com.galdaza.live.business.live.LiveActivityLifeModel;
 import com.galdaza.live.http.LiveHttpUtil;
 import com.galdaza.live.ui.activity.bgm.UploadMusicActivity;
@@ -45,11 +46,13 @@ import com.galdaza.live.ui.fragment.AngleBuyBaitFragment;
 import com.galdaza.live.ui.fragment.AngleFragment;
 import com.galdaza.live.ui.fragment.AnglePutInFragment;
 import com.galdaza.live.ui.fragment.AngleRecordFragment;
+import com.galdaza.live.utils.LiveDialogUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -309,6 +312,19 @@ public class RoomDialogsTest extends LiveDialogsTestBase {
         LiveBillboardDialogFragment board = awaitShown(room, LiveBillboardDialogFragment.class);
         waitFor(() -> findText(board.getDialog().getWindow().getDecorView(), "Otto") != null);
         assertTrue(JSON.toJSONString(StubServer.STATE.group("LiveDialogApi")).contains("\"touid\":\"" + OTHER + "\""));
+    }
+
+    /** The union ranking as its entry parses it: a rank without the user's own union still lists the unions. */
+    @Test
+    public void unionRankingWithoutTheUsersOwnUnionListsTheUnions() {
+        FragmentActivity room = openChatRoom();
+        LiveDialogUtil.showUnionDialog(room, JSON.parseObject("{\"rank\":{\"title\":\"联盟排名\",\"sort\":0,\"value\":\"300\","
+                + "\"list\":[{\"id\":\"7\",\"name\":\"北斗联盟\",\"avatar\":\"\",\"sort\":1,\"value\":\"300\"}]}}", RankBean.class));
+        View window = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        waitFor(() -> {
+            layOut(window);
+            return findText(window, "北斗联盟") != null;
+        });
     }
 
     /** The owner's mic queue: an application lights the red point; agreeing in the queue dialog seats the listener. */
