@@ -9,12 +9,15 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
+import com.galdaza.common.bean.ActiveNotifyAllBean;
+import com.galdaza.common.bean.EnterRoomEntryBean;
 import com.galdaza.common.CommonAppConfig;
 import com.galdaza.common.bean.LinkMicBean;
 import com.galdaza.common.bean.LiveBean;
@@ -46,6 +49,7 @@ import com.galdaza.live.ui.fragment.AngleBuyBaitFragment;
 import com.galdaza.live.ui.fragment.AngleFragment;
 import com.galdaza.live.ui.fragment.AnglePutInFragment;
 import com.galdaza.live.ui.fragment.AngleRecordFragment;
+import com.galdaza.live.ui.view.active.LiveUnionViewHolder;
 import com.galdaza.live.utils.LiveDialogUtil;
 
 import org.greenrobot.eventbus.EventBus;
@@ -325,6 +329,30 @@ public class RoomDialogsTest extends LiveDialogsTestBase {
             layOut(window);
             return findText(window, "北斗联盟") != null;
         });
+    }
+
+    /** The union entry's bar: a percent that arrives while the bar still moves is where it stops. */
+    @Test
+    public void unionBarStopsAtAPercentThatArrivesWhileItMoves() throws InterruptedException {
+        FragmentActivity room = openChatRoom();
+        LiveBean bean = new LiveBean();
+        bean.setRoomId("1001");
+        bean.setEnergyMap(new EnterRoomEntryBean());
+        LiveUnionViewHolder union = new LiveUnionViewHolder(room, room.findViewById(R.id.frame_holiday), bean);
+        union.addToParent();
+        for (int percent : new int[]{30, 50}) {
+            ActiveNotifyAllBean all = new ActiveNotifyAllBean();
+            all.setAppIcon("");
+            all.setPercent(percent);
+            union.showSeekBarEntry(all, false);
+        }
+        Thread.sleep(2000);
+        for (int i = 0; i < 60; i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        assertEquals(50, ((SeekBar) union.findViewById(R.id.active_seekbar)).getProgress());
+        union.release();
     }
 
     /** The owner's mic queue: an application lights the red point; agreeing in the queue dialog seats the listener. */

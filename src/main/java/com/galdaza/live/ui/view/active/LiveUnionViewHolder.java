@@ -257,11 +257,8 @@ public class LiveUnionViewHolder extends AbsViewHolder {
                        count++;
                    }else {
                        count = 0;
-                       stopTimer();
-                       isPlay = false;
-                       if (needProgress<entry){
-                           setIsPlayProgress(entry);
-                       }
+                       cancel();
+                       handler.sendEmptyMessage(2);
                    }
                 }
             };
@@ -293,6 +290,13 @@ public class LiveUnionViewHolder extends AbsViewHolder {
                     seekBarAndText.setProgress(seekBarAndText.getProgress() + 1);
                 if (seekBarAndText.getProgress()%100==0){
                     seekBarAndText.setProgress(0);
+                }
+            }
+            if (msg.what == 2) {
+                stopTimer();
+                isPlay = false;
+                if (needProgress<entry){
+                    setIsPlayProgress(entry);
                 }
             }
             super.handleMessage(msg);
