@@ -14,7 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
-import com.galdaza.common.adapter.TrueLoveBoardAdapter;
 import com.galdaza.common.adapter.TrueLoveBoardAdapterNew;
 import com.galdaza.common.bean.TrueLoveBoardBean;
 import com.galdaza.common.custom.RatioGifImageView;
@@ -38,7 +37,7 @@ import java.util.List;
  * Shows the room's true-love ranking for a day, week or month period, with a countdown driven by
  * the first entry's remaining seconds.
  */
-public class LiveBillboardTrueLoveViewHolder extends AbsMainViewHolder implements TrueLoveBoardAdapter.OnClickListener, View.OnClickListener {
+public class LiveBillboardTrueLoveViewHolder extends AbsMainViewHolder implements TrueLoveBoardAdapterNew.OnClickListener, View.OnClickListener {
     private static final String TAG = "LiveBillboardTrueLove";
     private Handler mHandler;
     private final String roomId;
@@ -85,6 +84,7 @@ public class LiveBillboardTrueLoveViewHolder extends AbsMainViewHolder implement
                 RxRefreshView.ReclyViewSetting.createLinearSetting(mContext, RecyclerView.VERTICAL);
         mRefreshView.setReclyViewSetting(setting);
         adapter = new TrueLoveBoardAdapterNew(listBeans);
+        adapter.setOnClickListener(this);
         mRefreshView.setAdapter(adapter);
 
         tvTime = findViewById(R.id.tv_time);
