@@ -116,7 +116,7 @@ public class TrueLoveBoardAdapterNew extends BaseRecyclerAdapter<TrueLoveBoardBe
         helper.getView(R.id.item_true_love_icon_right).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onClickListener.onRightIconClick(item.getUid());
+                onClickListener.onRightIconClick(item.getTouid());
             }
         });
     }
@@ -131,7 +131,8 @@ public class TrueLoveBoardAdapterNew extends BaseRecyclerAdapter<TrueLoveBoardBe
     }
 
     /**
-     * Callbacks for taps on the two avatar icons. Each receives the uid of the tapped row's item.
+     * Callbacks for taps on the two avatar icons. The left receives the giver's uid, the right the
+     * receiver's.
      */
     public interface OnClickListener{
         void onLeftIconClick(String uid);

@@ -22,6 +22,7 @@ import com.galdaza.common.CommonAppConfig;
 import com.galdaza.common.bean.LinkMicBean;
 import com.galdaza.common.bean.LiveBean;
 import com.galdaza.common.http.HttpCallback;
+import com.galdaza.common.utils.RouteUtil;
 import com.galdaza.common.utils.SpUtil;
 import com.galdaza.im.http.ImHttpUtil;
 import com.galdaza.im.utils.ImMessageUtil;
@@ -353,6 +354,25 @@ public class RoomDialogsTest extends LiveDialogsTestBase {
         }
         assertEquals(50, ((SeekBar) union.findViewById(R.id.active_seekbar)).getProgress());
         union.release();
+    }
+
+    /** On the true-love board, the receiver's avatar (the right one) opens the receiver's home. */
+    @Test
+    public void billboardReceiverAvatarOpensTheReceiversHome() {
+        user(ME).put("coin", "100");
+        takeSeat(OTHER, 1);
+        assertEquals(0, request(cb -> ImHttpUtil.sendGift(OTHER, OTHER, 3, "1", "1001", 1, "0", cb)));
+        FragmentActivity room = openChatRoom();
+        room.findViewById(R.id.view_contribution).performClick();
+        LiveBillboardDialogFragment board = awaitShown(room, LiveBillboardDialogFragment.class);
+        waitFor(() -> findText(board.getDialog().getWindow().getDecorView(), "Otto") != null);
+        View row = findText(board.getDialog().getWindow().getDecorView(), "Otto");
+        while (row.findViewById(R.id.item_true_love_icon_right) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.item_true_love_icon_right).performClick();
+        Intent home = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(OTHER, home.getStringExtra(RouteUtil.TO_UID));
     }
 
     /** The owner's mic queue: an application lights the red point; agreeing in the queue dialog seats the listener. */
