@@ -3,6 +3,8 @@ package com.galdaza.common.server.filedownload;
 import android.content.Context;
 import android.os.AsyncTask;
 
+import com.galdaza.common.utils.MD5Util;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -38,8 +40,8 @@ public class FileDownloader extends AsyncTask<String, Void, File> {
         try {
             String uniqueFileName = generateUniqueIdentifier(fileUrl);
             File uniqueFile = new File(context.getFilesDir(), uniqueFileName);
-            // A file with this name is returned as it is and never downloaded again, so different
-            // URLs ending in the same name share one file.
+            // A file with this name is returned as it is and never downloaded again. The name holds
+            // the URL's MD5, so different URLs ending in the same name keep their own files.
             if (!uniqueFile.exists()) {
                 downloadFile(fileUrl, uniqueFile);
             }
@@ -101,7 +103,7 @@ public class FileDownloader extends AsyncTask<String, Void, File> {
     private static String generateUniqueIdentifier(String url) {
         // 假设文件名是URL的最后一部分
         File file = new File(url);
-        return file.getName();
+        return MD5Util.getMD5(url) + "_" + file.getName();
     }
 
     private static boolean fileExists(String filePath) {
