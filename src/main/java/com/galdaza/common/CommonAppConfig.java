@@ -665,7 +665,7 @@ public class CommonAppConfig {
 
     public Long getLaunchTime() {
         if (mLaunchTime == null) {
-            mLaunched = SpUtil.getInstance().getBooleanValue("appLaunched");
+            mLaunchTime = SpUtil.getInstance().getLongValue("appLaunchTime");
         }
         return mLaunchTime;
     }

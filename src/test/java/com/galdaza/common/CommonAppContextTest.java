@@ -15,6 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -32,6 +33,14 @@ public class CommonAppContextTest {
         assertTrue(CommonAppConfig.getInstance().isFrontGround());
         screen.stop();
         assertFalse(CommonAppConfig.getInstance().isFrontGround());
+    }
+
+    /** The launch time stored by an earlier run is read back after the app starts again. */
+    @Test
+    public void launchTimeStoredBeforeARestartIsReadBack() {
+        CommonAppConfig.getInstance().setLaunchTime(1700000000000L);
+        CommonAppConfig restarted = ReflectionHelpers.callConstructor(CommonAppConfig.class);
+        assertEquals(Long.valueOf(1700000000000L), restarted.getLaunchTime());
     }
 
     /** Two addresses whose paths end in the same file name each give back their own content. */
