@@ -82,15 +82,15 @@ public class UpWheatAdapterNew extends BaseAdapter {
                 callBack.onRefuse(list.get(position).getUid(), position);
             }
         });
-        // userType 1 gets the violet avatar and badge with the text "拒绝". Every other value gets
-        // the orange style with "同意". Both branches set all three properties so recycled rows are
+        // userType 1 gets the violet avatar and badge with the text "老板". Every other value gets
+        // the orange style with "主持". Both branches set all three properties so recycled rows are
         // fully reset.
         if (list.get(position).getUserType() == 1) {
-            holder.mTvUserType.setText("拒绝");
+            holder.mTvUserType.setText("老板");
             holder.mImIcon.setBackgroundResource(R.drawable.bg_violet_true_love_round_avatar);
             holder.mTvUserType.setBackgroundResource(R.drawable.bg_text_solid_border_violet);
         } else {
-            holder.mTvUserType.setText("同意");
+            holder.mTvUserType.setText("主持");
             holder.mImIcon.setBackgroundResource(R.drawable.bg_orange_round_avatar);
             holder.mTvUserType.setBackgroundResource(R.drawable.bg_text_solid_border_orange);
         }

@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.galdaza.live.R;
+import com.galdaza.live.adapter.UpWheatAdapterNew;
+import com.galdaza.live.bean.ApplyWheatBean;
 import com.galdaza.live.ui.activity.OpenLiveActivity;
 import com.galdaza.live.ui.activity.apply.ApplyHostActivity;
 
@@ -26,6 +28,22 @@ public class ApplyHostActivityTest extends LiveDialogsTestBase {
         waitFor(() -> activity.findViewById(R.id.tv_tipTop) != null);
         assertEquals("申请已提交", ((TextView) activity.findViewById(R.id.tv_tipTop)).getText().toString());
         assertEquals(1, user(ME).getIntValue("dlg_host_status"));
+    }
+
+    /** A mic application row's badge names the applicant's type (老板 or 主持), not an answer to the application. */
+    @Test
+    public void anApplicationRowsBadgeNamesTheUsersType() {
+        java.util.List<ApplyWheatBean> rows = new java.util.ArrayList<>();
+        for (int type : new int[]{1, 0}) {
+            ApplyWheatBean row = new ApplyWheatBean();
+            row.setUid(OTHER);
+            row.setName("Otto");
+            row.setUserType(type);
+            rows.add(row);
+        }
+        UpWheatAdapterNew adapter = new UpWheatAdapterNew(RuntimeEnvironment.getApplication(), rows);
+        assertEquals("老板", ((TextView) adapter.getView(0, null, null).findViewById(R.id.tv_user_type)).getText().toString());
+        assertEquals("主持", ((TextView) adapter.getView(1, null, null).findViewById(R.id.tv_user_type)).getText().toString());
     }
 
     /** Opening a room needs a passed application: the server refuses and the screen says why. */
