@@ -98,6 +98,17 @@ public class RoomSocketTest {
     }
 
     @Test
+    public void aFailedLoginStatusReachesTheScreen() {
+        LiveBean bean = LiveTestSupport.liveBean(LiveTestSupport.answer(cb -> LiveHttpUtil.enterRoom("1001", "0", cb)));
+        socket = new GossipSocketProxy(bean.getS(), new GossipSmsListnerImpl(screen()), bean);
+        socket.connect();
+        LiveTestSupport.await(() -> calls.containsKey("onLinkMicNormal"));
+
+        LiveApi.push("1001", "loginStatus", 1);
+        LiveTestSupport.await(() -> calls.containsKey("onLoginStatusFail"));
+    }
+
+    @Test
     public void theScreenHearsWhenTheServerClosesTheRoomsSocket() {
         LiveBean bean = LiveTestSupport.liveBean(LiveTestSupport.answer(cb -> LiveHttpUtil.enterRoom("1001", "0", cb)));
         // the room is gone from the server when its socket joins, so the server closes the socket

@@ -18,7 +18,7 @@ public class LoginStatusManager extends SocketManager {
      */
     @Override
     public void handle(JSONObject object, int messageBodyType) {
-        int status = object.getIntValue("");
+        int status = object.getIntValue("info");
         if (status != 0) {
             if (loginStatusManager != null) {
                 loginStatusManager.onLoginStatusFail();
