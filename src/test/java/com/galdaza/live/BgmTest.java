@@ -191,6 +191,24 @@ public class BgmTest {
         assertEquals(-1, playing());
     }
 
+    /** The music screen re-created by the system (a rotation) still lists my music and lets the host play it. */
+    @Test
+    public void theMusicScreenRecreatedByTheSystemStillPlays() {
+        LiveTestSupport.user(ME).put("live_music", JSONArray.parseArray("[1]"));
+        enter(true);
+        BGMActivity first = openMusic();
+        tab(first, "我的音乐");
+        android.os.Bundle saved = new android.os.Bundle();
+        LiveTestSupport.controllerOf(first).saveInstanceState(saved).pause().stop().destroy();
+        org.robolectric.android.controller.ActivityController<BGMActivity> again =
+                org.robolectric.Robolectric.buildActivity(BGMActivity.class, first.getIntent()).setup(saved);
+        BGMActivity screen = again.get();
+        tab(screen, "我的音乐");
+        tapSong(songs(screen, MyBgmFragment.class), "晴天");
+        LiveTestSupport.await(() -> playing() == 1);
+        again.pause().stop().destroy();
+    }
+
     @Test
     public void searchFindsASongByTitleAndRefusesAddingItTwice() {
         LiveTestSupport.user(ME).put("live_music", JSONArray.parseArray("[3]"));

@@ -68,6 +68,14 @@ public class MyBgmFragment extends Fragment implements View.OnClickListener, BGM
     private boolean isSetSeekBar;
     private boolean isHostMain;
 
+    /**
+     * Used by the system to re-create the page: the presenter is the one the music screen was handed,
+     * and isHostMain comes back from the arguments in onCreateView.
+     */
+    public MyBgmFragment() {
+        this(BGMActivity.livePresenters, false);
+    }
+
     public MyBgmFragment(ILivePresenter livePresenter, boolean isHostMain) {
         page = 1;
         list_all = new ArrayList();
@@ -75,6 +83,9 @@ public class MyBgmFragment extends Fragment implements View.OnClickListener, BGM
         // directly.
         this.livePresenter = (LivePresenter) livePresenter;
         this.isHostMain = isHostMain;
+        Bundle args = new Bundle();
+        args.putBoolean("isHostMain", isHostMain);
+        setArguments(args);
     }
 
     @Override
@@ -117,6 +128,7 @@ public class MyBgmFragment extends Fragment implements View.OnClickListener, BGM
         adapter = new BGMAdapter(getActivity(), list_all, true, false);
         adapter.setOnBGMClickListener(this);
 
+        isHostMain = getArguments().getBoolean("isHostMain");
         adapter.setHostMain(isHostMain);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
