@@ -1,6 +1,7 @@
 package com.opensource.svgaplayer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
@@ -11,6 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.galdaza.common.CommonAppConfig;
 import com.galdaza.common.bean.UserBean;
+import com.galdaza.live.ui.fragment.MiaoSvgaFragment;
 import com.galdaza.main.R;
 import com.galdaza.main.fragment.ShoppingSvgaFragment;
 
@@ -63,5 +65,29 @@ public class DressPreviewPlaysTest {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         }
         assertEquals(View.GONE, loading.getVisibility());
+    }
+
+    private static MiaoSvgaFragment showMiao(FragmentActivity activity, String url, int number) {
+        MiaoSvgaFragment fragment = new MiaoSvgaFragment();
+        Bundle args = new Bundle();
+        args.putString(MiaoSvgaFragment.KEY_URL, url);
+        args.putInt(MiaoSvgaFragment.KEY_NUMBER, number);
+        args.putString(MiaoSvgaFragment.KEY_MONEY_COUNT, "");
+        fragment.setArguments(args);
+        fragment.show(activity.getSupportFragmentManager(), "miao" + number);
+        shadowOf(Looper.getMainLooper()).idle();
+        return fragment;
+    }
+
+    /** The full-screen count animation cannot be closed by the user: a file that fails to load closes it. */
+    @Test
+    public void countAnimationThatFailsToLoadCloses() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        showMiao(activity, new File(folder.getRoot(), "missing.svga").toURI().toURL().toString(), 5);
+        for (int i = 0; i < 100 && activity.getSupportFragmentManager().findFragmentByTag("miao5") != null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        }
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("miao5"));
     }
 }

@@ -76,8 +76,8 @@ public class MiaoSvgaFragment extends AbsDialogFragment {
         }
         // 播放结束自动关闭页面
         iv_svga_preview = findViewById(R.id.iv_svga_miao);
-        // With canCancel false, onFinished is the only place this dialog dismisses itself. A URL
-        // that fails to parse, or a skipped preview, leaves it open.
+        // With canCancel false, the dialog closes itself in onFinished, or when the file fails to
+        // load. A skipped preview leaves it open.
         iv_svga_preview.setCallback(new SVGACallback() {
             @Override
             public void onPause() {
@@ -144,10 +144,12 @@ public class MiaoSvgaFragment extends AbsDialogFragment {
 
                 @Override
                 public void onError() {
+                    dismissAllowingStateLoss();
                 }
             });
         } catch (MalformedURLException e) {
             e.printStackTrace();
+            dismiss();
         }
     }
 
