@@ -90,4 +90,14 @@ public class DressPreviewPlaysTest {
         }
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("miao5"));
     }
+
+    /** With no file or no count nothing plays, so the count animation closes at once. */
+    @Test
+    public void countAnimationWithNothingToPlayCloses() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        showMiao(activity, "", 5);
+        showMiao(activity, new File(folder.getRoot(), "any.svga").toURI().toURL().toString(), 0);
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("miao5"));
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("miao0"));
+    }
 }

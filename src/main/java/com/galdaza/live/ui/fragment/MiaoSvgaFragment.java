@@ -76,8 +76,8 @@ public class MiaoSvgaFragment extends AbsDialogFragment {
         }
         // 播放结束自动关闭页面
         iv_svga_preview = findViewById(R.id.iv_svga_miao);
-        // With canCancel false, the dialog closes itself in onFinished, or when the file fails to
-        // load. A skipped preview leaves it open.
+        // With canCancel false, the dialog closes itself in onFinished, or in preView when
+        // nothing can play.
         iv_svga_preview.setCallback(new SVGACallback() {
             @Override
             public void onPause() {
@@ -107,11 +107,13 @@ public class MiaoSvgaFragment extends AbsDialogFragment {
         if (iv_svga_preview == null) {
             return;
         }
-        // Nothing plays for an empty URL or a count of zero or less.
+        // Nothing plays for an empty URL or a count of zero or less, so the dialog closes at once.
         if (url.isEmpty()) {
+            dismiss();
             return;
         }
         if (number <= 0) {
+            dismiss();
             return;
         }
         SVGAParser parser = new com.opensource.svgaplayer.SVGAParser(mContext);
