@@ -432,6 +432,33 @@ public class RoomDialogsTest extends LiveDialogsTestBase {
         awaitShown(room, CrystalBallRecordDialogFragment.class);
     }
 
+    /** Saves the host as the system does before it kills the process, and builds it again from what it saved. */
+    private static FragmentActivity restore(org.robolectric.android.controller.ActivityController<FragmentActivity> host) {
+        Bundle saved = new Bundle();
+        host.pause().stop().saveInstanceState(saved);
+        return Robolectric.buildActivity(FragmentActivity.class).setup(saved).get();
+    }
+
+    private static com.galdaza.common.bean.ChatGiftBean crystalBall() {
+        com.galdaza.common.bean.ChatGiftBean bean = new com.galdaza.common.bean.ChatGiftBean();
+        bean.setId(10);
+        bean.setName("水晶球");
+        bean.setCrystal_normal_price("50");
+        bean.setCrystal_high_price("100");
+        return bean;
+    }
+
+    /** The crystal ball dialog opened on the backpack tab comes back, on that tab with its prices, when the screen is restored. */
+    @Test
+    public void crystalBallDialogComesBackWhenTheScreenIsRestored() {
+        org.robolectric.android.controller.ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        new LiveCrystalBallFragment(new java.util.ArrayList<>(), crystalBall(), "", null, "2", false).show(host.get().getSupportFragmentManager());
+        awaitShown(host.get(), LiveCrystalBallFragment.class);
+        Dialog ball = awaitShown(restore(host), LiveCrystalBallFragment.class).getDialog();
+        assertTrue(ball.findViewById(R.id.crystalBall_tab_pack).isSelected());
+        assertEquals("50", ((TextView) ball.findViewById(R.id.dialog_crystal_ball_price_normal)).getText().toString());
+    }
+
     /** The owner's room information lists the muted users; lifting a mute there ends it on the server. */
     @Test
     public void ownerLiftsAMuteFromTheMutedList() {

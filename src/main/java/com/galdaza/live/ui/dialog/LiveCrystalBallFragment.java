@@ -102,9 +102,13 @@ public class LiveCrystalBallFragment extends AbsDialogFragment implements View.O
     private boolean isShowGift;
 
 
+    public LiveCrystalBallFragment() {
+    }
+
     /**
      * tab is "1" (send) or "2" (pack). A non-null userBean fixes the recipient and hides the
-     * recipient list.
+     * recipient list. The values also go into the arguments, from which onCreate restores a
+     * fragment the system re-creates.
      */
     public LiveCrystalBallFragment(List<LinkMicBean> linkMicBeans, ChatGiftBean bean, String uidArray, UserBean userBean, String tab, boolean isShowGift) {
         this.linkMicBeans = linkMicBeans;
@@ -113,6 +117,27 @@ public class LiveCrystalBallFragment extends AbsDialogFragment implements View.O
         this.userBean = userBean;
         this.tab = tab;
         this.isShowGift = isShowGift;
+        Bundle args = new Bundle();
+        args.putParcelableArrayList("linkMicBeans", linkMicBeans == null ? null : new ArrayList<>(linkMicBeans));
+        args.putString("bean", JSONObject.toJSONString(bean));
+        args.putString("uidArray", uidArray);
+        args.putParcelable("userBean", userBean);
+        args.putString("tab", tab);
+        args.putBoolean("isShowGift", isShowGift);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (bean == null) {
+            linkMicBeans = getArguments().getParcelableArrayList("linkMicBeans");
+            bean = JSONObject.parseObject(getArguments().getString("bean"), ChatGiftBean.class);
+            uidArray = getArguments().getString("uidArray");
+            userBean = getArguments().getParcelable("userBean");
+            tab = getArguments().getString("tab");
+            isShowGift = getArguments().getBoolean("isShowGift");
+        }
     }
 
     @Override
