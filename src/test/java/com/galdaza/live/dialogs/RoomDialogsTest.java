@@ -459,6 +459,15 @@ public class RoomDialogsTest extends LiveDialogsTestBase {
         assertEquals("50", ((TextView) ball.findViewById(R.id.dialog_crystal_ball_price_normal)).getText().toString());
     }
 
+    /** The crystal ball's records dialog comes back when the screen is restored. */
+    @Test
+    public void crystalBallRecordsComeBackWhenTheScreenIsRestored() {
+        org.robolectric.android.controller.ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        new CrystalBallRecordDialogFragment("10", "水晶球").show(host.get().getSupportFragmentManager());
+        awaitShown(host.get(), CrystalBallRecordDialogFragment.class);
+        awaitShown(restore(host), CrystalBallRecordDialogFragment.class);
+    }
+
     /** The owner's room information lists the muted users; lifting a mute there ends it on the server. */
     @Test
     public void ownerLiftsAMuteFromTheMutedList() {

@@ -1,5 +1,6 @@
 package com.galdaza.live.ui.dialog;
 
+import android.os.Bundle;
 import android.view.View;
 
 import com.galdaza.common.views.AbsMainViewHolder;
@@ -12,16 +13,24 @@ import com.galdaza.live.ui.view.CrystalBallRuleViewHolder;
  */
 public class CrystalBallRecordDialogFragment extends AbsViewPagerCrystalBallDialogFragment {
 
-    private final String mCrystalId;
-    private final String mCrystalName;
+    private String mCrystalId;
+    private String mCrystalName;
+
+    public CrystalBallRecordDialogFragment() {
+    }
 
     public CrystalBallRecordDialogFragment(String crystalId, String crystalName) {
-        mCrystalId = crystalId;
-        mCrystalName = crystalName;
+        Bundle args = new Bundle();
+        args.putString("crystalId", crystalId);
+        args.putString("crystalName", crystalName);
+        setArguments(args);
     }
 
     @Override
     public void init() {
+        // Read from the arguments, so a fragment the system re-creates keeps them.
+        mCrystalId = getArguments().getString("crystalId");
+        mCrystalName = getArguments().getString("crystalName");
         super.init();
         findViewById(R.id.fragment_luck_record_rl_close).setOnClickListener(new View.OnClickListener() {
             @Override
