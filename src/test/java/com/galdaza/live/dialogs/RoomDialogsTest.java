@@ -459,6 +459,15 @@ public class RoomDialogsTest extends LiveDialogsTestBase {
         assertEquals("50", ((TextView) ball.findViewById(R.id.dialog_crystal_ball_price_normal)).getText().toString());
     }
 
+    /** A crystal ball dialog opened from the gift panel and still shown when its screen goes away: the screen closes without a crash. */
+    @Test
+    public void crystalBallDialogFromTheGiftPanelClosesWithItsScreen() {
+        org.robolectric.android.controller.ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        new LiveCrystalBallFragment(new java.util.ArrayList<>(), crystalBall(), "", null, "2", true).show(host.get().getSupportFragmentManager());
+        awaitShown(host.get(), LiveCrystalBallFragment.class);
+        host.pause().stop().destroy();
+    }
+
     /** The crystal ball's records dialog comes back when the screen is restored. */
     @Test
     public void crystalBallRecordsComeBackWhenTheScreenIsRestored() {

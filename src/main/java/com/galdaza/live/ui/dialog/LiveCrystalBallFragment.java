@@ -731,7 +731,8 @@ public class LiveCrystalBallFragment extends AbsDialogFragment implements View.O
     public void onDestroy() {
         super.onDestroy();
         mContext = null;
-        if (isShowGift) {
+        // Not once the host has saved its state (it is going away), when show would throw.
+        if (isShowGift && !isStateSaved()) {
             LiveGiftPackDialogFragment dialogFragment = new LiveGiftPackDialogFragment(linkMicBeans);
             dialogFragment.setSelcectUid("");
             dialogFragment.setShowId("");
