@@ -459,6 +459,17 @@ public class RoomDialogsTest extends LiveDialogsTestBase {
         assertEquals("50", ((TextView) ball.findViewById(R.id.dialog_crystal_ball_price_normal)).getText().toString());
     }
 
+    /** The crystal ball dialog closed as soon as it opens: the day's warning it shows half a second later does not crash. */
+    @Test
+    public void crystalBallDialogClosedAsSoonAsItOpens() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        LiveCrystalBallFragment ball = new LiveCrystalBallFragment(new java.util.ArrayList<>(), crystalBall(), "", null, "2", false);
+        ball.show(host.getSupportFragmentManager());
+        awaitShown(host, LiveCrystalBallFragment.class);
+        ball.dismiss();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+    }
+
     /** A crystal ball dialog opened from the gift panel and still shown when its screen goes away: the screen closes without a crash. */
     @Test
     public void crystalBallDialogFromTheGiftPanelClosesWithItsScreen() {

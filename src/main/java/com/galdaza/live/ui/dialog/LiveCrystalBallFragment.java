@@ -218,7 +218,10 @@ public class LiveCrystalBallFragment extends AbsDialogFragment implements View.O
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                checkIfTreasureBoxShownToday();
+                // Not once the dialog has closed: without a context the warning cannot be built.
+                if (isAdded()) {
+                    checkIfTreasureBoxShownToday();
+                }
             }
         }, 500);
     }
