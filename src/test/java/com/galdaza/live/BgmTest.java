@@ -191,6 +191,17 @@ public class BgmTest {
         assertEquals(-1, playing());
     }
 
+    /** After a tab switch the other page is left shown, so it is drawn while swiping back to it. */
+    @Test
+    public void theOtherPageStaysShownAfterATabSwitch() {
+        enter(true);
+        BGMActivity screen = openMusic();
+        tab(screen, "推荐音乐");
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            assertFalse(f.getClass().getSimpleName(), f.isHidden());
+        }
+    }
+
     /** The music screen re-created by the system (a rotation) still lists my music and lets the host play it. */
     @Test
     public void theMusicScreenRecreatedByTheSystemStillPlays() {

@@ -153,9 +153,7 @@ public class BGMActivity extends BaseActivity implements View.OnClickListener {
 
         @Override
         public void onPageSelected(int position) {
-            // Hides both pages first, then shows the selected one in a separate transaction, so
-            // only the chosen fragment stays visible.
-            goneFragment();
+            // Shows the selected page. The other page is left shown, so it is drawn while swiping.
             selectFragment(position);
         }
 
