@@ -1,7 +1,10 @@
 package com.galdaza.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -64,6 +67,19 @@ public class DressUpTest {
             TextView status = grid.getAdapter().getView(0, null, grid).findViewById(R.id.item_wheat_frame_tv_status);
             assertEquals("使用中", status.getText().toString());
         }
+    }
+
+    /** After a tab switch the neighbouring page is left shown, so it is drawn while swiping to it. */
+    @Test
+    public void theNeighbouringPageStaysShownAfterATabSwitch() {
+        MainTestSupport.login("3004");
+        DressUpActivity activity = Robolectric.buildActivity(DressUpActivity.class).setup().get();
+        ViewPager pager = activity.findViewById(R.id.viewpager);
+        TextView commit = activity.findViewById(R.id.dress_up_tv_commit);
+        MainTestSupport.waitFor(() -> "立即装扮".contentEquals(commit.getText()));
+        pager.setCurrentItem(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(((FragmentPagerAdapter) pager.getAdapter()).getItem(3).isHidden());
     }
 
     /** Pulling the mic-frame grid down empties it at once, so no cell of the old page is left to tap until the server answers. */

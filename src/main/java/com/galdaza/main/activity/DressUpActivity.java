@@ -304,8 +304,8 @@ public class DressUpActivity extends AbsActivity implements View.OnClickListener
 
         magicIndicator.setNavigator(commonNavigator);
         mViewPager.setOnPageChangeListener(new MyPagerChangeListener());
-        // Pages come from the adapter. selectFragment and goneFragment additionally show and hide
-        // the same fragment instances through their own transactions.
+        // Pages come from the adapter. selectFragment additionally shows the same fragment
+        // instances through its own transaction.
         FragmentAdapter adapter = new FragmentAdapter(fragmentManager, fragments);
         mViewPager.setAdapter(adapter);
         //viewpager与导航栏绑定
@@ -361,9 +361,8 @@ public class DressUpActivity extends AbsActivity implements View.OnClickListener
                 // This request treats code 0 as success, while setDressUp and downDressUp treat
                 // code 1 as success. Any other code changes nothing here.
                 if (code == 0) {
-                    // Hide every page fragment first, then show only the first one, so exactly one
-                    // is visible when the activity opens on tab 1.
-                    goneFragment();
+                    // Shows the first page. The adapter's other pages are left shown, so they are
+                    // drawn while swiping.
                     selectFragment(0);
                     Log.e(TAG, "onSuccess: " + info[0]);
                     // info[0] is parsed as the whole bean. The category checks below each guard
@@ -1186,8 +1185,7 @@ public class DressUpActivity extends AbsActivity implements View.OnClickListener
 
     private void selectFragment(int position) {
         // Shows the fragment for page index 0 to 6. All seven are created in main(), so the add
-        // branches run only if a field was null. Call goneFragment first, otherwise the previously
-        // shown page stays visible too.
+        // branches run only if a field was null.
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         switch (position) {
             case 0:
@@ -1304,10 +1302,9 @@ public class DressUpActivity extends AbsActivity implements View.OnClickListener
 
         @Override
         public void onPageSelected(int i) {
-            // Page index 0 to 6 becomes tab type 1 to 7. Order matters: tab views first, then hide
-            // all fragments, then show the one selected.
+            // Page index 0 to 6 becomes tab type 1 to 7: tab views first, then show the one
+            // selected. The neighbour pages are left shown, so they are drawn while swiping.
             changeTab(i + 1);
-            goneFragment();
             selectFragment(i);
         }
 
