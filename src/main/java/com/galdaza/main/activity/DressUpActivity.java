@@ -1261,35 +1261,6 @@ public class DressUpActivity extends AbsActivity implements View.OnClickListener
         transaction.commitAllowingStateLoss();
     }
 
-    private void goneFragment() {
-        // Hides all seven page fragments in one transaction. selectFragment then shows a single
-        // one.
-        FragmentTransaction transaction = fragmentManager.beginTransaction();
-        if (wheatFrameFragment != null) {
-            transaction.hide(wheatFrameFragment);
-        }
-        if (comeInFragment != null) {
-            transaction.hide(comeInFragment);
-        }
-        if (nickNameFragment != null) {
-            transaction.hide(nickNameFragment);
-        }
-        if (beautifulHornFragment != null) {
-            transaction.hide(beautifulHornFragment);
-        }
-        if (namingFragment != null) {
-            transaction.hide(namingFragment);
-        }
-        if (pendentFragment != null) {
-            transaction.hide(pendentFragment);
-        }
-        if (vocalFragment != null) {
-            transaction.hide(vocalFragment);
-        }
-
-        transaction.commitAllowingStateLoss();
-    }
-
     /**
      * Keeps the preview and the fragment visibility in step with swipes and title taps.
      */

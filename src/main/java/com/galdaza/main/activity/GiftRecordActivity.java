@@ -207,8 +207,8 @@ public class GiftRecordActivity extends AbsActivity {
                 }
                 break;
         }
-        // Allowing state loss lets this run after onSaveInstanceState. The hide/show change may
-        // then be missing after the activity is restored.
+        // Allowing state loss lets this run after onSaveInstanceState. The show may then be
+        // missing after the activity is restored.
         transaction.commitAllowingStateLoss();
     }
 
@@ -228,21 +228,6 @@ public class GiftRecordActivity extends AbsActivity {
         @Override
         public void onPageScrollStateChanged(int state) {
         }
-    }
-
-    private void goneFragment() {
-        FragmentTransaction transaction = fragmentManager.beginTransaction();
-        if (getFragment != null) {
-            transaction.hide(getFragment);
-        }
-        if (sendFragment != null) {
-            transaction.hide(sendFragment);
-        }
-        if (boxFragment != null) {
-            transaction.hide(boxFragment);
-        }
-        // Same state-loss rule as in selectFragment().
-        transaction.commitAllowingStateLoss();
     }
 
     @Override

@@ -189,14 +189,4 @@ public class BGMActivity extends BaseActivity implements View.OnClickListener {
         // change may not survive a restore.
         transaction.commitAllowingStateLoss();
     }
-    private void goneFragment(){
-        FragmentTransaction transaction = fragmentManager.beginTransaction();
-        if (myBgmFragment != null){
-            transaction.hide(myBgmFragment);
-        }
-        if (recommendBMGFragment != null){
-            transaction.hide(recommendBMGFragment);
-        }
-        transaction.commitAllowingStateLoss();
-    }
 }
